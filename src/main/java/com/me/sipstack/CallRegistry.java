@@ -1,0 +1,89 @@
+package com.me.sipstack;
+
+import com.me.sipstack.model.Addressable;
+import com.me.sipstack.model.CallInfo;
+import com.me.sipstack.model.RegistrationTrace;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.a.k;
+
+/**
+ * Keeps call and presence records keyed by address, so repeated native callbacks for one peer
+ * update one object instead of creating new ones.
+ */
+public class CallRegistry {
+
+    private static final k log =
+            k.a(CallRegistry.class);
+    private CoreApi core = null;
+    Map<String, Addressable> calls;
+    Map<String, Addressable> presences;
+
+    public CallRegistry(CoreApi core) {
+        this.core = core;
+        calls = new HashMap<String, Addressable>();
+        presences = new HashMap<String, Addressable>();
+    }
+
+    public final void removePresence(String presUri) {
+        presences.remove(presUri);
+    }
+
+    private void register(Addressable addressable) {
+        // The key is the address as the object returns it, while lookups lowercase the uri they
+        // are given, so an address with upper-case letters is stored under a key lookups will not
+        // match.
+        String key = addressable.getAddress();
+        if (addressable instanceof CallInfo) {
+            calls.put(key, addressable);
+        } else if (addressable instanceof RegistrationTrace) {
+            presences.put(key, addressable);
+        }
+    }
+
+    public final CallInfo findCall(final String presUri) {
+        // A null presUri throws here, unlike findPresence, which returns null.
+        return (CallInfo) calls.get(presUri.toLowerCase());
+    }
+
+    public final CallInfo getOrCreateCall(String presUri, int callId,
+            int callState) {
+        CallInfo call = findCall(presUri);
+        if (call == null) {
+            call = new CallInfo(presUri);
+            register(call);
+        }
+
+        // Id and state are overwritten on every call, so the record always holds the latest
+        // event's state.
+        call.setCallId(callId);
+        call.setState(callState);
+
+        return call;
+    }
+
+    public final RegistrationTrace findPresence(String presUri) {
+        if (presUri != null) {
+            // Lookup lowercases the uri; a null uri returns null instead of throwing.
+            return (RegistrationTrace) presences.get(presUri.toLowerCase());
+        }
+
+        return null;
+    }
+
+    public final RegistrationTrace getOrCreatePresence(String presUri,
+            int event, int transportId) {
+        RegistrationTrace presence = findPresence(presUri);
+        if (presence == null) {
+            presence = new RegistrationTrace(presUri);
+            register(presence);
+        }
+
+        presence.setEvent(event);
+        presence.setTransport(transportId);
+
+        return presence;
+    }
+}

@@ -1,0 +1,63 @@
+package com.me.sipstack;
+
+/**
+ * Read-only view of feature flags; every getter reads the native config through AppConfig's static
+ * flag lookup, so a flag is true only when its stored value is exactly "1".
+ */
+public final class ConfigFlags {
+    private CoreApi core;
+    private AppConfig config;
+
+    public ConfigFlags(CoreApi core) {
+        this.core = core;
+        this.config = core.getSettings();
+    }
+
+    public final boolean isCallRecordingEnabled() {
+        // The method name and the key it reads differ; callers get the value stored under
+        // appFeatureHasAllContacts, whatever the method is called.
+        return AppConfig.getFlag(CoreApi.appFeatureHasAllContacts);
+    }
+
+    public final boolean isVideoEnabled() {
+        return AppConfig.getFlag(CoreApi.appFeatureHasVideo);
+    }
+
+    public final boolean isAudioEnabled() {
+        return AppConfig.getFlag(CoreApi.appFeatureHasVoice);
+    }
+
+    public final boolean isChatEnabled() {
+        return AppConfig.getFlag(CoreApi.appFeatureHasSipSettings);
+    }
+
+    public final boolean isPresenceEnabled() {
+        return AppConfig.getFlag(CoreApi.appFeatureHasDialpad);
+    }
+
+    public final boolean isFileTransferEnabled() {
+        return AppConfig.getFlag(CoreApi.appFeatureHasAddContact);
+    }
+
+    public final boolean isContactSyncEnabled() {
+        return AppConfig.getFlag(CoreApi.appFeatureHasContactGroup);
+    }
+
+    public final boolean isAddressBookEnabled() {
+        return AppConfig.getFlag(CoreApi.appFeatureHasDeleteContact);
+    }
+
+    public final boolean isAutoAnswerEnabled() {
+        return AppConfig.getFlag(CoreApi.appFeatureHasAppContacts);
+    }
+
+    public final boolean hasUserAccount() {
+        // Both conditions must hold: the flag set to "1" and a stored testCallNumber value that is
+        // not null.
+        return (AppConfig.getFlag(CoreApi.appFeatureHasTestCallService) && this.core.getSettings().getValue(CoreApi.testCallNumber, null) != null);
+    }
+
+    public final boolean isMissedCallNotifyEnabled() {
+        return AppConfig.getFlag(CoreApi.appFeatureHasAvatar);
+    }
+}

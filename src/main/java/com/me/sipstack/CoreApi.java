@@ -1,0 +1,831 @@
+package com.me.sipstack;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.ContactsContract;
+
+import com.me.sipstack.gen.PjsuaApi;
+import com.me.sipstack.gen.PjsuaApiConstants;
+import com.me.sipstack.media.SipUriUtils;
+import com.me.sipstack.media.StringUtils;
+import com.me.sipstack.model.Account;
+import com.me.sipstack.model.AudioManager2;
+import com.me.sipstack.model.BlankEntry;
+import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.Chat2;
+import com.me.sipstack.model.ChatRepository;
+import com.me.sipstack.model.Contact2;
+import com.me.sipstack.model.ContactGroup;
+import com.me.sipstack.model.LabeledEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.apache.a.k;
+
+/**
+ * Central facade over the native SIP stack, XMPP client, message store and contacts; one instance
+ * owns all of these collaborators.
+ */
+public class CoreApi implements PjsuaApiConstants
+{
+    private static k LOG = k.a(CoreApi.class);
+    private static String CLASS_NAME = CoreApi.class.getName();
+
+    private SipCallbackImpl listenerRegistry = null;
+    private AppConfig settings = null;
+    private CallManager contactManager = null;
+
+    private ChatRepository messageStore = null;
+    private XmppAccount xmppClient = null;
+
+    private Context context = null;
+    private AudioManager2 callManager = null;
+    private List<Account> accounts = null;
+    protected CopyOnWriteArrayList<SipEventListener> listeners = null;
+
+    private CoreSysReceiver sysReceiver;
+    private ConfigFlags presenceManager;
+    private CallRegistry registrationEvents;
+    private TestNumberChecker testNumberChecker;
+
+    /**
+     * Must run before any other PjsuaApi call.
+     */
+    public static void init() {
+        PjsuaApi.pjsua_api_init();
+    }
+
+    public final CopyOnWriteArrayList<SipEventListener> getListeners() {
+        return listeners;
+    }
+
+    public final CallManager getContactManager() {
+        return contactManager;
+    }
+
+    public final String getXmppUsername() {
+        return xmppClient.getDomain();
+    }
+
+    public final String getXmppDomain() {
+        return xmppClient.getFacebookId();
+    }
+
+    public final String getSipUsername() {
+        return getActiveAccount().getId();
+    }
+
+    public final String getXmppJid() {
+        return getActiveAccount().getId();
+    }
+
+    public final String getXmppPassword() {
+        return getActiveAccount().getUri();
+    }
+
+    public final AppConfig getSettings() {
+        return settings;
+    }
+
+    public final ChatRepository getMessageStore() {
+        return messageStore;
+    }
+
+    /**
+     * The native libraries are loaded before pjsua_api_create, because the native calls below need
+     * them in memory.
+     */
+    public CoreApi(Context context) {
+        this.context = context;
+
+        String cpuAbi = Build.CPU_ABI;
+        LOG.c("cpu: " + cpuAbi);
+        System.loadLibrary("crystax");
+        System.loadLibrary("gnustl_shared");
+        System.loadLibrary("xlib");
+
+        settings = new AppConfig();
+        listeners = new CopyOnWriteArrayList<SipEventListener>();
+
+        // The native stack is created and its callbacks initialised before SipCallbackImpl is
+        // built, since that object registers listeners with it.
+        PjsuaApi.pjsua_api_create();
+        PjsuaApi.pjsua_cb_init();
+        listenerRegistry = new SipCallbackImpl(this);
+
+        sysReceiver = new CoreSysReceiver();
+        sysReceiver.setCoreApi(this);
+
+        contactManager = new CallManager(this);
+        messageStore = new ChatRepository(this);
+        xmppClient = new XmppAccount(this);
+
+        callManager = new AudioManager2(this);
+        presenceManager = new ConfigFlags(this);
+        registrationEvents = new CallRegistry(this);
+
+        accounts = new ArrayList<Account>();
+
+        testNumberChecker = new TestNumberChecker(this);
+    }
+
+    public native static void pushToNative(final byte[] buf, int width, int height);
+
+    public native static void changeCameraFormat(int width, int height);
+
+    public native static void changeEncodeVideoFormat(int format);
+
+    public native static void resizeOpenGLDev(int width, int height, int format);
+
+    public native static void renderOpenGLDev(int format);
+
+
+    // callbacks
+    public final boolean registerListener(Object event) {
+        if (event instanceof SipEventListener) {
+            return listenerRegistry.addListener((SipEventListener) event);
+
+        } else if (event instanceof StatusListener) {
+            return sysReceiver.registerListener((StatusListener) event);
+        }
+
+        return false;
+    }
+
+    // callbacks
+
+    public final boolean unregisterListener(Object event) {
+        if (event instanceof SipEventListener) {
+            return listenerRegistry.removeListener((SipEventListener) event);
+
+        } else if (event instanceof StatusListener) {
+            return sysReceiver.unregisterListener((StatusListener) event);
+        }
+
+        return false;
+    }
+
+    public final int getMessageCount() {
+        return messageStore.loadAccounts();
+    }
+
+    // RELOGIN
+    public final int relogin() {
+        return reloginAll(true);
+    }
+
+    /**
+     * Logs out first and then logs each stored account in again; callbacks are never requested on
+     * this path. Always returns 0.
+     */
+    public final int reloginAll(boolean isAuto) {
+        LOG.c("relogin");
+
+        logoutPrivate(isAuto);
+
+        for (Account identity : accounts) {
+            String id = identity.getId();
+            String password = identity.getPassword();
+            // Only BlankEntry accounts go through SIP login, and only LabeledEntry accounts go
+            // through XMPP login, the latter only on automatic relogin.
+            boolean loginSip = identity instanceof BlankEntry;
+            boolean loginXmpp = (identity instanceof LabeledEntry) && isAuto; // use xmpp if auto relogin
+
+            LOG.c("relogin for, id: " + id);
+            login(id, password, loginSip, loginXmpp, false, false);
+        }
+
+        return 0;
+    }
+
+    /**
+     * Each protocol is attempted only when it is both enabled in settings and requested. When both
+     * run, the XMPP result overwrites the SIP one. If neither runs, the result is 0.
+     */
+    public final int login(String id, String password, boolean needsSip, boolean needsXmpp, boolean hasListeners, boolean isHash) {
+        LOG.c("login, id: " + id);
+
+        boolean hasSip = settings.isPresenceServiceEnabled();
+        boolean hasXmpp = settings.isXMPPEnabled();
+
+        LOG.c("hasSIP: " + hasSip + ", hasXMPP: " + hasXmpp);
+        LOG.c("loginSIP: " + needsSip + ", loginXMPP: " + needsXmpp);
+        LOG.c("hasCallback: " + hasListeners);
+
+        String domain;
+        int result = 0;
+        boolean loggedIn = false;
+        
+        if (hasSip && needsSip) {
+        	loggedIn = true;
+            LOG.c("loginSIP, id: " + id);
+
+            // Reuses the existing BlankEntry account when there is one, so repeated logins update
+            // it instead of adding duplicates.
+            Account sipAccount = getOrCreateSipAccount();
+            int isHashInt = isHash ? 1 : 0;
+
+            sipAccount.setId(id);
+            domain = SipUriUtils.getDomain(id);
+            sipAccount.setDomain(domain);
+            LOG.c("Take domain: " + domain);
+            sipAccount.setUri(SipUriUtils.buildUri(id, domain));
+
+            String realm = null;
+            sipAccount.setPassword(password);
+
+            String algoId = null;
+            int expires = -1;
+
+            // null realm and algorithm with expires -1 are passed straight to the native login;
+            // isHash is sent as 1 or 0.
+            result = PjsuaApi.pjsua_api_login(id, algoId, password, realm, null, expires, isHashInt);
+        }
+
+        if (hasXmpp && needsXmpp) {
+        	loggedIn = true;
+            LOG.c("loginXMPP, id: " + id);
+
+            Account xmppAccount = getOrCreateXmppAccount();
+
+            xmppAccount.setId(id);
+            domain = SipUriUtils.getDomain(id);
+
+            // When the id has no domain part, the configured XMPP domain is used instead, which
+            // may itself be null.
+            if (domain == null) {
+            	domain = settings.getString(xmppDomain, null);
+            }
+
+            xmppAccount.setDomain(domain);
+            LOG.c("Take domain: " + domain);
+            xmppAccount.setUri(SipUriUtils.buildUri(id, domain));
+
+            xmppAccount.setPassword(password);
+
+            String algorithm = null;
+            String authId = null;
+            int expires = -1;
+
+            result = xmppClient.login(id, password, authId, algorithm, expires);
+        }
+
+        if (loggedIn && hasListeners) {
+            for (SipEventListener listener : listeners) {
+            }
+        }
+
+        return result;
+    }
+
+    public final int logout() {
+        return logout(true, true);
+    }
+
+    /**
+     * When deleteTables is set, caches are cleared under each store's own lock before the network
+     * logout runs.
+     */
+    public final int logout(boolean exitSip, boolean deleteTables) {
+        LOG.c("logout, logoutSIP: " + true + ", logoutXMPP: " + exitSip + ", clearData: " + deleteTables);
+
+        if (deleteTables) {
+            synchronized (messageStore.getLock()) {
+                messageStore.clearCache();
+            }
+
+            synchronized (contactManager.getLock()) {
+                contactManager.clearContacts();
+            }
+        }
+
+        return logoutPrivate(exitSip);
+    }
+
+    /**
+     * SIP logout depends only on the settings flag, while XMPP logout also needs exitSip. Only the
+     * SIP result is returned.
+     */
+    private int logoutPrivate(boolean exitSip) {
+        LOG.c("logoutPrivate, logoutSIP: " + true + ", logoutXMPP:  " + exitSip);
+
+        int result = 0;
+        boolean hasSip = settings.isPresenceServiceEnabled();
+        boolean hasXmpp = settings.isXMPPEnabled();
+
+        LOG.c("hasSIP: " + hasSip + ", hasXMPP: " + hasXmpp);
+
+        if (hasSip) {
+            LOG.c("send SIP logout");
+            result = PjsuaApi.pjsua_api_logout();
+            LOG.c("remove SIP regEvent");
+            // getSipUsername goes through getActiveAccount, which may create an account entry as a
+            // side effect.
+            registrationEvents.removePresence(getSipUsername());
+        }
+
+        if (hasXmpp && exitSip) {
+            LOG.c("send XMPP logout");
+            xmppClient.logout();
+            LOG.c("remove XMPP regEvent");
+            registrationEvents.removePresence(getXmppJid());
+        }
+
+        return result;
+    }
+
+
+    /**
+     * XMPP is used whenever it is enabled; otherwise the message goes through native SIP IM, where
+     * recordDuration is not passed on. Always returns 0.
+     */
+    public final int sendMessage(String chatUser, String message, String mediaPath, int recordDuration) {
+        if (settings.isXMPPEnabled()) {
+            xmppClient.sendMessage(chatUser, message, mediaPath, recordDuration);
+        } else {
+            PjsuaApi.pjsua_api_im_send_message(chatUser, message, mediaPath);
+        }
+        return 0;
+    }
+
+    public static int makeCall(String calleeUri, boolean isVideoCall) {
+        LOG.c("makeCall, uri: " + calleeUri + ", hasVideo: " + isVideoCall);
+
+        int isVideoCallInt = isVideoCall ? 1 : 0;
+
+        // Only the part before the first '@' is dialled; for example, "100@host" becomes "100".
+        if (calleeUri.contains("@")) {
+            calleeUri = calleeUri.split("@")[0];
+        }
+
+        return PjsuaApi.pjsua_api_call_make_call(calleeUri, isVideoCallInt);
+    }
+    
+    public static int answerCall(int callId)
+    {
+      return PjsuaApi.pjsua_api_call_answer_call(callId, null);
+    }
+    
+    public static int hangupCall(int callId)
+    {
+      return PjsuaApi.pjsua_api_call_hangup_call(callId);
+    }
+
+    // callbacks, other events
+    public final void onChatLoaded(String uri, int count, boolean sendNotification) {
+        ChatRepository manager = messageStore;
+        Chat2 chat = manager.loadChats(uri, count);
+
+        if (chat != null && sendNotification) {
+            LOG.c("chat is loaded already, only notify app");
+            for (SipEventListener rb : listeners) {
+                getActiveAccount().getUri();
+                rb.onChatItemsLoaded();
+            }
+        }
+    }
+
+    public final boolean hasChat(String uri) {
+        ChatRepository rmm = messageStore;
+        Chat2 chat = rmm.getChatThread(uri);
+        return chat != null && chat.getUnreadCount() > 0;
+    }
+
+    public final Chat2 getChat(String uri) {
+        ChatRepository rmm = messageStore;
+        return rmm.getChatThread(uri);
+    }
+
+    // JIRA FEATURES
+
+    public static int createJiraIssue(String string, String summary, String description, String priority, String issueType, String severity, boolean notifyDev)
+    {
+        int isNotifyDev = notifyDev ? 1 : 0;
+        return PjsuaApi.pjsua_api_jira_create_issue(string, summary, description, priority, issueType, severity, null, null, isNotifyDev);
+    }
+
+    // AWS FEATURES
+
+    public static int uploadFileToAws(String accessKeyId, String secretKey, int expirationTime, String bucketName, String objectKey, String filePath, String acl, String region) {
+        return PjsuaApi.pjsua_api_aws_upload_file3(accessKeyId, secretKey, expirationTime, bucketName, objectKey, filePath, acl, region);
+    }
+
+    public final int loadAddressBook() {
+        LOG.c("loadAddressBook");
+
+        ContentResolver cr = context.getContentResolver();
+        Uri addressBookUri = ContactsContract.Contacts.CONTENT_URI;
+        // Assumes the query returns a cursor; a null cursor would throw here.
+        Cursor addressBookCursor = cr.query(addressBookUri, null, null, null, null);
+
+        if (addressBookCursor.getCount() == 0) {
+            addressBookCursor.close();
+
+        } else {
+            while (addressBookCursor.moveToNext()) {
+                String contactDataHasPhoneNumber = addressBookCursor.getString(addressBookCursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                String uriNumber = addressBookCursor.getString(addressBookCursor.getColumnIndex(ContactsContract.Contacts._ID));
+                String phoneNumber = null;
+
+                // Phone rows are read only for contacts flagged with a number. The last number
+                // read is kept unless a mobile number is found first, which stops the scan.
+                if (contactDataHasPhoneNumber.equals("1")) {
+                    ContentResolver cr2 = context.getContentResolver();
+                    Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
+                    String uriWhere = ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + uriNumber;
+                    Cursor c = cr2.query(phoneUri, null, uriWhere, null, null);
+                    String phoneType = null;
+
+                    while (c.moveToNext()) {
+                        phoneType = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE));
+                        LOG.a("phoneType: " + phoneType);
+                        phoneNumber = StringUtils.extractDigits(c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
+
+                        // Integer.parseInt throws if the type column holds text that is not a
+                        // number.
+                        if (phoneType != null && Integer.parseInt(phoneType) == ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE) {
+                            break;
+                        }
+                    }
+
+                    c.close();
+                }
+
+                // Contacts without any phone number are skipped. The digits-only number serves
+                // both as the lookup key and as the contact URI.
+                if (phoneNumber != null) {
+                    String fullName = addressBookCursor.getString(addressBookCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                    LOG.a("name: " + fullName + ", phoneNumber: " + phoneNumber);
+
+                    Contact2 contact = contactManager.getOrCreateContact(phoneNumber);
+                    contact.setName(fullName);
+                    contact.setUri(phoneNumber);
+
+                    ContactGroup group = contactManager.getDefaultGroup();
+                    contactManager.saveContact(contact);
+                    group.addContactUnique(contact);
+                }
+            }
+
+            addressBookCursor.close();
+            LOG.c("loadAddressBook done, cound: " + 0);
+        }
+
+        return 0;
+    }
+
+    public final int addContact(Contact2 contact) {
+        contactManager.addContact(contact);
+
+        for (SipEventListener l : listeners) {
+            l.onRefresh();
+        }
+
+        // Native presence is subscribed only when there is no address book server and XMPP is off;
+        // the contact is stored locally in every case.
+        if (!PjsuaApi.pjsua_api_cfg_get_value(sipHasAddressBookServer, "0").equals("1")
+                && !PjsuaApi.pjsua_api_cfg_get_value(hasXmpp, "0").equals("1")) {
+            String uri = contact.getUri();
+            int watchCount = 1;
+            PjsuaApi.pjsua_api_pres_add_buddy(uri, watchCount);
+        }
+
+        LOG.c("Store contact locally");
+        messageStore.saveContact(contact);
+        return 0;
+    }
+
+    public final int deleteContact(Contact2 contact) {
+        String uri = contact.getUri();
+        contactManager.removeContact(uri);
+
+        for (SipEventListener l : listeners) {
+            l.onRefresh();
+        }
+
+        int result = 0;
+
+        // The local store is deleted only under the same condition that removes the native buddy;
+        // otherwise the result stays 0.
+        if (!PjsuaApi.pjsua_api_cfg_get_value(sipHasAddressBookServer, "0").equals("1")
+                && !PjsuaApi.pjsua_api_cfg_get_value(hasXmpp, "0").equals("1")) {
+            PjsuaApi.pjsua_api_pres_delete_buddy(uri);
+
+            LOG.c("Delete local contact");
+            result = messageStore.deleteContact(uri);
+        }
+
+        return result;
+    }
+
+    // Presence
+    public static int subscribePresence(String uri) {
+        LOG.c("contact with uri: " + uri);
+        uri = SipUriUtils.getUser(uri);
+        PjsuaApi.pjsua_api_pres_subscribe(uri);
+        return 0;
+    }
+
+    // Auxiliary
+    public final String normalizeSipUri(String uri) {
+        if (uri != null) {
+            if (!uri.toLowerCase().startsWith("sip:")) {
+                uri = "sip:" + uri;
+            }
+
+            if (!uri.contains("@")) {
+                uri += "@" + getActiveAccount().getDomain();
+            }
+        }
+
+        return uri;
+    }
+
+    public final int deleteChat(String threadId) {
+        int result = messageStore.markChatsRead(threadId);
+        return result;
+    }
+
+    public static int sendDtmf(int callIdentifier, String data) {
+        int result = PjsuaApi.pjsua_api_call_send_dtmf(callIdentifier, data);
+        return result;
+    }
+
+    public static int applySettings() {
+        return PjsuaApi.pjsua_api_apply_settings();
+    }
+
+    public static int setInputMute(int callIdentifier, boolean isInputEnabled)
+    {
+        int isInputEnabledInt = isInputEnabled ? 1 : 0;
+        return PjsuaApi.pjsua_api_call_set_input_mute(callIdentifier, isInputEnabledInt);
+    }
+
+    /**
+     * The receiver is registered on the application context but unregistered on the given context;
+     * if it was never registered the exception is logged and swallowed.
+     */
+    public final void setConnectivityReceiverEnabled(boolean isEnabled) {
+        LOG.c("enableConnectivityReceiver, isEnable: " + isEnabled);
+
+        if (isEnabled) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            context.getApplicationContext().registerReceiver(sysReceiver, intentFilter);
+        } else {
+            try {
+                context.unregisterReceiver(sysReceiver);
+            } catch (Exception ex) {
+                LOG.d("who unregister sysReceiver ?");
+            }
+        }
+    }
+
+    public final int getUnreadCount() {
+        ChatRepository rmm = messageStore;
+        return rmm.loadContacts();
+    }
+
+    public final AudioManager2 getCallManager() {
+        return callManager;
+    }
+
+    public final ConfigFlags getPresenceManager() {
+        return presenceManager;
+    }
+
+    public final int loadFacebookId() {
+        LOG.c("loadFacebookID");
+
+        final Account account = findSipAccount();
+
+        if (account != null) {
+            String email = account.getId();
+            LOG.c("email: " + email);
+
+            int result = PjsuaApi.pjsua_api_facebook_find_id_number(email);
+            return result;
+        }
+
+        return 0;
+    }
+
+    /**
+     * Runs the vCard load on a new, unmanaged thread each time it is called; nothing joins or
+     * cancels it.
+     */
+    public final void connectXmppAsync(final String email) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                xmppClient.loadMyVCard(email);
+            }
+        }).start();
+    }
+
+    public final boolean deleteChatById(String uri) {
+        boolean returnValue = messageStore.deleteChats(uri);
+
+        for (SipEventListener l : listeners) {
+            l.onUriUpdated(uri);
+        }
+
+        return returnValue;
+    }
+
+    public final boolean clearAll() {
+        boolean result = messageStore.deleteAllChats();
+
+        for (SipEventListener l : listeners) {
+            l.onTimerTick();
+        }
+
+        return result;
+    }
+
+    public final CallRegistry getRegistrationEvents() {
+        return registrationEvents;
+    }
+
+    public final void setXmppPassword(String password) {
+        for (Account i : accounts) {
+            if (i instanceof LabeledEntry) {
+                ((LabeledEntry) i).setLabel(password);
+            }
+        }
+    }
+
+    public final String getXmppPassword2() {
+        for (Account i : accounts) {
+            if (i instanceof LabeledEntry) {
+                return ((LabeledEntry) i).getLabel();
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Returns the first LabeledEntry in the list, or null when there is none.
+     */
+    private Account findSipAccount() {
+        for (Account i : accounts) {
+            if (i instanceof LabeledEntry) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    private Account getOrCreateXmppAccount() {
+        Account identity = findSipAccount();
+
+        if (identity == null) {
+            identity = new LabeledEntry();
+            accounts.add(identity);
+        }
+
+        return identity;
+    }
+
+    /**
+     * Returns the first BlankEntry in the list, or null when there is none.
+     */
+    private Account findXmppAccount() {
+        for (Account i : accounts) {
+            if (i instanceof BlankEntry) {
+                return i;
+            }
+        }
+
+        return null;
+    }
+
+    private Account getOrCreateSipAccount() {
+        Account identity = findXmppAccount();
+
+        if (identity == null) {
+            identity = new BlankEntry();
+            accounts.add(identity);
+        }
+
+        return identity;
+    }
+
+    /**
+     * An unset mainProtocol defaults to the XMPP value. Any other unknown value returns null, so
+     * callers such as getSipUsername would throw.
+     */
+    public final Account getActiveAccount() {
+        int mainProtocol = settings.getInt(PjsuaApiConstants.mainProtocol, mainProtocolXmpp);
+
+        Account account = null;
+
+        if (mainProtocol == mainProtocolXmpp) {
+            account = getOrCreateXmppAccount();
+        } else if (mainProtocol == mainProtocolSip) {
+            account = getOrCreateSipAccount();
+        }
+
+        return account;
+    }
+
+    public final TestNumberChecker getTestNumberChecker() {
+        return testNumberChecker;
+    }
+
+    public final int makeTestCall() {
+        String callNumber = settings.getString(testCallNumber, null);
+        int result = -1;
+
+        LOG.c("makeTestCall, uri: " + callNumber);
+
+        if (callNumber != null) {
+            result = makeCall(callNumber, false);
+        } else {
+            LOG.d("Test call number is not set");
+        }
+
+        return result;
+    }
+
+    public final int updateFacebookId(String username) {
+        String email = getActiveAccount().getId();
+
+        LOG.c("updateFacebookId, email: " + email + ", id: " + username);
+        setXmppPassword(username);
+        int result = ChatRepository.addFacebookId(email, username);
+        return result;
+    }
+
+    public final void updateSipId(String id) {
+        LOG.c("updateSIPId, id: " + id);
+        final Account account = findXmppAccount();
+
+        if (account != null) {
+            account.setId(id);
+        }
+    }
+
+    public static String getCrashLog() {
+        String result = PjsuaApi.pjsua_api_get_crash_log();
+        // The two-character "\r\n" sequence is replaced before the single sequences, so it becomes
+        // one marker rather than two.
+        result = result.replace("\\r\\n", "====>");
+        result = result.replace("\\n", "====>");
+        result = result.replace("\\r", "====>");
+        return result;
+    }
+
+    public static int resolveIpOnService(String facebookId, String ns) {
+        LOG.c("resolveIpOnService, id: " + facebookId + ", hostName: " + ns);
+        return PjsuaApi.pjsua_api_facebook_resolve_ip(facebookId, ns);
+    }
+
+    public final boolean isRegistering() {
+        int productType = settings.getInt(appFamilyProductType, -1);
+        return productType == appFamilyProductTypeGchat;
+    }
+
+    public final boolean isRegistered() {
+        int productType = settings.getInt(appFamilyProductType, -1);
+        return productType == appFamilyProductTypeXface;
+    }
+
+    public final boolean isUnregistered() {
+        int productType = settings.getInt(appFamilyProductType, -1);
+        return productType == appFamilyProductTypeSocialAuth;
+    }
+
+    /**
+     * Returns an empty string for any product type other than the three listed.
+     */
+    public final String getAccountSuffix() {
+        String suffix = "";
+
+        if (settings.getInt(appProductType, -1) == appProductTypeTwiterChat) {
+            suffix = "_twitter";
+        } else if (settings.getInt(appProductType, -1) == appProductTypeInstagramChat) {
+            suffix = "_instagram";
+        } else if (settings.getInt(appProductType, -1) == appProductTypeLinkedinChat) {
+            suffix = "_linkedin";
+        }
+
+        return suffix;
+    }
+
+    public static void resizeOpenGlDevice(int width, int height) {
+        resizeOpenGLDev(width, height, -1);
+    }
+
+    public static void renderOpenGlDevice() {
+        renderOpenGLDev(-1);
+    }
+}

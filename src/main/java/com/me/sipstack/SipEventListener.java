@@ -1,0 +1,49 @@
+package com.me.sipstack;
+
+import com.me.sipstack.model.Account;
+import com.me.sipstack.model.CallInfo;
+import com.me.sipstack.model.ChatItem;
+import com.me.sipstack.model.Contact;
+import com.me.sipstack.model.RegistrationTrace;
+
+/**
+ * Callbacks fired to the UI from SipCallbackImpl, one call per registered listener in list order.
+ */
+public interface SipEventListener {
+
+    public void onRefresh();
+
+    public void onAccountLoaded(Account account);
+
+    public void onCallEvent(CallInfo event);
+
+    public void onChatItem(ChatItem chatItem);
+
+    public void onContactUpdated(Contact contact);
+
+    public void onPresenceUpdated(RegistrationTrace presence);
+
+    public void onUriUpdated(String uri);
+
+    public void onFacebookIdFound(String email, String id);
+
+    public void onAllContactsLoaded();
+
+    public void onChatItemUpdated(final ChatItem chatItem);
+
+    public void onChatRead(String chatUri);
+
+    public void onChatItemsLoaded();
+
+    public void onFileProgress(ChatItem chatItem);
+
+    /**
+     * Declared for missed calls, but the missed path in SipCallbackImpl reports through
+     * onCallEvent.
+     */
+    public void onCallMissed(String presUri);
+
+    public void onRecentItemsLoaded();
+
+    public void onTimerTick();
+}

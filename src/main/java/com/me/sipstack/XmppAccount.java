@@ -1,0 +1,1340 @@
+package com.me.sipstack;
+
+import com.me.sipstack.gen.PjsuaApi;
+import com.me.sipstack.media.AvatarManager;
+import com.me.sipstack.media.FacebookAvatarFetcher;
+import com.me.sipstack.media.NetworkUtils;
+import com.me.sipstack.media.StringUtils;
+import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.Contact2;
+import com.me.sipstack.model.ContactGroup;
+import com.me.sipstack.model.RegistrationTrace;
+import com.me.sipstack.ping.PingIq;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.apache.a.k;
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.ChatManager;
+import org.jivesoftware.smack.ChatManagerListener;
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.MessageListener;
+import org.jivesoftware.smack.PacketListener;
+import org.jivesoftware.smack.Roster;
+import org.jivesoftware.smack.RosterEntry;
+import org.jivesoftware.smack.RosterGroup;
+import org.jivesoftware.smack.RosterListener;
+import org.jivesoftware.smack.SASLAuthentication;
+import org.jivesoftware.smack.SmackException;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.filter.IQTypeFilter;
+import org.jivesoftware.smack.filter.PacketTypeFilter;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.Packet;
+import org.jivesoftware.smack.packet.Presence;
+import org.jivesoftware.smack.sasl.SASLErrorException;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.util.dns.HostAddress;
+import org.jivesoftware.smackx.ping.PingFailedListener;
+import org.jivesoftware.smackx.ping.PingManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
+
+public class XmppAccount {
+	
+	static final k log = k.a(XmppAccount.class);
+	
+	XMPPConnection connection;
+	String username;
+	String password;
+	String domain;
+	String server;
+	int port = 5222;
+	List<Chat> chats = new ArrayList<Chat>();
+	ChatManager chatManager;
+	CoreApi core;
+	Timer timer;
+	PingFailureListener pingFailedListener;
+	private String mFacebookId;
+	private final PingResponder pingResponder = new PingResponder();
+	private final FacebookIdListener facebookIdListener = new FacebookIdListener();
+	boolean useVCard = false;
+	int newContactCount = 0;
+	
+	static {
+		try {
+			Class.forName("org.jivesoftware.smack.ReconnectionManager");
+		} catch (ClassNotFoundException e) {
+			log.a("Can't load ReconnectionManager", e);
+		}
+	}
+	
+	public XmppAccount(CoreApi core) {
+		this.core = core;
+		this.timer = new Timer();
+	}
+	
+	public final int login(final String login, final String password,
+			final String domain, final String server, final int port) {
+		
+		String userName = login;
+		
+		String loginDomain = domain;
+		String loginServer = server;
+		int loginPort = port;
+
+		if (loginDomain == null || loginServer == null) {
+			core.getSettings();
+			loginPort = Integer.parseInt(AppConfig.getValue(CoreApi.xmppPort, 5222));
+			core.getSettings();
+			loginServer = AppConfig.getValue(CoreApi.xmppServer, null);
+			core.getSettings();
+			loginDomain = AppConfig.getValue(CoreApi.xmppDomain, null);
+			if (loginServer == null) {
+				if (!userName.contains("@")) {
+					log.b("username or server is not valid");
+					return 1;
+				}
+				String[] toks = userName.split("@");
+				userName = toks[0];
+				loginServer = toks[1];				
+			}
+			if (loginDomain == null) {
+				log.c("domain is null, use server as domain");
+				loginDomain = loginServer;
+			}
+		}
+		
+		final String userName2 = userName;
+		final String domain2 = loginDomain;
+		final String server2 = loginServer;
+		final int port2 = loginPort;
+		
+		new Thread(new Runnable() {
+			
+			@Override
+			public void run() {
+				connect(userName2, password, domain2, server2, port2);
+				
+			}
+		}).start();
+				
+		return 0;
+	}
+	
+	private int connect(String login, String password, String domain, String server, int port) {
+		
+		this.username = login;
+		this.password = password;
+		this.domain = domain;
+		this.server = server;
+		this.port = port;
+		
+		// we will pass resolved host address into xmpp
+		String loginServerIp = server;
+		RegistrationTrace trace = core.getRegistrationEvents()
+				.getOrCreateTrace(core.getXmppJid(),
+						RegistrationTrace.EVENT_REG_STARTED,
+						RegistrationTrace.TRANSPORT_XMPP);
+		trace.setStartTime(System.currentTimeMillis());
+		
+		if (trace.isFinished()) {
+			log.c("need resolve ip, start resolve");
+			String resolvedIp = NetworkUtils.resolveHostAddress(server);
+			if (resolvedIp == null) {
+				log.b("Not able to resolve " + server);
+				core.getSettings();
+				String helpServerName = AppConfig.getValue(CoreApi.facebookSearchHost, null);
+				log.c("helpServer: " + helpServerName);
+				
+				// help server must be resolvable, otherwise there is no reason to keep retrying
+				if (helpServerName != null) {
+					resolvedIp = NetworkUtils.resolveHostAddress(helpServerName);
+					if (resolvedIp != null) {
+						log.c("yes, we can resolve help server, ip: " + resolvedIp);
+						log.c("Check if need retry or not");
+						RegistrationTrace retryTrace = core.getRegistrationEvents()
+								.getOrCreateTrace(core.getXmppJid(),
+										RegistrationTrace.EVENT_REG_RETRY_WITH_RESOLVED_IP,
+										RegistrationTrace.TRANSPORT_XMPP);
+						retryTrace.setReason(server);
+						
+						int retryCount = retryTrace.getRetryCount();
+						int maxRetry = 3;
+						log.c("retryCount: " + retryCount + ", max retry: " + maxRetry);
+						if (retryCount < maxRetry) {
+							log.c("request app to retry with resolved ip");
+							for (SipEventListener listener : core.getListeners()) {
+								listener.onPresenceUpdated(retryTrace);
+							}	
+						}
+						else  {
+							log.c("reached max retry, notify as login failed");
+							handleLoginFailure(new IOException("Unable to resolve host"));
+						}
+						
+						return -1;
+					}
+					log.b("also not able to resolve help server " + helpServerName);
+				}
+				else {
+					log.b("help server is not configured");
+				}
+				
+				// reached here means we can't resolve the server ip, go ahead for now
+				// and let asmack try to resolve it
+				log.c("go ahead, maybe asmack can resolve it");
+			}
+			
+			if (resolvedIp != null) {
+				loginServerIp = resolvedIp;
+				log.c("ip resolve :" + loginServerIp);
+			}
+			else {
+				log.d("can't resolve :" + loginServerIp);
+			}
+		}
+		else {
+			log.c("don't need resolve ip");
+		}
+
+		// cleanup old resources
+		cleanupConnection();
+
+		// sanity check
+		if (port <= 0) {
+			this.port = 5222;
+		}
+
+		// if sip is disabled, we manually insert acc into db to
+		// allow chat module read token
+		String accUri = login;
+		if (!accUri.contains("@")) {
+			accUri = accUri + "@" + domain;
+		}
+		if (!accUri.startsWith("sip:")) {
+			accUri = "sip:" + accUri;
+		}
+		log.c("Manually insert acc to db because SIP is disabled: " + accUri);
+		PjsuaApi.pjsua_api_db_add_acc(accUri, loginServerIp, login, domain, password, login, null, null, null, null, null);
+
+		log.c("login, username: " + login + ", token: , domain: " + domain + ", server: " + loginServerIp + ", port: " + port);
+
+		// Create a connection
+		ConnectionConfiguration config = new ConnectionConfiguration(
+				loginServerIp, this.port, domain);
+		
+		core.getSettings();
+		int loglevel = Integer.parseInt(AppConfig.getValue(CoreApi.logConsoleLevel, 0));
+		if (loglevel > 0) {
+			config.setDebuggerEnabled(true);
+		} 
+		
+		core.getSettings();
+		int enableSSL = Integer.parseInt(AppConfig.getValue(CoreApi.xmppEnableSsl, "0"));
+		if (enableSSL == 1) {
+			config.setSecurityMode(ConnectionConfiguration.SecurityMode.enabled);
+		} else {
+			config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+		}
+		log.c("enableSSL: " + enableSSL);
+		
+		// disable reconnection, we use out own pingFailListener to trigger
+		// relogin
+		config.setReconnectionAllowed(false);
+
+		// disable auto presence broadcasting, we process it manually
+		config.setSendPresence(false);
+		
+		connection = new XMPPTCPConnection(config);
+		PacketTypeFilter pingFilter = new PacketTypeFilter(PingIq.class);
+        connection.addPacketListener(pingResponder, pingFilter);
+
+        connection.addPacketListener(facebookIdListener,
+                new IQTypeFilter(IQ.Type.RESULT));
+		connection.setPacketReplyTimeout(15000);
+		
+		try {
+			SASLAuthentication.supportSASLMechanism("PLAIN", 0);
+	        connection.connect();
+	        
+			connection.getRoster()
+					.addRosterListener(new PresenceListener());
+			PjsuaApi.pjsua_api_register_thread_name("XmppCB");
+			core.getSettings();
+			String appName = AppConfig.getValue(CoreApi.appName, null);
+			connection.login(login, password, appName);
+			Presence presence = new Presence(Presence.Type.available);
+			String status = "Online";
+			if (core.getPresenceManager().hasVoiceCapacity()) {
+				status += "(Voice Capacity)";
+			}
+			log.c("My status text: " + status);
+			presence.setStatus(status);
+			connection.sendPacket(presence);
+
+			setupAfterLogin();
+
+		} catch (Exception e) {
+			log.a("Unable to connect ", e);
+
+			if (e instanceof SmackException.ConnectionException) {
+				SmackException.ConnectionException ce = (SmackException.ConnectionException) e;
+				List<HostAddress> addreses = ce.getFailedAddresses();
+				for (HostAddress ha : addreses) {
+					String host = ha.getFQDN();
+					int port2 = ha.getPort();
+					Exception ex2 = ha.getException();
+					log.a("connect to hostAddress: " + host + ", port: " + port2 + " got Exception", ex2);
+				}	
+			}
+
+			if (connection != null) {
+				try {
+					disconnectInBackground(connection);
+				} catch (Exception e2) {
+					log.a("connection.disconnect() ", e2);
+				}
+			}
+			connection = null;
+
+			handleLoginFailure(e);
+		}
+
+		return 0;
+	}
+	
+	private void setupAfterLogin() {
+
+		// interval check ping response from server
+		PingManager pingManager = PingManager.getInstanceFor(connection);
+		pingManager.setPingInterval(15);
+		pingManager.setPingReplyTimeout(15 * 1000);
+
+		pingFailedListener = new PingFailureListener();
+		pingManager.registerPingFailedListener(pingFailedListener);
+		
+		connection.setPacketReplyTimeout(60*1000);
+
+		// create my contact directly and base account object
+		// if we are re-login, we put it in excisting contact
+		CallManager contactManaer = core.getContactManager();
+		String xmppId = core.getXmppJid();
+		String accUri = core.getXmppPassword();
+		log.c("xmppId: " + xmppId + ", accUri: " + accUri);
+		Contact2 self = contactManaer.getSelfContact();
+		if (self == null || !self.getJid().equalsIgnoreCase(accUri)) {
+			self = new Contact2(accUri, true);
+			contactManaer.setSelfContact(self);
+
+		}
+		self.setPresence(presenceTimeout(Presence.Type.available));
+
+		log.c("notify app for reg OK (mean starting to load contacts)");
+		RegistrationTrace trace = core.getRegistrationEvents()
+				.getOrCreateTrace(core.getXmppJid(),
+						RegistrationTrace.EVENT_REG_OK,
+						RegistrationTrace.TRANSPORT_XMPP);
+		trace.setOkTime(System.currentTimeMillis());
+		trace.setFailedTime(connection.getSocketConnectionStatistic());
+		for (SipEventListener listener : core.getListeners()) {
+			listener.onPresenceUpdated(trace);
+		}
+
+		processConnectionInfo();
+
+		final boolean isSync = false;
+		core.getSettings();
+		boolean isLocalContactLoaded = false;
+		boolean storeAllContactsLocally = AppConfig
+				.getFlag(CoreApi.storeAllContactsLocally);
+		log.c("processing roster");
+		synchronized (contactManaer.getLock()) {
+			if (storeAllContactsLocally
+					&& contactManaer.getContactCount() <= 0) {
+				log.c("load local contact");
+				int r = core.getUnreadCount();
+				log.c("loaded local contact with count: " + r);
+				log.c("contact count: "
+						+ contactManaer.getContactCount());
+				isLocalContactLoaded = (r > 0 ? true : false);
+			}
+		}
+
+		log.c("load recent chats");
+		core.getMessageStore().loadRecentChats();
+
+		log.c("Setup chat");
+		resetChats();
+		chatManager = ChatManager.getInstanceFor(connection);
+		ChatManagerListener chatListener = new ChatManagerListener() {
+
+			@Override
+			public void chatCreated(Chat chat, boolean createdLocally) {
+				if (!createdLocally) {
+					chat.addMessageListener(new IncomingMessageListener());
+					chats.add(chat);
+				}
+			}
+		};
+		chatManager.addChatListener(chatListener);
+
+		// on first login, count the contacts from the roster
+		Roster roster = null;
+		int contactCount = 0;
+		int existingCount = contactManaer.getContactCount();
+		if (contactManaer.getContactCount() <= 0) {
+			log.c("first time login");
+			roster = connection.getRoster();
+			if (core.isRegistering()) {
+				contactCount = roster.getEntryCount();
+			} else {
+				for (RosterGroup rosterGroup : roster.getGroups()) {
+					contactCount += rosterGroup.getEntryCount();
+				}
+			}
+		} else {
+			contactCount = existingCount;
+		}
+
+		log.c("Notify app, isLocalContactLoaded: " + isLocalContactLoaded);
+		RegistrationTrace loadingTrace = core.getRegistrationEvents()
+				.getOrCreateTrace(core.getXmppJid(),
+						RegistrationTrace.EVENT_CONTACTS_LOADING,
+						RegistrationTrace.TRANSPORT_XMPP);
+		loadingTrace.setFailedTime(connection.getSocketConnectionStatistic());
+		loadingTrace.setContactCount(contactCount);
+		for (SipEventListener listener : core.getListeners()) {
+			loadingTrace.setContactsLoadedTime(System.currentTimeMillis());
+			listener.onPresenceUpdated(loadingTrace);
+		}
+
+		// later process roster in a background thread, because roster may
+		// takes a while to load
+		processRosters(isSync, roster);
+	}
+
+	private void cleanupConnection() {
+
+		for (Chat c : chats) {
+			Collection<MessageListener> ms = c.getListeners();
+			for (MessageListener m : ms) {
+				c.removeMessageListener(m);
+				log.d("chat: " + c + ", removeMessageListener: " + m);
+			}
+			c.close();
+		}
+		chats.clear();
+
+		if (chatManager != null) {
+			Collection<ChatManagerListener> ls = chatManager.getChatListeners();
+			for (ChatManagerListener l : ls) {
+				chatManager.removeChatListener(l);
+				log.d("chatManager: " + chatManager + ", remove listener: " + l);
+			}
+		}
+
+		if (connection != null && pingFailedListener != null) {
+			PingManager.getInstanceFor(connection).unregisterPingFailedListener(pingFailedListener);
+		}
+
+	}
+
+	private void resetChats() {
+		for (Chat c : chats) {
+			Collection<MessageListener> ms = c.getListeners();
+			for (MessageListener m : ms) {
+				c.removeMessageListener(m);
+				log.d("chat: " + c + ", removeMessageListener: " + m);
+			}
+			c.close();
+		}
+		chats.clear();
+
+		if (chatManager != null) {
+			Collection<ChatManagerListener> ls = chatManager.getChatListeners();
+			for (ChatManagerListener l : ls) {
+				chatManager.removeChatListener(l);
+				log.d("chatManager: " + chatManager + ", remove listener: " + l);
+			}
+		}
+
+	}
+
+	private final class IncomingMessageListener implements MessageListener {
+		public void processMessage(Chat chat, Message message) {
+			String body = message.getBody();
+			log.d("processMessage, body: " + body + ", from message listener: " + this);
+			Message.Type type = message.getType();
+			if (type == Message.Type.chat || type == Message.Type.groupchat) {
+				String from = message.getFrom();
+				String to = message.getTo();
+				log.c("onMessageReceived, from: " + from + ", to: " + to
+						+ ", body: " + body);
+
+				if (body == null || body.length() <= 0) {
+					// ignore messages without body
+					return;
+				}
+
+				CallManager call = core.getContactManager();
+				Contact2 self = call.getSelfContact();
+				String selfJid = self.getJid();
+				String selfPass = self.getName();
+
+				// strip the resource part, keep only the bare jid
+				if (from.contains("/")) {
+					from = from.substring(0, from.indexOf("/"));
+				}
+
+				String jid = toSipUri(from);
+				Contact2 c = call.createContact(jid);
+				String callId = c.getName();
+				String callDisplayName = c.getName();
+				String packetId = message.getPacketID();
+
+				// force app to crash (only on request of the account itself)
+				if (body.equals("forcecrash145143972") && jid.equalsIgnoreCase(selfJid)) {
+					log.c("Force app crash with exit code 1");
+					System.exit(1);
+				}
+				
+				core.getSettings();
+				String callNotPressIdentification = AppConfig.getValue(CoreApi.messageInviteCallIdentification, null);
+				if (callNotPressIdentification == null){
+					callNotPressIdentification = "is calling you";
+				}
+				
+				// check if this message identified as call invite
+				if (body.contains(callNotPressIdentification)) {
+					log.c("Got call invite by chat");
+					if (handleCallInvite(body)) {
+						log.c("Dont store and show this message on UI");
+						return;
+					}
+				}
+
+				// if this is the first message, load chat items first
+				if (core.getChat(jid) == null) {
+					log.c("first chat recived, load chat items first");
+					core
+							.onChatLoaded(jid, 30,
+									false);
+				}
+
+				core.getSettings();
+				if (AppConfig.hasAccountUri()) {
+					PjsuaApi
+							.pjsua_api_im_process_data(selfJid, selfPass, jid,
+									callId, jid, callDisplayName, packetId,
+									body, 0, -1, -1);
+				}
+
+			}
+		}
+	}
+
+	public final void logout() {
+		log.c("logout");
+
+		if (connection != null) {
+			try {
+				cleanupConnection();
+				disconnectInBackground(connection);
+				log.c("disconnect sent");
+			} catch (Exception e) {
+				log.b("Failed to disconnect XMPP", e);
+			} finally {
+				connection = null;
+			}
+		}
+	}
+
+	public final int sendMessage(String peer, String message, String packetId, int replyMessasgeId) {
+		log.c("sendChat, to " + peer + ", text: " + message);
+				
+		String jid = normalizeJid(peer);
+		log.c("jid: " + jid);
+		
+		IncomingMessageListener m = new IncomingMessageListener();
+		
+		log.d("chatManager 2: " + chatManager);
+		Chat chat = chatManager.createChat(jid, m);
+		log.d("chat: " + chat + " createChat from MyMessageListener: " + m);
+		
+		chats.add(chat);
+		String packetIdFinal = null;
+		if (packetId == null) {
+			packetIdFinal = StringUtils.generateId();
+		}
+		else {
+			packetIdFinal = packetId;
+		}
+		
+		Message msg = new Message(jid, Message.Type.chat);
+		msg.setBody(message);	
+		msg.setPacketID(packetIdFinal);
+		
+		try {
+			chat.sendMessage(msg);
+		} catch (Exception e) {
+			log.b("Unable to send message", e);
+		}
+		
+		core.getSettings();
+		if (AppConfig.hasAccountUri()) {
+			CallManager call = core.getContactManager();
+			Contact2 self = call.getSelfContact();
+			String selfJid = self.getJid();
+			String selfPass = self.getName();
+			String destJid = toSipUri(jid);
+			String callId = core.getContactManager().createContact(destJid).getName();
+			String callDisplayName = self.getJid();
+			String packetId2 = packetIdFinal;
+			PjsuaApi
+			.pjsua_api_im_process_data(selfJid, selfPass, destJid,
+					callId, callDisplayName, self.getName(), packetId2,
+					message, 1, replyMessasgeId, -1);			
+		}
+
+		return 0;
+	}
+
+	private void processRosters(final boolean isSync, final Roster initialRoster) {
+		log.c("processRosters, isSync: " + isSync);
+
+		new Thread(new Runnable() {
+
+			@Override
+			public void run() {
+
+				try {
+					newContactCount = 0;
+					Roster roster = initialRoster;
+					Collection<RosterGroup> groups = null;
+					// sometime we can't get rosters (bad signal, system too slow)
+					// retry it
+					int maxRetry = 3;
+					int count = 0;
+					if (roster == null) {
+						while (true) {
+							if (count > maxRetry) {
+								log.b("reach maxRetry: " + maxRetry + " but can't get full rosters");
+								break;
+							}
+							log.c("getting roster at retry count :" + count);
+							log.c("current PacketReplyTimeout timeout " + connection.getPacketReplyTimeout() + " ms");
+
+							roster = connection.getRoster();
+							log.c("got roster: " + roster);
+
+							groups = roster.getGroups();
+							int size = 0;
+							if (core.isRegistering()) {
+								size = roster.getEntryCount();
+							}
+							else {
+								size = groups.size();
+							}
+							if (size <= 0) {							
+								if (count <= maxRetry) {
+									log.b("can't get full rosters, retry");
+									count++;									
+								}
+								else {
+									log.b("reach maxRetry: " + maxRetry + " but can't get full rosters");
+									break;
+								}								
+							}
+							else {
+								break;
+							}
+						}
+					}
+
+					CallManager callManager = core.getContactManager();
+
+					Collection<RosterEntry> rosterContactList = null;
+					core.getSettings();
+					boolean isBasedServiceApp =  AppConfig.isBaseServiceApp();
+					if (isBasedServiceApp) {
+						log.c("Process it as based service version");
+						RosterEntry entry = null;
+						ContactGroup groupZero = new ContactGroup(0,
+								"All contacts", false);
+						callManager.addGroup(groupZero);
+						Iterator<RosterEntry> iter = (roster.getEntries())
+								.iterator();
+						while (iter.hasNext()) {
+							entry = iter.next();
+							Contact2 c = toContact(entry, roster);
+							if (c == null || c.isHidden()) {
+								continue;
+							}
+							groupZero.addContactUnique(c);
+						}
+					} else {
+						log.c("Process it as NON-based service version");
+						if (core.isRegistering()) {
+							String groupName = "Friends";
+							int groupId = 1;
+							log.c("Group: " + groupName);
+							ContactGroup g = callManager.getGroup(groupId);
+							if (g == null) {
+								g = new ContactGroup(groupId, groupName,
+										true);
+								callManager.addGroup(g);
+							}
+
+							// this block process rosters entries (out group)
+							rosterContactList = roster.getEntries();
+							processRosterEntries(roster, rosterContactList, g);
+
+							// this block process rosters group
+							groups = roster.getGroups();
+							log.c("roster group count: " + groups.size());
+							for (RosterGroup rosterGroup : groups) {
+								rosterContactList = rosterGroup.getEntries();
+								processRosterEntries(roster, rosterContactList, g);
+							}
+
+							log.c("process all roster completed ");
+							for (SipEventListener listener : core
+									.getListeners()) {
+								listener.onRefresh();
+							}
+						} else {
+							int groupId = 1;
+							groups = roster.getGroups();
+							log.c("roster group count: " + groups.size());
+
+							for (RosterGroup rosterGroup : groups) {
+								String groupName = rosterGroup.getName();
+								log.c("Group: " + groupName);
+
+								ContactGroup g = callManager.getGroup(groupId);
+								if (g == null) {
+									g = new ContactGroup(groupId, groupName,
+											true);
+									callManager.addGroup(g);
+								}
+								groupId++;
+
+								rosterContactList = rosterGroup.getEntries();
+								log.c("roster contact count: " + rosterContactList.size());
+								boolean isRefreshForChunk = true;
+
+								long start2 = System.currentTimeMillis();
+								int newContact = 0;
+								boolean hasNewContact = false;
+								for (RosterEntry entry : rosterContactList) {
+									newContact++;
+									Contact2 c = toContact(entry, roster);
+									if (c != null && !c.isHidden()) {
+										g.addContactUnique(c);
+										hasNewContact = true;
+									}
+									if (isRefreshForChunk && newContact % 50 == 0) {
+										if (hasNewContact) {
+											for (SipEventListener listener : core.getListeners()) {
+												listener.onRefresh();
+											}
+										}
+
+										hasNewContact = false;
+									}
+								}
+
+								log.c("process all roster completed, time: "
+										+ (System.currentTimeMillis() - start2));
+
+								if (hasNewContact) {
+									for (SipEventListener listener : core.getListeners()) {
+										listener.onRefresh();
+									}
+								}
+							}
+						}
+					}
+					
+					// create a thread to save contact to DB
+					core.getSettings();
+					if (AppConfig.getFlag(CoreApi.storeAllContactsLocally)) {
+						new Thread(new Runnable() {
+							
+							@Override
+							public void run() {
+								try {
+								log.c(" begin save contact to DB");
+								CallManager cm = core.getContactManager();
+								for (int i = 0; i < cm.getContactCount(); i++) {
+									Contact2 c = cm.getContact(i);
+									if (c.isHidden()) {
+										continue;
+									}
+									core.getMessageStore().saveContact(c);
+									c.clearDirty();
+								}
+								log.c(" done save contact to DB, start load avatar");
+								} catch (Exception ex) {
+									log.c("got run time exception ", ex);
+								}
+							}
+						}).start();
+					}
+					
+					// load new avatar in background
+					if (core.getPresenceManager().isAvatarEnabled()) {
+						core.getSettings();
+						String appDir = AppConfig.getValue(CoreApi.appDir, null);
+						if (core.isRegistering()) {
+							useVCard = true;
+						}
+
+						if (appDir != null && appDir.length() > 0){
+							new Thread(new Runnable() {
+								
+								@Override
+								public void run() {
+									
+									try {
+									CallManager cm = core.getContactManager();
+									
+									log.c("start load avatar");
+									for (int i = 0; i < cm.getContactCount(); i++) {
+										Contact2 c = cm.getContact(i);
+										if (!loadAvatar(c)) {
+											log.c("stop loading avatar thread");
+											return;
+										}
+									}
+									
+									log.c("Notify app");
+									for (SipEventListener listener : core.getListeners()) {
+										listener.onRefresh();
+									}
+									} catch(Exception ex) {
+										log.c("got run time exception ", ex);
+									}
+								}
+							}).start();
+						}
+						else {
+							log.d("Application dir is not configured, ignore avatar downloading");
+						}
+					}
+					
+				} catch (Exception e) {
+					log.a("runtime ex", e);
+				}
+			}
+
+		}).start();
+	}
+
+	final void processRosterEntries(Roster roster, Collection<RosterEntry> rosterContactList,
+			ContactGroup group) {
+
+		log.c("roster contact count: " + rosterContactList.size());
+		boolean isRefreshForChunk = true;
+		
+		boolean hasNewContact = false;
+		for (RosterEntry entry : rosterContactList) {
+			Contact2 c = toContact(entry, roster);
+			if (c != null && !c.isHidden()) {
+				group.addContactUnique(c);
+				hasNewContact = true;
+			}
+			if (isRefreshForChunk && newContactCount % 50 == 0) {
+				if (hasNewContact) {
+					for (SipEventListener listener : core.getListeners()) {
+						listener.onRefresh();
+					}
+				}
+
+				hasNewContact = false;
+			}
+		}
+	}
+
+	final Contact2 toContact(RosterEntry r, Roster roster) {
+
+		if (connection == null || !connection.isConnected()) {
+			log.c("processRoster, bad connection (null or disconnected) "
+					+ connection);
+			return null;
+		}
+
+		String jid = r.getUser();
+		String name = r.getName();
+		Presence presence = roster.getPresence(jid);
+		Presence.Type type = presence.getType();
+		String sipFormatJid = stripResource(jid);
+		String accUri = toSipUri(sipFormatJid);
+
+		CallManager call = core.getContactManager();
+
+		Contact2 c = call.findContact(accUri);
+		if (c == null) {
+			newContactCount++;
+			c = call.createContact(accUri);
+		}
+		c.setInRoster(true);
+		c.setPresence(presenceTimeout(type));
+		c.setName(name);
+		
+		if (c.getAvatarHash() == null) {
+			if (c.getJid().equalsIgnoreCase(
+					core.getContactManager().getSelfContact().getJid())) {
+				jid = core.getXmppPassword2();
+				if (jid != null && !jid.contains("@")) {
+					jid = jid + "@" + domain;
+				}
+			}
+			if (core.isRegistered()) {
+				c.setAvatarHash(FacebookAvatarFetcher.extractUsername(jid));
+			}
+		}
+		
+		return c;
+	}
+
+	private void handleLoginFailure(Exception e) {
+
+		log.c("processLoginFailed", e);
+
+		boolean isNotify = true;
+		RegistrationTrace trace = core.getRegistrationEvents().getOrCreateTrace(core.getXmppJid(),
+				RegistrationTrace.EVENT_REG_FAILED_AUTHEN,
+				RegistrationTrace.TRANSPORT_XMPP);
+		trace.setFailedTime(System.currentTimeMillis());
+		if (connection != null) {
+			trace.setFailedTime(connection.getSocketConnectionStatistic());
+		}
+		
+		int retryCount = 0;
+		if (e != null) {
+			String name = e.getMessage();
+			if (name == null || name.length() <= 0) {
+				name = "";
+				StackTraceElement[] stackElements = e.getStackTrace();
+				if (stackElements.length > 0) {
+					StackTraceElement stackElement = stackElements[0];
+					name = stackElement.toString();
+				}
+			}
+			trace.setName(name);
+
+			retryCount = trace.getRetryCount();
+			int maxRetryCount = 3;
+			
+			if (e instanceof IOException || e instanceof SmackException.ConnectionException) {
+				if (retryCount < maxRetryCount) {
+					trace.markFinished();
+					trace.setEventCode(RegistrationTrace.EVENT_REG_RETRY_COMMON);
+				}
+				else {
+					trace.setEventCode(RegistrationTrace.EVENT_REG_FAILED_NETWORK);
+				}
+			} else if (e instanceof SASLErrorException) {
+				trace.setEventCode(RegistrationTrace.EVENT_REG_FAILED_AUTHEN);
+			}
+			else if (e instanceof SmackException.NoResponseException) {
+				log.c("NoResponseException, retryCount: " + retryCount + ", maxRetryCount: " + maxRetryCount);
+				if (retryCount < maxRetryCount) {
+					trace.setEventCode(RegistrationTrace.EVENT_REG_RETRY_COMMON);
+				}
+				else {
+					trace.setEventCode(RegistrationTrace.EVENT_REG_FAILED_NO_RESPONSE);					
+				}
+			}
+			else {
+				log.a("authen failed unknown exception", e);
+				trace.setEventCode(RegistrationTrace.EVENT_REG_FAILED_UNKNOWN_CLIENT);
+			}
+
+		}
+
+		log.c("isNotify: " + isNotify + ", retryCount: " + retryCount);
+		if (connection != null) {
+			trace.setFailedTime(connection.getSocketConnectionStatistic());
+		}
+
+		for (SipEventListener listener : core.getListeners()) {
+			listener.onPresenceUpdated(trace);
+		}
+	}
+
+	public final void loadMyVCard(String suid) {
+		log.c("loadMyVCard, id: " + suid);
+		VCard card = new VCard();
+		try {
+			if (!suid.startsWith("-")) {
+				suid = "-" + suid;
+			}
+			suid = suid + "@" + domain;
+			
+			log.c("jid: " + suid);
+			
+			Contact2 self = core.getContactManager().getSelfContact();
+			card.load(connection, suid);
+			String vCard = card.toString();
+			// manually parse <FN></FN> to get display name
+			int begin = vCard.indexOf("<FN>");
+			int end = vCard.indexOf("</FN>");
+			if (begin >= 0 && end - begin > "<FN>".length()) {
+				String fn = vCard.substring(begin + "<FN>".length(), end);
+				log.c("found displayName: " + fn);
+				self.setName(fn);
+			}
+			if (core.getPresenceManager().isAvatarEnabled()) {
+				loadAvatar(self);
+			}
+			log.c("Notify app");
+			for (SipEventListener listener : core.getListeners()) {
+				listener.onContactUpdated(self);
+			}
+		} catch (Exception e) {
+			log.c("Failed to get self vcard", e);
+		}
+	}
+
+	private boolean loadAvatar(Contact2 c) {
+		
+		String jid = normalizeJid(c.getJid());
+		
+		if (c == core.getContactManager().getSelfContact()) {
+			jid = core.getXmppPassword2();
+			if (!jid.contains("@")) {
+				jid = jid + "@" + domain;
+			}
+		}
+
+		log.c("processAvatar, jid: " + jid + ", for contact: " + c);
+		VCard card = new VCard();
+		try {
+			if (connection == null || !connection.isConnected()) {
+				log.c("bad connection (null or disconnected) "
+						+ connection);
+				return false;
+			}
+			
+			String avatarId = null;
+			
+			if (core.isRegistered()) {
+				String userId = FacebookAvatarFetcher.extractUsername(jid);
+				if (userId == null) {
+					log.d("Not able to get avatar id of " + jid);
+					return true;
+				}
+				avatarId = userId;												
+			}
+			
+			// don't need download if it's existing already
+			AvatarManager avatarMgr = new AvatarManager(core);
+			String path = avatarMgr.getAvatarDirectory() + File.separator + avatarId;
+			File avatar = new File(path);
+			if (avatar.exists()) {
+				log.c("avatar is already in local disk, don't need download");
+				return true;
+			}
+
+			log.c("avatar is not cached, load it");
+
+			byte[] avatarBytes = null;
+			
+			if (useVCard) {
+				card.load(connection, jid);
+				avatarId = card.getAvatarHash();
+				c.setAvatarHash(avatarId);
+				avatarBytes = card.getAvatar();
+			} else {
+				avatarBytes = FacebookAvatarFetcher.fetchPicture(jid);
+			}
+			
+			String avatarHash = avatarId;
+			log.c("avatarHash: " + avatarHash);
+			
+			if (avatarHash != null && avatarHash.length() > 0) {
+				byte[] loadedBytes;
+				if (core.isRegistered()) {
+					loadedBytes = avatarMgr.loadAvatarBytes(jid, true, avatarBytes);
+				}
+				else {
+					loadedBytes = avatarMgr.loadAvatarBytes(avatarHash, true, avatarBytes);	
+				}
+				
+				c.setAvatarLoaded(true);
+				log.c("set avatarHas: " + avatarHash + ", for contact:" + c);
+				if (c.getJid().equalsIgnoreCase(
+						core.getContactManager().getSelfContact().getJid())) {
+					jid = core.getXmppPassword2();
+					if (!jid.contains("@")) {
+						jid = jid + "@" + domain;
+					}
+
+					c.setAvatarHash(avatarHash);
+				}
+
+				// now, decode the avatar
+				avatarMgr.decodeAvatar(avatarHash, loadedBytes, true);
+			}
+
+		} catch (Exception e) {
+			log.c("Failed to load avatar", e);
+		}
+		return true;
+	}
+
+	final void processConnectionInfo() {
+		String senderService = connection.getUser();
+		String serviceCapNode = connection.getServiceCapsNode();
+		String serviceName = connection.getServiceName();
+		int connectionCounter = connection.getConnectionCounter();
+
+		log.c("user: " + senderService + ", serviceName: " + serviceName
+				+ ", serviceCapNotde: " + serviceCapNode
+				+ ", connectionCounter: " + connectionCounter);
+	}
+
+	private boolean handleCallInvite(String body) {
+		log.c("processCallInviteMessage");
+
+		String fid = null;
+		
+		if (body.contains("fid:")) {
+			String fid_ = "fid:";
+			int i = body.indexOf(fid_);
+			fid = body.substring(i + fid_.length());
+			fid = fid.trim();
+		}
+		String currentFid = core.getXmppPassword2();
+		log.c("newId: " + fid + ", currentId: " + currentFid);
+
+		boolean dontPassToApp = false;
+		
+		if (fid != null && fid.length() > 0) {
+			
+			log.c("ID is changed (or i has been logged out), notify app to relogin");
+			
+			// notify application to login in new id
+			for (SipEventListener listener : core.getListeners()) {
+				listener.onCallMissed(fid);
+			}
+
+			dontPassToApp = true;
+		} else {
+			log.b("Fatal error, could not get fid from invite msg");
+		}
+
+		return dontPassToApp;
+	}
+
+	private final class PresenceUpdateTask extends TimerTask {
+
+		Contact2 c;
+
+		public PresenceUpdateTask(Contact2 c) {
+			this.c = c;
+		}
+
+		public void run() {
+			for (SipEventListener listener : core.getListeners()) {
+				listener.onContactUpdated(c);
+			}
+		}
+	}
+
+	private final class PingResponder implements PacketListener {
+        public void processPacket(Packet packet) {
+            if (packet instanceof PingIq) {
+                PingIq pingReq = (PingIq) packet;
+                if (pingReq.getType() == IQ.Type.GET) {
+                    PingIq pong = new PingIq();
+                    pong.setType(IQ.Type.RESULT);
+                    pong.setTo(pingReq.getFrom());
+                    pong.setPacketID(pingReq.getPacketID());
+                    try {
+                    	log.c("receive ping from server, reply a pong");
+                    	connection.sendPacket(pong);
+                    } catch (SmackException.NotConnectedException pje) {
+                        pje.printStackTrace();
+                    }
+                }
+            }
+        }
+    };
+    
+    private final class FacebookIdListener implements PacketListener {
+        public void processPacket(Packet packet) {
+            String from = packet.getFrom();
+            if (from.contains("@chat.facebook.com")
+                    && mFacebookId == null) {
+            	mFacebookId = from.substring(0, from.indexOf('@'));
+                log.c("Set mFacebookId = " + mFacebookId);
+                connection.removePacketListener(facebookIdListener);
+            }
+        }
+    };
+
+	private final class PingFailureListener implements PingFailedListener {
+
+		@Override
+		public void pingFailed() {
+			
+			log.c("ping failed......, need reconnect or relogin");
+			
+			for (SipEventListener l : core.getListeners()) {
+				l.onAllContactsLoaded();				
+			}
+		}
+	};
+
+	private final class PresenceListener implements RosterListener {
+		public void entriesAdded(Collection<String> addresses) {
+		}
+
+		public void entriesDeleted(Collection<String> addresses) {
+		}
+
+		public void entriesUpdated(Collection<String> addresses) {
+		}
+
+		public void presenceChanged(Presence p) {
+
+			log.c("presenceChanged");
+
+			String from = p.getFrom();
+			Presence.Type type = p.getType();
+			String typeEx = type.toString();
+			String status = p.getStatus();
+			log.c("presenceChanged, from: " + from + ", type: " + typeEx
+					+ ", status: " + status);
+
+			String destUri = XmppAccount.this.stripResource(from);
+			destUri = toSipUri(destUri);
+			
+			Contact2 c = core.getContactManager().findContact(destUri);
+			if (c != null) {
+				c.setPresence(presenceTimeout(type));
+				c.setStatusText(status);				
+				core.getContactManager().updateContact(c);
+				
+				// coalesce presence changes before notifying listeners
+				if (null == timer) {
+					timer = new Timer();
+				} else {
+					try {
+						timer.cancel();
+					} catch (Exception ex) {
+						log.d("cancel timer got ex: " + ex.getMessage());
+					}
+					timer = new Timer();
+					try {
+						timer.schedule(new PresenceUpdateTask(c), 500);
+					} catch (Exception ex) {
+						log.d("schedule timer got ex: " + ex.getMessage());
+					}
+				}
+			}
+			else {
+				log.d("Got presene changed from NULL contact? uri: " + destUri);
+			}
+		}
+	}
+
+	private static int presenceTimeout(Presence.Type type) {
+		return (type == Presence.Type.available) ? 3500
+				: 18000;
+	}
+
+	private static String stripResource(String user) {
+
+		// strip the resource part, keep only the bare jid
+		if (user.contains("/")) {
+			user = user.substring(0, user.indexOf("/"));
+		}
+		return user;
+	}
+
+	private static void disconnectInBackground(final XMPPConnection connection) {
+		final class DisconnectTask implements Runnable {
+			private XMPPConnection connection;
+
+			public DisconnectTask(final XMPPConnection connection) {
+				this.connection = connection;
+			}
+
+			public void run() {
+				if (connection.isConnected()) {
+					log.c("disconnectING xmpp connection");
+					final float t = System.currentTimeMillis();
+					try {
+						connection.disconnect();
+					} catch (Exception e) {
+						log.c("xmpp disconnect failed: " + e);
+					}
+					final float ds = (System.currentTimeMillis() - t) / 1000;
+					log.c("disconnectED xmpp connection. Took: " + ds + " s");
+				}
+			}
+		}
+
+		Thread disconnectThread = new Thread(new DisconnectTask(connection), "xmpp-disconnector");
+		disconnectThread.setDaemon(true);
+		disconnectThread.start();
+
+		// wait up to 10 s for the thread to complete
+		try {
+			disconnectThread.join(10000);
+		} catch (InterruptedException exx) {
+			// ignore
+		}
+
+		if (disconnectThread.isAlive()) {
+			log.c(disconnectThread.getName()
+					+ " was still alive: connection will be set to null");
+		}
+	}
+
+	private static String toSipUri(String jid) {
+		
+		String sipUri = jid;
+		
+		if (!sipUri.startsWith("sip:")) {
+			sipUri = "sip:" + sipUri; 
+		}
+		
+		return sipUri;
+	}
+	
+	
+	private String normalizeJid(String jid) {
+	
+		String peeridX = jid.replace("sip:", "");
+		
+		if (peeridX.contains("@")) {
+			String toks[] = peeridX.split("@");
+			if (!toks[1].equalsIgnoreCase(domain)) {
+				peeridX = toks[0] + "@" + domain;
+			}
+		}
+		
+		return peeridX;
+	}
+
+	public final String getDomain() {
+		return domain;
+	}
+
+    public final String getFacebookId() {
+        return mFacebookId;
+    }
+}

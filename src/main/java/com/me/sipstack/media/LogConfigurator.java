@@ -1,0 +1,94 @@
+package com.me.sipstack.media;
+
+import android.content.Context;
+import android.os.Environment;
+
+import de.alvanex.android.b;
+
+import org.apache.a.k;
+
+/**
+ * Collects logging options, then applies them all in configure(). The setters have no effect until
+ * configure() is called.
+ */
+public class LogConfigurator {
+  k log = k.a(LogConfigurator.class);
+  Context context;
+  int retryCount = 0;
+  b appender;
+  org.apache.a.i rootLevel = org.apache.a.i.f;
+  org.apache.a.i apacheLevel = org.apache.a.i.c;
+  boolean consoleEnabled = true;
+  boolean fileEnabled = false;
+  String logFilePath = null;
+  
+  public LogConfigurator(Context context){
+    this.context = context;
+  }
+  
+  public final void setApacheLevel(org.apache.a.i logLevel) {
+    apacheLevel = logLevel;    
+  }
+  
+  public final void setFileLogging(boolean enable, String logFilePath){
+    this.fileEnabled = enable;
+    this.logFilePath = logFilePath;
+  }
+  
+  public final void disableConsoleLogging() {
+    consoleEnabled = false;
+  }
+
+  /**
+   * A file log is written only when file logging is enabled and external storage is mounted
+   * read-write. Otherwise file output is turned off.
+   */
+  public final void configure(){
+    boolean mExternalStorageWriteable = false;
+    String state = Environment.getExternalStorageState(); 
+
+    if (Environment.MEDIA_MOUNTED.equals(state)) {
+      // We can read and write the media 
+      mExternalStorageWriteable = true;
+      System.out.println(" mExternalStorageAvailable = mExternalStorageWriteable = true");
+    } else if (Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) { 
+      // We can only read the media 
+      mExternalStorageWriteable = false;
+      System.out.println(" mExternalStorageAvailable =  true; mExternalStorageWriteable = false");
+    } else { // Something else is wrong. It may be one of many other states, but all we need 
+      //  to know is we can neither read nor write 
+      mExternalStorageWriteable = false;
+      System.out.println(" mExternalStorageAvailable = mExternalStorageWriteable = false");
+    }
+    
+    appender = new b();
+    appender.b(consoleEnabled);
+    
+    System.out.println("enableFile: " + fileEnabled + ", enableConsole: " + consoleEnabled);
+    // configure file logging
+    if (fileEnabled) {
+      // check if device supports logging file
+      if (mExternalStorageWriteable) {
+        // config logging file
+        appender.b(logFilePath);
+        appender.a("%d %-5p [%c{2}]-[%L] %m%n");
+        appender.c();
+        appender.d();
+        appender.b();
+        appender.a(true);
+      } else {
+        appender.a(false);
+      }
+    } else {
+      appender.a(false);
+    }
+
+    // set root level
+    appender.a(rootLevel);
+    // The "org.apache" logger gets its own level, separate from the root level.
+    b.a("org.apache", apacheLevel);
+
+    // update configuration
+    appender.a();
+  }
+}

@@ -1,0 +1,489 @@
+package com.me.xapp.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.me.sipstack.media.AvatarManager;
+import com.me.sipstack.media.GlobalFlags;
+import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.Contact2;
+import com.me.sipstack.model.ContactGroup;
+import com.me.xapp.event.EventKeys;
+import com.me.xapp.event.SipEventForwarder;
+import com.me.xapp.gui.ChatActivity;
+import com.me.xapp.gui.ContactDetailsActivity;
+import com.me.xapp.presence.PresenceIcons;
+import com.me.xapp.product.xface2.R;
+import com.me.xapp.session.SessionManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Timer;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.a.k;
+
+/**
+ * Expandable contacts list that also queues contacts for presence subscription as their rows are
+ * first shown.
+ */
+@SuppressLint("ResourceAsColor")  
+public class ContactsAdapter extends BaseExpandableListAdapter implements AbsListView.OnScrollListener {
+	Context context;
+	private LayoutInflater inflater;
+	List<ContactGroup> groups = new ArrayList<ContactGroup>();
+	Timer timer;
+	HashMap<String, Timer> timers;
+	CallManager callManager;
+	Handler handler;
+	String title;
+	private int visibleItemCount = 15;
+	boolean busy = false;
+	private BlockingQueue<Contact2> subscribeQueue;
+	SubscriptionWorker worker;
+	private final Object onlineLock = new Object();
+
+	static private k log = k.a(ContactsAdapter.class);
+
+	public ContactsAdapter(Context context, Handler handler) {
+		this.context = context;
+		inflater = LayoutInflater.from(context);
+		callManager = SessionManager.getInstance(context).getCallManager();
+		this.groups = callManager.getContactGroups();
+		this.handler = handler;
+		timer = new Timer();
+		timers = new HashMap<String, Timer>();
+		// The queue holds at most 1000 contacts; put() blocks the UI thread once it is full.
+		this.subscribeQueue = new ArrayBlockingQueue<Contact2>(1000);
+		// The worker thread starts here, in the constructor, and runs until clearQueue() stops it.
+		this.worker = new SubscriptionWorker();
+	}
+
+	@Override
+	public Object getChild(int groupPosition, int childPosition) {
+		return null;
+	}
+
+	@Override
+	public long getChildId(int groupPosition, int childPosition) {
+		return 0;
+	}
+
+	@Override
+	public View getChildView(int groupPosition, int childPosition,
+			boolean isLastChild, View convertView, ViewGroup parent) {
+
+		View v = convertView;
+		synchronized (SessionManager.getInstance(context).getCallManager()
+				.getLock()) {
+			final Contact2 contact = this.groups.get(groupPosition)
+					.getContactAt(childPosition);
+			// A contact is queued only once: it is marked subscribed right after queueing, even if
+			// put() failed.
+			if ((!contact.isSubscribed())
+					&& (SessionManager.getInstance(context)
+							.isGoogleAppType() || contact.needsSubscription())) {
+				try {
+					this.subscribeQueue.put(contact);
+				} catch (Exception e) {
+					log.c("sipSubQueue put got ex: " + e.getMessage());
+				}
+
+				contact.setSubscribed(true);
+			}
+			title = contact.getDisplayName();
+			ViewHolder holder;
+			if (convertView == null) {
+				holder = new ViewHolder();
+				convertView = inflater.inflate(R.layout.contact_cell_layout,
+						null);
+				holder.photo = (ImageView) convertView
+						.findViewById(R.id.img_user_photo);
+				holder.displayName = (TextView) convertView
+						.findViewById(R.id.tv_user_display_name);
+				holder.statusIcon = (ImageView) convertView
+						.findViewById(R.id.img_user_status);
+				holder.statusText = (TextView) convertView
+						.findViewById(R.id.tv_user_status);
+				holder.rightIcon = (ImageView) convertView
+						.findViewById(R.id.img_contact_cell_right);
+				holder.msgNumber = (TextView) convertView
+						.findViewById(R.id.tv_contact_msg_number);
+				holder.menuButton = (ImageView) convertView
+						.findViewById(R.id.img_contact_cell_menu);
+				v = convertView;
+				convertView.setTag(holder);
+				
+			} else {
+				
+				holder = (ViewHolder) convertView.getTag();
+			}
+			holder.menuButton.setVisibility(View.VISIBLE);
+			holder.displayName.setText(title);
+			holder.childPosition = childPosition;
+			holder.groupPosition = groupPosition;
+			if (contact.hasPresence()) {
+				holder.statusIcon.setVisibility(View.VISIBLE);
+				String status = "";
+				// For an online contact in a non-Google app, the status reads "status app (in-call
+				// text)"; for the Google app type it stays empty.
+				if (contact.isSipOnline()) {
+					if (!SessionManager.getInstance(context)
+							.isGoogleAppType()) {
+						String appType = SessionManager.getInstance(
+								context).getAppName();
+						String inCallString = context
+								.getString(R.string.webrtc_notification_incall_text);
+						status = contact.getStatusText()
+								+ " "
+								+ appType
+								+ " ("
+								+ inCallString
+								+ ")";
+					}
+				} else {
+					status = contact.getStatusText();
+				}
+				int iconRes = PresenceIcons.getPresenceIcon(this.context,
+						contact.getPresence());
+				holder.statusIcon.setImageResource(iconRes);
+				holder.statusText.setText(status);
+				Bitmap bitmap = SessionManager.getInstance(context)
+						.getAudioManager().getAvatar(contact.getPhotoId());
+				// A cached avatar is drawn at once; otherwise the default avatar is shown and the
+				// real one is loaded in the background.
+				if (bitmap != null) {
+					holder.photo.setImageBitmap(bitmap);
+					com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
+							holder.photo, false);
+					com.a.a.a.b.a displayer = new com.a.a.a.b.a(90);
+					com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
+					displayer.a(bitmap, imageAware);
+				} else {
+					try {
+						final ViewHolder captured = holder;
+						new AsyncTask() {
+							private ViewHolder target;
+							@Override
+							protected Object doInBackground(Object... params) {
+								// The holder passed to execute() is the one whose position is
+								// compared when the load finishes.
+								this.target = ((ViewHolder[]) params)[0];
+								AvatarManager manager = new AvatarManager(
+										SessionManager.getInstance(context).getCoreApi());
+								return manager.loadAvatar(contact);
+							}
+							
+							@Override
+							protected void onPostExecute(Object result) {
+								Bitmap bmp = (Bitmap) result;
+								super.onPostExecute(bmp);
+								// The row may have been recycled for another contact meanwhile.
+								if (this.target.childPosition == childPosition) {
+									if (bmp != null) {
+										com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
+												captured.photo, false);
+										com.a.a.a.b.a displayer = new com.a.a.a.b.a(
+												90);
+										com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
+										displayer.a(bmp, imageAware);
+									}
+								}
+							}
+							
+						}.execute(new ViewHolder[]{holder});
+					} catch (Exception e) {
+						log.a("got exception", e);
+					}
+
+					// Drawn right away as a placeholder; the background load replaces it if it
+					// succeeds.
+					com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
+							holder.photo, true);
+					com.a.a.a.b.a displayer = new com.a.a.a.b.a(90);
+					Bitmap tmpBitmap = SessionManager.getInstance(context).getCoreApi().getCallManager()
+							.getDefaultAvatar();
+					com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
+					displayer.a(tmpBitmap, imageAware);
+				}
+
+			} else {
+				// Without presence the right icon and status are hidden; a recycled row shown
+				// later with presence gets the status icon back but not the status text or right
+				// icon.
+				holder.rightIcon.setVisibility(View.GONE);
+				holder.statusIcon.setVisibility(View.INVISIBLE);
+				holder.statusText.setVisibility(View.INVISIBLE);
+			}
+
+			v.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					if (!SessionManager.getInstance(context)
+							.getNetworkStatus().isConnected()) {
+						// A tap while disconnected asks for a reconnect but still opens the chat.
+						SessionManager.getInstance(context)
+								.getNetworkStatus().reconnect();
+					}
+					Intent chatIntent = new Intent(context,
+							ChatActivity.class);
+					chatIntent.putExtra(EventKeys.contactKey, contact);
+					context.startActivity(chatIntent);
+				}
+			});
+			holder.menuButton.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					Intent i = new Intent(context, ContactDetailsActivity.class);
+					i.putExtra(EventKeys.contactKey, contact);
+					context.startActivity(i);
+				}
+			});
+			
+		}
+		return v;
+	}
+
+	@Override
+	public View getGroupView(int groupPosition, boolean isExpanded, View view,
+			ViewGroup parent) {
+		synchronized (SessionManager.getInstance(context).getCallManager()
+				.getLock()) {
+
+			if (view == null) {
+				// GlobalFlags.enabled picks the layout and whether group headers show a name or
+				// are hidden; both inflation and binding must use the same flag.
+				if (GlobalFlags.enabled) {
+					view = inflater.inflate(R.layout.list_group, null);
+				} else {
+					view = inflater.inflate(R.layout.contacts_group, null);
+				}
+
+			}
+			if (GlobalFlags.enabled) {
+				TextView groupCountTextView = (TextView)view.findViewById(R.id.group_contact_name);
+				groupCountTextView.setText(this.groups.get(groupPosition).getName());
+			}else{
+				TextView nameTV = (TextView) view
+						.findViewById(R.id.group_contact_name);
+				TextView groupRight = (TextView) view
+						.findViewById(R.id.img_right_group);
+				view.setVisibility(View.GONE);
+				nameTV.setVisibility(View.GONE);
+				groupRight.setVisibility(View.GONE);
+			}
+
+		}
+		return view;
+	}
+
+	@Override
+	public boolean hasStableIds() {
+		return false;
+	}
+
+	@Override
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
+		return false;
+	}
+
+	public final void refreshContacts(final boolean updateForExistContact,
+			final String newContactUri) {
+		this.groups = SessionManager.getInstance(context).getCallManager()
+				.refreshContactGroups(updateForExistContact, newContactUri);
+		this.notifyDataSetChanged();
+	}
+
+	@Override
+	public int getGroupCount() {
+		// Null-safe here, unlike getChildrenCount which assumes groups is set.
+		return this.groups != null ? this.groups.size() : 0;
+	}
+
+	@Override
+	public Object getGroup(int groupPosition) {
+		return null;
+	}
+
+	@Override
+	public int getChildrenCount(int groupPosition) {
+		int childNumber = this.groups.size() > groupPosition ? this.groups.get(
+				groupPosition).contactCount() : 0;
+		return childNumber;
+	}
+
+	/**
+	 * Total contacts over all groups, zero when groups is null.
+	 */
+	public final int getContacts() {
+		int ret = 0;
+		if (this.groups != null) {
+			for (ContactGroup group : this.groups) {
+				ret = ret + group.contactCount();
+			}
+		}
+		return ret;
+	}
+
+	public static final class ViewHolder {
+		ImageView photo;
+		TextView displayName;
+		ImageView statusIcon;
+		TextView statusText;
+		ImageView rightIcon;
+		TextView msgNumber;
+		ImageView menuButton;
+		int childPosition;
+		int groupPosition;
+	}
+
+	@Override
+	public void onGroupCollapsed(int groupPosition) {
+		super.onGroupCollapsed(groupPosition);
+	}
+
+	@Override
+	public void onGroupExpanded(int groupPosition) {
+		super.onGroupExpanded(groupPosition);
+	}
+
+	@Override
+	public long getGroupId(int groupPosition) {
+		return 0;
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+
+		// Stored only; nothing in this class reads it.
+		this.visibleItemCount = visibleItemCount;
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+	}
+
+	// Background thread that hands queued contacts to the handler for subscription
+	// while the own account is online.
+	private final class SubscriptionWorker implements Runnable {
+		Thread thread;
+		boolean running = true;
+
+		public SubscriptionWorker() {
+			this.thread = new Thread(this);
+			this.thread.start();
+		}
+
+		public final void stop() {
+			this.running = false;
+
+			try {
+				this.thread.interrupt();
+			} catch (Exception e) {
+				log.d("thread.interrupt() got exception");
+			}
+		}
+
+		/**
+		 * Loop: wait up to 5 s for the own contact to come online, then take one queued contact,
+		 * waiting up to 10 s, and post a subscribe message.
+		 */
+		@Override
+		public final void run() {
+			try {
+				while (true) {
+					if (!this.running) {
+						break;
+					}
+
+					if (ContactsAdapter.this.subscribeQueue == null
+							|| !this.running) {
+						break;
+					}
+					Contact2 contact = SessionManager
+							.getInstance(context).getCallManager().getOwnContact();
+
+					if (!contact.isSipOnline()) {
+						try {
+							synchronized (ContactsAdapter.this.onlineLock) {
+								// notifyOnline() wakes this wait early; without it the loop
+								// rechecks every 5 seconds.
+								ContactsAdapter.this.onlineLock.wait(5 * 1000);
+							}
+						} catch (InterruptedException e) {
+							log.c("interrupt exception on sipOnlineWaitLock.wait(); ");
+							// Interruption from stop() ends the thread in any of its waits.
+							break;
+						}
+					}
+					if (contact.isSipOnline()) {
+						Contact2 toSipUriContact = null;
+						try {
+							toSipUriContact = ContactsAdapter.this.subscribeQueue
+									.poll(10, TimeUnit.SECONDS);
+						} catch (InterruptedException e) {
+							log.c("interrupt exception on sipSubQueue.poll");
+							break;
+						}
+						if (toSipUriContact != null) {
+							Message m = new Message();
+							m.what = SipEventForwarder.MSG_SUBSCRIBE_CONTACT;
+							m.getData().putString(EventKeys.contactUriKey,
+									toSipUriContact.getUri());
+							ContactsAdapter.this.handler.sendMessage(m);
+							toSipUriContact.setSubscribed(true);
+							try {
+								// Spaces subscribe messages at least 300 ms apart.
+								Thread.sleep(300);
+							} catch (InterruptedException e) {
+								log.c("interrupt exception on Thread.sleep(300);");
+								break;
+							}
+						}
+					}
+				}
+			} catch (Exception e) {
+				log.c("got unknow exception", e);
+			}
+		}
+	}
+
+	/**
+	 * Wakes the worker so queued subscriptions resume as soon as the account is online.
+	 */
+	public final void notifyOnline() {
+
+		synchronized (this.onlineLock) {
+			this.onlineLock.notifyAll();
+		}
+
+		log.c("got online notification in sip protocol");
+	}
+
+	/**
+	 * The worker is stopped for good; this adapter will not subscribe again after this call.
+	 */
+	public final void clearQueue() {
+		this.worker.stop();
+		this.subscribeQueue.clear();
+	}
+}

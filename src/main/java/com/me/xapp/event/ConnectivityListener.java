@@ -1,0 +1,42 @@
+package com.me.xapp.event;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.me.sipstack.StatusListener;
+import com.me.sipstack.model.ConnectionState;
+
+import org.apache.a.k;
+
+public final class ConnectivityListener implements StatusListener {
+
+	/**
+	 * Logs under the SipEventForwarder class name, not this one.
+	 */
+	private static k log = k
+			.a(SipEventForwarder.class);
+
+	Handler handler = null;
+
+	public ConnectivityListener(Handler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public final void onStatusChanged(ConnectionState connectionState) {
+		log.c("connectivityChanged, eventObject: " + connectionState);
+		Message msg = new Message();
+		// Uses the code that SipEventForwarder marks as connectivity changed, so the same handler
+		// can treat both sources.
+		msg.what = SipEventForwarder.MSG_RESERVED_P;
+		msg.getData().putSerializable(EventKeys.networkEventObjectKey,
+				connectionState);
+		handler.sendMessage(msg);
+	}
+
+	@Override
+	public final void onRegisterComplete() {
+		log.c("systemBootCompleted");
+	}
+
+}

@@ -1,0 +1,269 @@
+package com.me.xapp.gui;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.me.xapp.util.SmsSender;
+import com.me.xapp.product.xface2.R;
+
+/**
+ * Settings screen with a status picker; most rows have empty click handlers that do nothing yet.
+ */
+@SuppressLint("NewApi")
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+public class AlmaoudSettingsActivity extends Activity {
+	ToggleButton alertSoundToggle;
+	ToggleButton notificationToggle;
+	TextView changeStatusText;
+	TextView notificationText;
+	TextView licenseText;
+	TextView changeNoteText;
+	TextView alertSoundText;
+	TextView aboutAppText;
+	TextView helpText;
+	TextView signOutText;
+	
+	ImageView smsIcon;
+	ImageView emailIcon;
+	ImageView facebookIcon;
+	
+	MenuEntry onlineStatus;
+	MenuEntry busyStatus;
+	MenuEntry onPhoneStatus;
+	MenuEntry awayStatus;
+	MenuEntry idleStatus;
+	MenuEntry rightBackStatus;
+	MenuEntry offlineStatus;
+	TextView statusText;
+	ImageView statusIcon;
+	
+	PopupMenu statusPicker;
+	
+	Context context;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+    {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+		setContentView(R.layout.activity_settings);
+		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.bar_settings_activity);
+		
+		this.context = this;
+		alertSoundToggle = (ToggleButton) findViewById(R.id.img_settings_alert_sound);
+		notificationToggle = (ToggleButton) findViewById(R.id.img_settings_notification);
+		changeStatusText = (TextView) findViewById(R.id.tv_settings_change_status);
+		notificationText = (TextView) findViewById(R.id.tv_settings_notification);
+		licenseText = (TextView) findViewById(R.id.tv_settings_license);
+		changeNoteText = (TextView) findViewById(R.id.tv_settings_change_note);
+		alertSoundText = (TextView) findViewById(R.id.tv_settings_alert_sound);
+		aboutAppText = (TextView) findViewById(R.id.tv_settings_about_app);
+		helpText = (TextView) findViewById(R.id.tv_settings_help);
+		signOutText = (TextView) findViewById(R.id.tv_settings_sign_out);
+		
+		smsIcon = (ImageView) findViewById(R.id.img_settings_sms);
+		emailIcon = (ImageView) findViewById(R.id.img_settings_email);
+		facebookIcon = (ImageView) findViewById(R.id.img_settings_face_book);
+		
+		statusText = (TextView) findViewById(R.id.tv_settings_status);
+		statusIcon = (ImageView) findViewById(R.id.img_settings_status);
+		 
+		// Each entry's action id (1 to 7) must match the branch in onItemClick below, or the wrong
+		// status is shown.
+		onlineStatus = new MenuEntry(1, getResources().getString(R.string.status_online), getResources().getDrawable(R.drawable.online));
+		busyStatus = new MenuEntry(2, getResources().getString(R.string.status_busy), getResources().getDrawable(R.drawable.busy));
+		onPhoneStatus = new MenuEntry(3, getResources().getString(R.string.status_onphone), getResources().getDrawable(R.drawable.onphone));
+		awayStatus = new MenuEntry(4, getResources().getString(R.string.status_away), getResources().getDrawable(R.drawable.away));
+		idleStatus = new MenuEntry(5, getResources().getString(R.string.status_ide), getResources().getDrawable(R.drawable.idle));
+		rightBackStatus = new MenuEntry(6, getResources().getString(R.string.status_right_back), getResources().getDrawable(R.drawable.right_back));
+		offlineStatus = new MenuEntry(7, getResources().getString(R.string.status_offline), getResources().getDrawable(R.drawable.offline));
+		
+		// Entries are added in id order, so list position and action id line up.
+		statusPicker = new PopupMenu(this);
+		statusPicker.addEntry(onlineStatus);
+		statusPicker.addEntry(busyStatus);
+		statusPicker.addEntry(onPhoneStatus);
+		statusPicker.addEntry(awayStatus);
+		statusPicker.addEntry(idleStatus);
+		statusPicker.addEntry(rightBackStatus);
+		statusPicker.addEntry(offlineStatus);
+		
+		alertSoundToggle.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		
+		notificationToggle.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		
+		changeStatusText.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		
+		notificationText.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		licenseText.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		
+		changeNoteText.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		
+		alertSoundText.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		
+		aboutAppText.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		
+		helpText.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		
+		signOutText.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		
+		smsIcon.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				// The SMS goes out with an empty recipient and a fixed body.
+				SmsSender.send(context, "", "A B C");
+			}
+		});
+		
+		emailIcon.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				Intent emailIntent = new Intent(Intent.ACTION_VIEW);
+				// With an empty mailto address, the user picks the recipient in the mail app.
+				emailIntent.setData(Uri.parse("mailto:?subject=&body="));
+				startActivity(emailIntent);
+			}
+		});
+		
+		facebookIcon.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+			}
+		});
+		
+		statusPicker.setOnDismissListener(new PopupMenu.OnPickerDismissListener()
+		{
+		});
+		
+		// This replaces the empty listener set on changeStatusText earlier; only the last listener
+		// set on a view is kept.
+		changeStatusText.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				statusPicker.show(v);
+			}
+		});
+		statusPicker.setOnItemClickListener(new PopupMenu.OnItemClickListener()
+		{
+			@Override
+			public void onItemClick(int idx, int actionId)
+			{
+				statusPicker.getEntry(idx);
+
+				// Switch on the ID of item selected ...
+				if(actionId == 1)
+				{
+					statusText.setText(getResources().getString(R.string.status_online));
+					statusIcon.setImageResource(R.drawable.online);
+				}
+				else if(actionId == 2)
+				{
+					statusText.setText(getResources().getString(R.string.status_busy));
+					statusIcon.setImageResource(R.drawable.busy);
+				}
+				else if(actionId == 3)
+				{
+					statusText.setText(getResources().getString(R.string.status_onphone));
+					statusIcon.setImageResource(R.drawable.onphone);
+				}
+				else if(actionId == 4)
+				{
+					statusText.setText(getResources().getString(R.string.status_away));
+					statusIcon.setImageResource(R.drawable.away);
+				}
+				else if(actionId == 5)
+				{
+					statusText.setText(getResources().getString(R.string.status_ide));
+					statusIcon.setImageResource(R.drawable.idle);
+				}
+				else if(actionId == 6)
+				{
+					statusText.setText(getResources().getString(R.string.status_right_back));
+					statusIcon.setImageResource(R.drawable.right_back);
+				}
+				else
+				{
+					statusText.setText(getResources().getString(R.string.status_offline));
+					statusIcon.setImageResource(R.drawable.offline);
+				}
+			}
+		});
+		
+		
+		
+    }
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu)
+    {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+}
