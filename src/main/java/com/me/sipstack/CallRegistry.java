@@ -28,14 +28,12 @@ public class CallRegistry {
     }
 
     public final void removePresence(String presUri) {
-        presences.remove(presUri);
+        presences.remove(presUri == null ? null : presUri.toLowerCase());
     }
 
     private void register(Addressable addressable) {
-        // The key is the address as the object returns it, while lookups lowercase the uri they
-        // are given, so an address with upper-case letters is stored under a key lookups will not
-        // match.
-        String key = addressable.getAddress();
+        // The key is lower-cased like the uri of every lookup.
+        String key = addressable.getAddress() == null ? null : addressable.getAddress().toLowerCase();
         if (addressable instanceof CallInfo) {
             calls.put(key, addressable);
         } else if (addressable instanceof RegistrationTrace) {
@@ -81,8 +79,8 @@ public class CallRegistry {
             register(presence);
         }
 
-        presence.setEvent(event);
-        presence.setTransport(transportId);
+        presence.setEventCode(event);
+        presence.setTransportType(transportId);
 
         return presence;
     }

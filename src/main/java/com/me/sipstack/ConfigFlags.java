@@ -19,19 +19,27 @@ public final class ConfigFlags {
         return AppConfig.getFlag(CoreApi.appFeatureHasAllContacts);
     }
 
-    public final boolean isVideoEnabled() {
+    public final boolean isVideoCallAllowed() {
         return AppConfig.getFlag(CoreApi.appFeatureHasVideo);
     }
 
-    public final boolean isAudioEnabled() {
+    public final boolean isVoiceCallAllowed() {
         return AppConfig.getFlag(CoreApi.appFeatureHasVoice);
+    }
+
+    public final boolean isCallEnabled() {
+        return isVoiceCallAllowed();
+    }
+
+    public final boolean hasVoiceCapacity() {
+        return isVoiceCallAllowed();
     }
 
     public final boolean isChatEnabled() {
         return AppConfig.getFlag(CoreApi.appFeatureHasSipSettings);
     }
 
-    public final boolean isPresenceEnabled() {
+    public final boolean isDialpadEnabled() {
         return AppConfig.getFlag(CoreApi.appFeatureHasDialpad);
     }
 
@@ -39,25 +47,41 @@ public final class ConfigFlags {
         return AppConfig.getFlag(CoreApi.appFeatureHasAddContact);
     }
 
-    public final boolean isContactSyncEnabled() {
+    public final boolean isPlus() {
         return AppConfig.getFlag(CoreApi.appFeatureHasContactGroup);
     }
 
-    public final boolean isAddressBookEnabled() {
+    public final boolean isDeleteAllowed() {
         return AppConfig.getFlag(CoreApi.appFeatureHasDeleteContact);
+    }
+
+    public final boolean isContactDeleteEnabled() {
+        return isDeleteAllowed();
     }
 
     public final boolean isAutoAnswerEnabled() {
         return AppConfig.getFlag(CoreApi.appFeatureHasAppContacts);
     }
 
-    public final boolean hasUserAccount() {
+    public final boolean isTestCallEnabled() {
         // Both conditions must hold: the flag set to "1" and a stored testCallNumber value that is
         // not null.
         return (AppConfig.getFlag(CoreApi.appFeatureHasTestCallService) && this.core.getSettings().getValue(CoreApi.testCallNumber, null) != null);
     }
 
-    public final boolean isMissedCallNotifyEnabled() {
+    public final boolean isAvatarEnabled() {
         return AppConfig.getFlag(CoreApi.appFeatureHasAvatar);
+    }
+
+    /**
+     * Connected while the own contact is online
+     */
+    public final boolean isConnected() {
+        com.me.sipstack.model.Contact2 me = this.core.getContactManager().getOwnContact();
+        return me != null && (me.isOnline() || me.isSipOnline());
+    }
+
+    public final int reconnect() {
+        return this.core.relogin();
     }
 }

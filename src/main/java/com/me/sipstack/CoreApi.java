@@ -213,7 +213,7 @@ public class CoreApi implements PjsuaApiConstants
         LOG.c("login, id: " + id);
 
         boolean hasSip = settings.isPresenceServiceEnabled();
-        boolean hasXmpp = settings.isXMPPEnabled();
+        boolean hasXmpp = settings.isXmppEnabled();
 
         LOG.c("hasSIP: " + hasSip + ", hasXMPP: " + hasXmpp);
         LOG.c("loginSIP: " + needsSip + ", loginXMPP: " + needsXmpp);
@@ -261,7 +261,7 @@ public class CoreApi implements PjsuaApiConstants
             // When the id has no domain part, the configured XMPP domain is used instead, which
             // may itself be null.
             if (domain == null) {
-            	domain = settings.getString(xmppDomain, null);
+            	domain = settings.getValue(xmppDomain, null);
             }
 
             xmppAccount.setDomain(domain);
@@ -318,7 +318,7 @@ public class CoreApi implements PjsuaApiConstants
 
         int result = 0;
         boolean hasSip = settings.isPresenceServiceEnabled();
-        boolean hasXmpp = settings.isXMPPEnabled();
+        boolean hasXmpp = settings.isXmppEnabled();
 
         LOG.c("hasSIP: " + hasSip + ", hasXMPP: " + hasXmpp);
 
@@ -347,7 +347,7 @@ public class CoreApi implements PjsuaApiConstants
      * recordDuration is not passed on. Always returns 0.
      */
     public final int sendMessage(String chatUser, String message, String mediaPath, int recordDuration) {
-        if (settings.isXMPPEnabled()) {
+        if (settings.isXmppEnabled()) {
             xmppClient.sendMessage(chatUser, message, mediaPath, recordDuration);
         } else {
             PjsuaApi.pjsua_api_im_send_message(chatUser, message, mediaPath);
@@ -742,7 +742,7 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     public final int makeTestCall() {
-        String callNumber = settings.getString(testCallNumber, null);
+        String callNumber = settings.getValue(testCallNumber, null);
         int result = -1;
 
         LOG.c("makeTestCall, uri: " + callNumber);

@@ -6,7 +6,7 @@ import com.me.sipstack.model.Account;
 import com.me.sipstack.model.CallInfo;
 import com.me.sipstack.model.CallManager;
 import com.me.sipstack.model.ChatItem;
-import com.me.sipstack.model.Contact;
+import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactGroup;
 import com.me.sipstack.model.ContactSummary;
 import com.me.sipstack.model.RegistrationTrace;
@@ -101,7 +101,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
         CallManager cm = core.getContactManager();
 
-        Contact contact = cm.getOrCreateContact(contactUri);
+        Contact2 contact = cm.getOrCreateContact(contactUri);
 
         contact.setDisplayName(contactName);
 
@@ -148,7 +148,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
                         RegistrationTrace.EVENT_REG_OK,
                         RegistrationTrace.TRANSPORT_SIP);
 
-        Contact me = core.getContactManager().getMyContact();
+        Contact2 me = core.getContactManager().getMyContact();
         int returnPresCode = 3500;
 
         String xmppId = core.getXmppJid();
@@ -160,7 +160,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         // The own contact is rebuilt when its uri differs from the account uri, compared without
         // regard to case.
         if (me == null || !me.getUri().equalsIgnoreCase(accUri)) {
-            me = new Contact(accUri, true);
+            me = new Contact2(accUri, true);
             core.getContactManager().setMyContact(me);
         }
 
@@ -189,8 +189,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         } else {
             log.c("Process SIP contacts");
             CallManager cm = core.getContactManager();
-            core.getMessageStore().loadChats();
-            core.getMessageStore().loadRecentItems();
+            core.getMessageStore().loadRecents();
             cm.loadContacts();
             log.c("notify app for reg completed");
 
@@ -225,7 +224,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
                         eventCode,
                         RegistrationTrace.TRANSPORT_SIP);
 
-        presence.setSipCode(sip_code);
+        presence.setName(String.valueOf(sip_code));
 
         AppConfig settings = core.getSettings();
         // With XMPP on, SIP registration failures are recorded but not shown to listeners.
@@ -257,7 +256,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
             String xmppDomain = core.getXmppUsername();
             presUri = user + "@" + xmppDomain;
         }
-        Contact contact = cm.getOrCreateContact(presUri);
+        Contact2 contact = cm.getOrCreateContact(presUri);
 
         int presCode = pres_status_code;
         boolean changed = false;
@@ -333,9 +332,9 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
         // Stored and added to recent chats before listeners fire, so a listener reading the
         // message store already finds the item.
-        core.getMessageStore().addChatItem(chatItem);
+        core.getMessageStore().addMessage(chatItem);
 
-        core.getMessageStore().updateRecentChat(chatItem);
+        core.getMessageStore().updateContact(chatItem);
 
         for (SipEventListener listener : listeners) {
             listener.onChatItem(chatItem);
@@ -367,7 +366,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
         // Loaded items go into the store without notifying listeners; onChatItemsLoaded fires once
         // at the end of the batch.
-        core.getMessageStore().addChatItem(chatItem);
+        core.getMessageStore().addMessage(chatItem);
         for (SipEventListener listener : listeners) {
         }
     }
@@ -403,7 +402,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
                 chatType,
                 isRead);
 
-        core.getMessageStore().addRecentItem(contactSummary);
+        core.getMessageStore().updateContact(contactSummary);
         for (SipEventListener listener : listeners) {
         }
     }
@@ -427,7 +426,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
                 + ", updated_count: " + updatedCount);
 
         // The store is updated before listeners fire so they read the chat as already read.
-        core.getMessageStore().markChatRead(chatUri);
+        core.getMessageStore().resetUnread(chatUri);
 
         for (SipEventListener listener : listeners) {
             listener.onChatRead(chatUri);
@@ -543,12 +542,12 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
                 CallManager contactManager = core.getContactManager();
 
-                Contact me = contactManager.getMyContact();
+                Contact2 me = contactManager.getMyContact();
                 // Assumes the own contact exists; if it is null this throws.
                 String myXmppId = me.getUri();
                 String myName = me.getDisplayName();
 
-                Contact sender = contactManager.findContact(remoteUri);
+                Contact2 sender = contactManager.findContact(remoteUri);
                 if (sender == null) {
                     String user = SipUriUtils.getUser(remoteUri);
                     String xmppDomain = core.getXmppUsername();
@@ -634,7 +633,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         if (settings.isXmppEnabled()) {
             String callUri = call.getUri();
             CallManager contactManager = core.getContactManager();
-            Contact contact = contactManager.findContact(callUri);
+            Contact2 contact = contactManager.findContact(callUri);
             if (contact != null) {
                 String xmppUri = contact.getUri();
                 String displayName = contact.getDisplayName();
@@ -717,13 +716,13 @@ public class SipCallbackImpl extends PjsuaCbApi {
             if (!isIpAddress) {
                 // the host name came back unresolved, so resolving failed
                 log.c("it's NOT ip address, resolving is failed");
-                presence.setEvent
+                presence.setEventCode
                         (RegistrationTrace.EVENT_REG_FAILED_TO_REQUEST_RESOLVED_IP);
             }
 
         }
 
-        presence.setResolvedIp(ip);
+        presence.setDetail(ip);
 
         for (SipEventListener listener : listeners) {
             listener.onPresenceUpdated(presence);
@@ -752,7 +751,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         log.c("on_file_sent_progress byte_received: " + bytes_sent);
         log.c("on_file_sent_progress file_size: " + file_size);
 
-        Contact contact = core.getContactManager().getMyContact();
+        Contact2 contact = core.getContactManager().getMyContact();
         String senderUri = contact.getUri();
         String senderDisplayName = contact.getDisplayName();
 
@@ -794,7 +793,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         log.c("on_file_sent_progress msg_id: " + msg_id);
         log.c("on_file_sent_progress file_id: " + file_id);
 
-        Contact contact = core.getContactManager().getMyContact();
+        Contact2 contact = core.getContactManager().getMyContact();
         String senderUri = contact.getUri();
         String senderDisplayName = contact.getDisplayName();
 

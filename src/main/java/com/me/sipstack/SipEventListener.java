@@ -3,7 +3,7 @@ package com.me.sipstack;
 import com.me.sipstack.model.Account;
 import com.me.sipstack.model.CallInfo;
 import com.me.sipstack.model.ChatItem;
-import com.me.sipstack.model.Contact;
+import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.RegistrationTrace;
 
 /**
@@ -19,7 +19,7 @@ public interface SipEventListener {
 
     public void onChatItem(ChatItem chatItem);
 
-    public void onContactUpdated(Contact contact);
+    public void onContactUpdated(Contact2 contact);
 
     public void onPresenceUpdated(RegistrationTrace presence);
 

@@ -20,7 +20,7 @@ public final class TestNumberChecker {
     public final boolean isTestNumber(String callee) {
         if (callee != null) {
             String tentativeIdentity = SipUriUtils.getUser(callee);
-            String testIdentity = coreApi.getSettings().getString(CoreApi.testCallNumber, null);
+            String testIdentity = coreApi.getSettings().getValue(CoreApi.testCallNumber, null);
             if (testIdentity != null && testIdentity.equals(tentativeIdentity)) {
                 return true;
             }

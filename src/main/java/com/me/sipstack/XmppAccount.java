@@ -140,7 +140,7 @@ public class XmppAccount {
 		// we will pass resolved host address into xmpp
 		String loginServerIp = server;
 		RegistrationTrace trace = core.getRegistrationEvents()
-				.getOrCreateTrace(core.getXmppJid(),
+				.getOrCreatePresence(core.getXmppJid(),
 						RegistrationTrace.EVENT_REG_STARTED,
 						RegistrationTrace.TRANSPORT_XMPP);
 		trace.setStartTime(System.currentTimeMillis());
@@ -161,7 +161,7 @@ public class XmppAccount {
 						log.c("yes, we can resolve help server, ip: " + resolvedIp);
 						log.c("Check if need retry or not");
 						RegistrationTrace retryTrace = core.getRegistrationEvents()
-								.getOrCreateTrace(core.getXmppJid(),
+								.getOrCreatePresence(core.getXmppJid(),
 										RegistrationTrace.EVENT_REG_RETRY_WITH_RESOLVED_IP,
 										RegistrationTrace.TRANSPORT_XMPP);
 						retryTrace.setReason(server);
@@ -316,7 +316,7 @@ public class XmppAccount {
 		// interval check ping response from server
 		PingManager pingManager = PingManager.getInstanceFor(connection);
 		pingManager.setPingInterval(15);
-		pingManager.setPingReplyTimeout(15 * 1000);
+		// Smack 4.0 pings wait for the connection's packet reply timeout, set below.
 
 		pingFailedListener = new PingFailureListener();
 		pingManager.registerPingFailedListener(pingFailedListener);
@@ -339,11 +339,11 @@ public class XmppAccount {
 
 		log.c("notify app for reg OK (mean starting to load contacts)");
 		RegistrationTrace trace = core.getRegistrationEvents()
-				.getOrCreateTrace(core.getXmppJid(),
+				.getOrCreatePresence(core.getXmppJid(),
 						RegistrationTrace.EVENT_REG_OK,
 						RegistrationTrace.TRANSPORT_XMPP);
 		trace.setOkTime(System.currentTimeMillis());
-		trace.setFailedTime(connection.getSocketConnectionStatistic());
+		trace.setFailedTime(System.currentTimeMillis());
 		for (SipEventListener listener : core.getListeners()) {
 			listener.onPresenceUpdated(trace);
 		}
@@ -369,7 +369,7 @@ public class XmppAccount {
 		}
 
 		log.c("load recent chats");
-		core.getMessageStore().loadRecentChats();
+		core.getMessageStore().loadRecents();
 
 		log.c("Setup chat");
 		resetChats();
@@ -406,13 +406,13 @@ public class XmppAccount {
 
 		log.c("Notify app, isLocalContactLoaded: " + isLocalContactLoaded);
 		RegistrationTrace loadingTrace = core.getRegistrationEvents()
-				.getOrCreateTrace(core.getXmppJid(),
-						RegistrationTrace.EVENT_CONTACTS_LOADING,
+				.getOrCreatePresence(core.getXmppJid(),
+						RegistrationTrace.EVENT_REG_COMPLETED,
 						RegistrationTrace.TRANSPORT_XMPP);
-		loadingTrace.setFailedTime(connection.getSocketConnectionStatistic());
-		loadingTrace.setContactCount(contactCount);
+		loadingTrace.setFailedTime(System.currentTimeMillis());
+		loadingTrace.setAttempts(contactCount);
 		for (SipEventListener listener : core.getListeners()) {
-			loadingTrace.setContactsLoadedTime(System.currentTimeMillis());
+			loadingTrace.setCompletedTime(System.currentTimeMillis());
 			listener.onPresenceUpdated(loadingTrace);
 		}
 
@@ -911,12 +911,12 @@ public class XmppAccount {
 		log.c("processLoginFailed", e);
 
 		boolean isNotify = true;
-		RegistrationTrace trace = core.getRegistrationEvents().getOrCreateTrace(core.getXmppJid(),
+		RegistrationTrace trace = core.getRegistrationEvents().getOrCreatePresence(core.getXmppJid(),
 				RegistrationTrace.EVENT_REG_FAILED_AUTHEN,
 				RegistrationTrace.TRANSPORT_XMPP);
 		trace.setFailedTime(System.currentTimeMillis());
 		if (connection != null) {
-			trace.setFailedTime(connection.getSocketConnectionStatistic());
+			trace.setFailedTime(System.currentTimeMillis());
 		}
 		
 		int retryCount = 0;
@@ -964,7 +964,7 @@ public class XmppAccount {
 
 		log.c("isNotify: " + isNotify + ", retryCount: " + retryCount);
 		if (connection != null) {
-			trace.setFailedTime(connection.getSocketConnectionStatistic());
+			trace.setFailedTime(System.currentTimeMillis());
 		}
 
 		for (SipEventListener listener : core.getListeners()) {

@@ -18,7 +18,7 @@ public final class ContactSummary extends ChatItem {
     public ContactSummary(ChatItem item) {
         super(item.uri, item.getDisplayName(), item.sipAddress, item.groupName,
                 item.title, item.getPhoneNumber(), item.email, item.displayAlias,
-                item.timestamp / 1000, item.presenceCode, item.statusCode, item.incoming);
+                item.timestamp, item.presenceCode, item.statusCode, item.incoming);
         this.unreadCount = item.incoming ? 1 : 0;
     }
 

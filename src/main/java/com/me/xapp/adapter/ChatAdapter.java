@@ -12,7 +12,7 @@ import com.me.sipstack.model.ChatItem;
 import com.me.sipstack.model.Contact2;
 import com.me.xapp.gui.ChatItemView;
 import com.me.xapp.gui.ChatReceiverItem;
-import com.me.xapp.gui.ChatSenderItem;
+import com.me.xapp.gui.ChatSenderRecordView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class ChatAdapter extends BaseAdapter {
 			}
 		} else {
 			try {
-				ChatItemView chatItemView = new ChatSenderItem(context, this.activity, item, this.remoteContact);
+				ChatItemView chatItemView = new ChatSenderRecordView(context, this.activity, item, this.remoteContact);
 				if (append) {
 					this.views.add(chatItemView);
 				} else {

@@ -15,8 +15,8 @@ import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactGroup;
 import com.me.xapp.event.EventKeys;
 import com.me.xapp.gui.ContactDetailsActivity;
+import com.me.xapp.gui.PopupMenu;
 import com.me.xapp.gui.implement.ContactMenu;
-import com.me.xapp.gui.view.menu.popup.PopupMenuView;
 import com.me.xapp.presence.PresenceIcons;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
@@ -104,8 +104,8 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 				@Override
 				public void onClick(View v) {
 					ContactMenu menu = new ContactMenu(context, contact);
-					PopupMenuView menu2 = menu.getMenu();
-					menu2.show(v);
+					PopupMenu menu2 = menu.getMenu();
+					menu2.showAtAnchor(v);
 				}
 
 			});

@@ -65,6 +65,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	public static final int MSG_FILE_SENT = ++messageCodeCounter;
 	public static final int MSG_FILE_TRANSFERRING = ++messageCodeCounter;
+	public static final int MSG_SUBSCRIBE_CONTACT = ++messageCodeCounter;
 
 	Handler handler = null;
 	Context context = null;
@@ -79,7 +80,7 @@ public class SipEventForwarder implements SipEventListener {
 	}
 
 	@Override
-	public final void onTimerTick() {
+	public final void onChatItemsLoaded() {
 		handler.sendEmptyMessage(MSG_RESERVED_C);
 	}
 
@@ -173,7 +174,7 @@ public class SipEventForwarder implements SipEventListener {
 	}
 
 	@Override
-	public final void onTimerTickAllChatsDeleted() {
+	public final void onTimerTick() {
 		log.c("onDbAllChatsDeleted");
 		Message msg = new Message();
 		msg.what = MSG_ALL_CHATS_DELETED;

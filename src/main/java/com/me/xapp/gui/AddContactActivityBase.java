@@ -52,6 +52,7 @@ public class AddContactActivityBase extends Activity
 	protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        context = this;
         // The custom title feature has to be requested before setContentView, or the window
         // rejects it.
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);

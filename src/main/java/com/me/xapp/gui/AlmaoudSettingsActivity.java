@@ -93,13 +93,13 @@ public class AlmaoudSettingsActivity extends Activity {
 		
 		// Entries are added in id order, so list position and action id line up.
 		statusPicker = new PopupMenu(this);
-		statusPicker.addEntry(onlineStatus);
-		statusPicker.addEntry(busyStatus);
-		statusPicker.addEntry(onPhoneStatus);
-		statusPicker.addEntry(awayStatus);
-		statusPicker.addEntry(idleStatus);
-		statusPicker.addEntry(rightBackStatus);
-		statusPicker.addEntry(offlineStatus);
+		statusPicker.addAction(onlineStatus);
+		statusPicker.addAction(busyStatus);
+		statusPicker.addAction(onPhoneStatus);
+		statusPicker.addAction(awayStatus);
+		statusPicker.addAction(idleStatus);
+		statusPicker.addAction(rightBackStatus);
+		statusPicker.addAction(offlineStatus);
 		
 		alertSoundToggle.setOnClickListener(new OnClickListener() {
 			
@@ -197,7 +197,7 @@ public class AlmaoudSettingsActivity extends Activity {
 			}
 		});
 		
-		statusPicker.setOnDismissListener(new PopupMenu.OnPickerDismissListener()
+		statusPicker.setDismissCallback(new PopupMenu.OnPickerDismissListener()
 		{
 		});
 		
@@ -206,15 +206,15 @@ public class AlmaoudSettingsActivity extends Activity {
 		changeStatusText.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				statusPicker.show(v);
+				statusPicker.showAtAnchor(v);
 			}
 		});
-		statusPicker.setOnItemClickListener(new PopupMenu.OnItemClickListener()
+		statusPicker.setActionListener(new PopupMenu.OnItemClickListener()
 		{
 			@Override
-			public void onItemClick(int idx, int actionId)
+			public void onActionClick(int idx, int actionId)
 			{
-				statusPicker.getEntry(idx);
+				statusPicker.getAction(idx);
 
 				// Switch on the ID of item selected ...
 				if(actionId == 1)

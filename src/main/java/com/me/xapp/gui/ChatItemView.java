@@ -452,7 +452,7 @@ public class ChatItemView {
 
         // Set date
         String displayDate = "";
-        String timestamp = chatItem.getTimestamp();
+        long timestamp = chatItem.getTimestamp();
         // If the timestamp cannot be parsed, the time label is left empty.
         try {
             displayDate = AppUtils.formatTimestamp(timestamp);

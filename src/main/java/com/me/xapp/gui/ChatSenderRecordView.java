@@ -30,7 +30,7 @@ public final class ChatSenderRecordView extends ChatItemView
 		
 		itemLayout = (RelativeLayout)rootView.findViewById(R.id.linear_chat_item);
 		mediaLayout = (LinearLayout)rootView.findViewById(R.id.ln_chat_sender_media);
-		messageLayout = (LinearLayout)rootView.findViewById(R.id.ln_msg_chat_sender);
+		bodyLayout = (LinearLayout)rootView.findViewById(R.id.ln_msg_chat_sender);
 		
 		senderName = (TextView)rootView.findViewById(R.id.tv_chat_sender);
 		messageText = (EmojiconTextView)rootView.findViewById(R.id.msg_chat_sender);
@@ -45,7 +45,7 @@ public final class ChatSenderRecordView extends ChatItemView
 		
 		// init for video part
 		mediaController = (MediaController)rootView.findViewById(R.id.mediaController1);
-		imageView = (ImageView)rootView.findViewById(R.id.img_chat_sender_img);
+		thumbnailView = (ImageView)rootView.findViewById(R.id.img_chat_sender_img);
 		playVideoButton = (ImageView)rootView.findViewById(R.id.img_chat_play_video);
 		
 		// init for file part
@@ -61,7 +61,7 @@ public final class ChatSenderRecordView extends ChatItemView
 		
 		// Default state before bind: text shown, audio row GONE, and the stop button INVISIBLE so
 		// it keeps its layout space while hidden.
-		messageLayout.setVisibility(View.VISIBLE);
+		bodyLayout.setVisibility(View.VISIBLE);
 		audioLayout.setVisibility(View.GONE);
 		stopAudioButton.setVisibility(View.INVISIBLE);
 		

@@ -263,7 +263,7 @@ public class ContactDetailsActivity extends Activity {
             	String number = contact.getPhoneNumber();
             	log.c("send SMS, to: " + number + ", body: ");
             	// The SMS is sent with an empty body, as the log line shows.
-            	SmsSender.sendSms(context, number, "");
+            	SmsSender.send(context, number, "");
             }
         });     
 
@@ -478,7 +478,7 @@ public class ContactDetailsActivity extends Activity {
   	        	String key = b.getString(EventKeys.callEventKey);
   	 			log.c("Got CEC_CALL_EVENT, key: " + key);  	            
   	 			// The call event is looked up by key, but the result is not used.
-  	 			SessionManager.getInstance(context).getMediaState().getCallEventByKey(key);
+  	 			SessionManager.getInstance(context).getMediaState().findCall(key);
   	        } else {
   	        	
   	        	if (event == SipEventForwarder.MSG_PRESENCE_UPDATE) {

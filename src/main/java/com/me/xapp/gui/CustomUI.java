@@ -277,7 +277,7 @@ public class CustomUI extends Activity {
 				if (trantingType == RegistrationTrace.TRANSPORT_XMPP) {
 					log.c("Update new XMPP server using this IP");
 					SessionManager.getInstance(context).getActiveSipConfig();
-					AppConfig.setValue(CoreApi.XMPP_SERVER_KEY, resovledIp);
+					AppConfig.setValue(CoreApi.xmppServer, resovledIp);
 				}
 
 				if (eventObject.isResolveKey() == false) {
@@ -444,7 +444,7 @@ public class CustomUI extends Activity {
 
 		api.getSettings();
 
-		String appDir = AppConfig.getValue(CoreApi.APP_DIR_KEY, null);
+		String appDir = AppConfig.getValue(CoreApi.appDir, null);
 		if (appDir == null || appDir.length() <= 0) {
 
 			logger.d("Application dir is not configured, ignore avatar downloading");

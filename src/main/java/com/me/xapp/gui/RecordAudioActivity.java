@@ -21,7 +21,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 
 /**
- * Records microphone audio to a file in ChatItem.mediaDirectory and returns its path as the Intent
+ * Records microphone audio to a file in ChatItem.mediaFolder and returns its path as the Intent
  * data on save or cancel.
  */
 public class RecordAudioActivity extends Activity {
@@ -71,7 +71,7 @@ public class RecordAudioActivity extends Activity {
 		// The name is the current millis plus ".wav"; the date format above is unused, and the
 		// recorder below writes 3GPP data into it.
 		String currentDate = System.currentTimeMillis() + ".wav";
-		audioFile = new File(ChatItem.mediaDirectory, currentDate);
+		audioFile = new File(ChatItem.mediaFolder, currentDate);
 
 		audioPath = audioFile.getAbsolutePath();
 

@@ -271,7 +271,7 @@ public class SelfContactDetailsActivity extends Activity {
 				Intent signoutIntent = new Intent(
 						"ACTION_SIGNOUT_STARTED");
 				LocalBroadcastManager.getInstance(context)
-						.a(signoutIntent);
+						.sendBroadcast(signoutIntent);
 
 			}
 		});

@@ -165,7 +165,7 @@ public class SigningInActivity extends Activity {
 				
 						// Tell listeners that cancelling has started
 						Intent intent = new Intent("ACTION_CANCEL_STARTED");
-						LocalBroadcastManager.getInstance(context).a(intent);
+						LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 						
 						SigningInActivity.this.finish();
 						
@@ -179,7 +179,7 @@ public class SigningInActivity extends Activity {
 		
 		// Announce that the signing-in screen was created
 		Intent intent = new Intent("ACTION_SIGNING_ACTIVITY_CREATED");
-		LocalBroadcastManager.getInstance(context).a(intent);
+		LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 			
 		// Showing Ads
 		SessionManager.getInstance(context);

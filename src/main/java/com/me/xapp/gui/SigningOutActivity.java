@@ -65,7 +65,7 @@ public class SigningOutActivity extends Activity {
 		handler = new SignOutHandler(this);
 		eventListener = new SipEventForwarder(this, handler);
 
-		SessionManager.getInstance(context).getCoreApi().registerEventListener(
+		SessionManager.getInstance(context).getCoreApi().registerListener(
 				eventListener);
 		
 		/**
@@ -98,7 +98,7 @@ public class SigningOutActivity extends Activity {
 
 		super.onDestroy();
 
-		SessionManager.getInstance(context).getCoreApi().unregisterEventListener(
+		SessionManager.getInstance(context).getCoreApi().unregisterListener(
 				eventListener);
 		
 		finish();

@@ -40,8 +40,8 @@ import com.me.sipstack.model.CallInfo;
 import com.me.sipstack.model.Contact2;
 import com.me.xapp.event.EventKeys;
 import com.me.xapp.event.SipEventForwarder;
-import com.me.xapp.gui.video.CameraPreview;
-import com.me.xapp.gui.video.VideoRenderView;
+import com.me.xapp.gui.camera.CameraFrameController;
+import com.me.xapp.gui.camera.GlPreviewView;
 import com.me.xapp.notification.NotificationHelper;
 import com.me.xapp.presence.PresenceIcons;
 import com.me.xapp.product.xface2.R;
@@ -71,8 +71,8 @@ public class VoiceCallActivity extends Activity {
     AudioManager audioManager;
     AdView adView;
     FrameLayout videoLayout;
-    private VideoRenderView videoView;
-    private CameraPreview previewView;
+    private GlPreviewView videoView;
+    private CameraFrameController previewView;
 
     // need this to switch back before activity exit
     private int previousAudioMode;
@@ -109,7 +109,7 @@ public class VoiceCallActivity extends Activity {
         String md5Key = bundle.getString(EventKeys.callEventKey);
         logger.c("callEvent key: " + md5Key);
         callEvent = SessionManager.getInstance(context).getMediaState()
-                .findCallInfo(md5Key);
+                .findCall(md5Key);
         String remoteUri = callEvent.getUri();
         String displayName = callEvent.getDisplayName();
 
@@ -132,7 +132,7 @@ public class VoiceCallActivity extends Activity {
         }
 
         // register updates when status text or presence changes
-        SessionManager.getInstance(context).getSecondaryCache().registerUiListener(remoteUri, this);
+        SessionManager.getInstance(context).getSecondaryCache().putActivity(remoteUri, this);
 
         AvatarManager avatarManager = new AvatarManager(SessionManager.getInstance(context).getCoreApi());
         avatarManager.getAvatarBitmap(currentCall);
@@ -749,13 +749,13 @@ public class VoiceCallActivity extends Activity {
         // video call hnadling
         if (callEvent.isVideoCall()) {
 
-            videoView = new VideoRenderView(this);
+            videoView = new GlPreviewView(this);
             FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             videoLayout.addView(videoView, layout);
 
-            previewView = new CameraPreview(
+            previewView = new CameraFrameController(
                     this, (FrameLayout) findViewById(R.id.prev_cam_layout));
         }
 
@@ -822,7 +822,7 @@ public class VoiceCallActivity extends Activity {
         // The camera preview is stopped while the screen is paused and restarted on resume; it
         // exists only for video calls.
         if (previewView != null) {
-            previewView.stopPreview();
+            previewView.detach();
         }
     }
 
@@ -834,7 +834,7 @@ public class VoiceCallActivity extends Activity {
         }
 
         if (previewView != null) {
-            previewView.startPreview();
+            previewView.attach();
         }
     }
 
@@ -883,7 +883,7 @@ public class VoiceCallActivity extends Activity {
         SessionManager.getInstance(this).getCoreApi().unregisterListener(callListener);
 
         if (currentCall != null) {
-            SessionManager.getInstance(context).getSecondaryCache().unregisterUiListener(currentCall.getUri());
+            SessionManager.getInstance(context).getSecondaryCache().removeActivity(currentCall.getUri());
         }
 
         if (audioManager != null) {
@@ -1011,8 +1011,8 @@ public class VoiceCallActivity extends Activity {
             } else if (jmsgType == SipEventForwarder.MSG_CALL_EVENT) {
                 String eventKey = bundle.getString(EventKeys.callEventKey);
                 CallInfo eventObject = SessionManager.getInstance(context)
-                        .getMediaState().findCallInfo(eventKey);
-                // findCallInfo is not checked for null before getUri(), so an event key unknown to
+                        .getMediaState().findCall(eventKey);
+                // findCall is not checked for null before getUri(), so an event key unknown to
                 // the media state would throw here.
                 logger.c("Got CEC_CALL_EVENT, new uri: " + eventObject.getUri() + ", current uri: " + callEvent.getUri());
                 logger.c("new callId: " + eventObject.getCallId() + ", current call id: " + callEvent.getCallId());

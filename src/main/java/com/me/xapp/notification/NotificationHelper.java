@@ -130,7 +130,7 @@ public final class NotificationHelper {
 		notificationManager.cancelAll();
 
 		SessionManager.getInstance(context).getCallManager().getChatStore()
-				.markChatRead(chatItem.getChatUri());
+				.markChatsRead(chatItem.getChatUri());
 
 		Contact2 contact = SessionManager.getInstance(context).getCallManager()
 				.getContact(chatItem.getContactUri());
@@ -264,7 +264,7 @@ public final class NotificationHelper {
 		} else {
 			this.acquireWakeLock();
 
-			String text = call.getCallId();
+			String text = call.getDisplayName();
 			String contentText = callStatus;
 
 			callNotificationBuilder.a(text).b(contentText);

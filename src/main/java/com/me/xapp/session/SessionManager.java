@@ -19,6 +19,7 @@ import com.me.sipstack.media.NetworkUtils;
 import com.me.sipstack.model.AudioManager2;
 import com.me.sipstack.model.CallManager;
 import com.me.sipstack.model.ChatRepository;
+import com.me.xapp.notification.NotificationHelper;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.settings.SettingKeys;
 
@@ -208,6 +209,7 @@ public class SessionManager {
 		coreApi = new CoreApi(context);
 		Bitmap photoDefault = BitmapFactory.decodeResource(context.getResources(), R.drawable.photo_default);
 		coreApi.getCallManager().setDefaultPhoto(photoDefault);
+		NotificationHelper.getInstance().init(context.getApplicationContext());
 
 		sipConfig = coreApi.getSettings();
 		// Every branch below assigns the same library type. Only appType and appVariant differ by
@@ -271,12 +273,9 @@ public class SessionManager {
 			appType = CoreApi.appFamilyProductTypeGchat;
 		}
 	
-		// appType is written under the appProductType key and appVariant under
-		// appFamilyProductType. Code reading those keys gets the family and the variant swapped
-		// compared with the field names here.
-		AppConfig.setValue(CoreApi.appProductType, appType);
+		AppConfig.setValue(CoreApi.appProductType, appVariant);
 		AppConfig.setValue(CoreApi.appType, sharedLibaryProductType);
-		AppConfig.setValue(CoreApi.appFamilyProductType, appVariant);
+		AppConfig.setValue(CoreApi.appFamilyProductType, appType);
 		AppConfig.setValue(CoreApi.appName, pkgName);
 		AppConfig.setValue(CoreApi.appDir, appDir);
 		
@@ -299,7 +298,6 @@ public class SessionManager {
 			
 			AppConfig.setValue(CoreApi.sipPublishEnabled, 1);
 			
-			AppConfig.setValue(CoreApi.xphoneFeatureFlag, 1);
 			AppConfig.setFlag(CoreApi.hasSipSubscribe, true);
 
 			applySettings(sipConfig);
@@ -358,7 +356,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.turnUsername, relayUser);
 				AppConfig.setValue(CoreApi.turnPassword, relayPassword);
 				AppConfig.setValue(CoreApi.stunServer, stunXfaceHost);
-				AppConfig.setValue(CoreApi.productFeatureFlag, 1);
 				
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
@@ -431,7 +428,6 @@ public class SessionManager {
 				// The STUN server is set to the TURN host here. applyStunSetting at the end of the
 				// constructor overwrites it either way.
 				AppConfig.setValue(CoreApi.stunServer, turnGchatHost);
-				AppConfig.setValue(CoreApi.productFeatureFlag, 1);
 				AppConfig
 						.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
@@ -490,7 +486,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.turnUsername, relayUserAlt);
 				AppConfig.setValue(CoreApi.turnPassword, relayPasswordAlt);
 				AppConfig.setValue(CoreApi.stunServer, turnGchatHostAlt);
-				AppConfig.setValue(CoreApi.productFeatureFlag, 1);
 				
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
@@ -537,7 +532,6 @@ public class SessionManager {
 			AppConfig.setValue(CoreApi.turnUsername, relayUserAlt);
 			AppConfig.setValue(CoreApi.turnPassword, relayPasswordAlt);
 			AppConfig.setValue(CoreApi.stunServer, turnGchatHostAlt);
-			AppConfig.setValue(CoreApi.productFeatureFlag, 1);
 			AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 			AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
@@ -582,7 +576,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.turnUsername, relayUserAlt);
 				AppConfig.setValue(CoreApi.turnPassword, relayPasswordAlt);
 				AppConfig.setValue(CoreApi.stunServer, turnGchatHostAlt);
-				AppConfig.setValue(CoreApi.productFeatureFlag, 1);
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
@@ -607,11 +600,11 @@ public class SessionManager {
 
 		// These settings apply to every app type and come after the family branches, so they are
 		// never overridden by them.
-		AppConfig.setValue(CoreApi.coreStartupLevel, "4");
-		AppConfig.setValue(CoreApi.coreStartupFlag, "0");
+		AppConfig.setValue(CoreApi.logFileLevel, "4");
+		AppConfig.setValue(CoreApi.logConsoleLevel, "0");
 
 		// Database file path
-		AppConfig.setValue(CoreApi.databaseFile, dbFile);
+		AppConfig.setValue(CoreApi.dbFilePath, dbFile);
 
 		// The instance id is the build serial and the device identifier joined by "_", for example
 		// "ABC123_xyz".
@@ -730,7 +723,7 @@ public class SessionManager {
 		return context.getString(R.string.app_short_name);
 	}
 
-	public static void placeholder() {
+	public static void initialize() {
 	}
 
 	public final boolean isConfigReady() {
@@ -762,7 +755,7 @@ public class SessionManager {
 		return context.getApplicationInfo().icon;
 	}
 
-	public final String localize(int resid) {
+	public final String getString(int resid) {
 		return localize(context.getString(resid));
 	}
 
@@ -793,7 +786,7 @@ public class SessionManager {
 
 	public final void resetSettings() {
 		applySettings(null);
-		CoreApi.reloadSettings();
+		CoreApi.applySettings();
 	}
 
 	/**

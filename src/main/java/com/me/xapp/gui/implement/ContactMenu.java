@@ -87,29 +87,29 @@ public class ContactMenu
 		
 		menu = new PopupMenu(context);
 
-		menu.addItem(chatItem);
+		menu.addAction(chatItem);
 		// The call entry is only offered while the session's network status allows calls.
 		if (SessionManager.getInstance(context).getNetworkStatus().isCallEnabled())
 		{
-			menu.addItem(callItem);
+			menu.addAction(callItem);
 		}
-		menu.addItem(profileItem);
-		menu.addItem(inviteItem);
+		menu.addAction(profileItem);
+		menu.addAction(inviteItem);
 		
 		// Delete is limited to app users and to sessions where contact deletion is enabled.
 		if ((true == contact.isAppUser()) && (SessionManager.getInstance(context).getNetworkStatus().isContactDeleteEnabled()))
 		{
-			menu.addItem(deleteItem);
+			menu.addAction(deleteItem);
 		}
 		
 		
 		
-		menu.setOnItemClickListener(new PopupMenu.OnItemClickListener()
+		menu.setActionListener(new PopupMenu.OnItemClickListener()
 		{
 			@Override
-			public final void onItemClick(int dialogIdx, int confirmed)
+			public final void onActionClick(int dialogIdx, int confirmed)
 			{
-				menu.select(dialogIdx);
+				menu.getAction(dialogIdx);
 				
 	       	   	// The second callback argument is compared against the ITEM_ ids given to each
 	       	   	// MenuEntry.
@@ -117,7 +117,7 @@ public class ContactMenu
 	       	   	{
 	       	   		String cid = contact.getId();
 	       		    SessionManager.getInstance(context).getCoreApi();
-					CoreApi.startCall(cid, false);
+					CoreApi.makeCall(cid, false);
 	       	   	}
 	       	   	else if (confirmed == ITEM_CHAT)
 	       	   	{

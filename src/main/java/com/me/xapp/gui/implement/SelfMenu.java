@@ -72,21 +72,21 @@ public final class SelfMenu
 		moreAppsItem = new MenuEntry(ITEM_MORE_APPS, this.context.getResources().getString(R.string.common_dialog_more_apps), this.context.getResources().getDrawable(R.drawable.more_apps));
 
 		menu = new PopupMenu(this.context);
-		menu.addItem(profileItem);
-		menu.addItem(callItem);
-		menu.addItem(preferencesItem);
-		menu.addItem(aboutItem);
-		menu.addItem(signOutItem);
-		menu.addItem(rateItem);
+		menu.addAction(profileItem);
+		menu.addAction(callItem);
+		menu.addAction(preferencesItem);
+		menu.addAction(aboutItem);
+		menu.addAction(signOutItem);
+		menu.addAction(rateItem);
 		
 		SessionManager.getInstance(this.context).isDevMode();
-		menu.addItem(removeAdsItem);
-		menu.addItem(moreAppsItem);
+		menu.addAction(removeAdsItem);
+		menu.addAction(moreAppsItem);
 		
-		menu.setOnItemClickListener(new PopupMenu.OnItemClickListener()
+		menu.setActionListener(new PopupMenu.OnItemClickListener()
 		{
 			@Override
-			public final void onItemClick(int dialogIdx, int confirmed)
+			public final void onActionClick(int dialogIdx, int confirmed)
 			{
 	       	    if (confirmed == ITEM_CALL)
 	       	    {

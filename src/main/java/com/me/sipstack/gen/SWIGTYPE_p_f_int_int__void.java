@@ -1,0 +1,17 @@
+package com.me.sipstack.gen;
+
+public class SWIGTYPE_p_f_int_int__void {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_f_int_int__void(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_f_int_int__void() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_f_int_int__void obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

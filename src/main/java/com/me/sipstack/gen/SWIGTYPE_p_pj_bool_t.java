@@ -1,0 +1,17 @@
+package com.me.sipstack.gen;
+
+public class SWIGTYPE_p_pj_bool_t {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_pj_bool_t(long cPtr, @SuppressWarnings("unused") boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_pj_bool_t() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_pj_bool_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

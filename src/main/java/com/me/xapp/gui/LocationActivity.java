@@ -1,0 +1,37 @@
+package com.me.xapp.gui;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import org.apache.a.k;
+
+/**
+ * Shows the point of a location message: it hands the latitude and longitude from
+ * ChatItemView.openLocation to the device's map app and closes.
+ */
+public class LocationActivity extends Activity {
+	private static k logger = k.a(LocationActivity.class);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		Intent intent = getIntent();
+		String contactUri = intent.getStringExtra("PUT_EXTRA_LOCATION_CONTACT_URI");
+		double latitude = intent.getDoubleExtra("PUT_EXTRA_LOCATION_LATITUDE", 0);
+		double longitude = intent.getDoubleExtra("PUT_EXTRA_LOCATION_LONGIITUDE", 0);
+		logger.c("location of " + contactUri + ": " + latitude + ", " + longitude);
+
+		String point = latitude + "," + longitude;
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + point + "?q=" + point)));
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, point, Toast.LENGTH_LONG).show();
+		}
+		finish();
+	}
+}

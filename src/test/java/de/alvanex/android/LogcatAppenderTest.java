@@ -1,0 +1,48 @@
+package de.alvanex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.util.Log;
+
+import com.me.sipstack.media.LogConfigurator;
+
+import java.util.List;
+
+import org.apache.a.k;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogcatAppenderTest {
+    private static final String TAG = LogcatAppenderTest.class.getName();
+
+    @Before
+    public void configureLogging() {
+        new LogConfigurator(RuntimeEnvironment.getApplication()).configure();
+    }
+
+    @Test
+    public void warningReachesLogcatUnderTheLoggerName() {
+        k.a(LogcatAppenderTest.class).d("no network");
+
+        List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag(TAG);
+        assertEquals(1, items.size());
+        assertEquals(Log.WARN, items.get(0).type);
+        assertEquals("no network", items.get(0).msg.trim());
+    }
+
+    @Test
+    public void errorCarriesItsThrowable() {
+        Exception failure = new IllegalStateException("boom");
+        k.a(LogcatAppenderTest.class).b("Failed to start", failure);
+
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag(TAG).get(0);
+        assertEquals(Log.ERROR, item.type);
+        assertSame(failure, item.throwable);
+    }
+}
