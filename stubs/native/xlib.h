@@ -96,7 +96,7 @@ enum { XLIB_INTS(XLIB_ENUM) };
    PjsuaCbApi self (s String, i int, j long) */
 #define XLIB_CALLBACKS(X) \
   X(on_reg_completed, "") X(on_reg_failed, "iis") X(on_pres_presence_updated, "ssississsssss") \
-  X(on_db_acc_loaded, "isssssii") X(on_db_contact_loaded, "sssissssssssii") X(on_db_all_contact_loaded, "") \
+  X(on_db_acc_loaded, "isssssii") X(on_db_contact_loaded, "sssisssssssii") X(on_db_all_contact_loaded, "") \
   X(on_db_chat_item_added, "ssssssssjiii") X(on_db_chat_item_loaded, "ssssssssjiii") \
   X(on_db_all_chat_item_loaded, "ss") X(on_db_recent_item_loaded, "ssssssssjiii") \
   X(on_db_all_recent_item_loaded, "s") X(on_db_chat_was_read, "isi") \

@@ -85,12 +85,12 @@ JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
 JNIEXPORT void JNICALL Java_com_me_sipstack_gen_PjsuaApiJNI_swig_1module_1init(JNIEnv *env, jclass cls) {
     jni_class = (*env)->NewGlobalRef(env, cls);
     for (int i = 0; i < CB_COUNT; i++) {
-        char name[96], sig[160] = "(" SELF;
+        char name[96], sig[512] = "(" SELF;
         snprintf(name, sizeof name, "SwigDirector_PjsuaCbApi_%s", callbacks[i].name);
         for (const char *k = callbacks[i].kinds; *k; k++)
             strcat(sig, *k == 's' ? "Ljava/lang/String;" : *k == 'i' ? "I" : "J");
         strcat(sig, ")V");
-        methods[i] = (*env)->GetStaticMethodID(env, cls, name, sig);
+        if ((methods[i] = (*env)->GetStaticMethodID(env, cls, name, sig)) == NULL) return;
     }
     xlib_register_constants(env, cls);
 }

@@ -123,10 +123,11 @@ static void fire_contact(JNIEnv *env, char **c) {
 
 /* ---- accounts ---- */
 
+/* id 0: every account, the one stored or logged in last reported last and as the active one */
 JNI(db_1load_1acc)(JNIEnv *env, jclass cls, jint id) {
     rows_t r;
     xlib_db_run(&r, NULL, "SELECT id, uri, reg_contact, user, password, realm, used = (SELECT max(used) FROM acc)"
-                " FROM acc WHERE ?1 = 0 OR id = ?1 ORDER BY id", "i", id);
+                " FROM acc WHERE ?1 = 0 OR id = ?1 ORDER BY used", "i", id);
     for (int i = 0; i < r.n; i++)
         xlib_fire(env, CB_on_db_acc_loaded, num(CELL(r, i, 0)), CELL(r, i, 1), CELL(r, i, 2), CELL(r, i, 3),
                   CELL(r, i, 4), CELL(r, i, 5), 1, num(CELL(r, i, 6)));

@@ -59,15 +59,16 @@ public class ActivationCodeActivity extends Activity {
 			}
 		});
 
-		// This label opens the next screen whatever the field contents are; enabled is not checked
-		// here.
+		// This label opens the next screen only while the watchers below have enabled it.
 		nextLabel.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 
-				startActivity(new Intent(ActivationCodeActivity.this,
-						ContactActivity.class));
+				if (enabled) {
+					startActivity(new Intent(ActivationCodeActivity.this,
+							ContactActivity.class));
+				}
 
 			}
 		});
@@ -98,7 +99,7 @@ public class ActivationCodeActivity extends Activity {
 				if (code.length() > 1 && name.length() > 0) {
 					nextLabel.setTextColor(getResources().getColor(
 							R.color.blue));
-					// enabled only mirrors the label colour; nothing in this class reads it.
+					// enabled mirrors the label colour; the next label reads it.
 					enabled = true;
 				} else {
 					nextLabel.setTextColor(getResources().getColor(

@@ -5,6 +5,8 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,17 +18,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.me.xapp.util.SmsSender;
+import com.me.xapp.sms.SmsSender;
 import com.me.xapp.product.xface2.R;
+import com.me.xapp.session.SessionManager;
+import com.me.xapp.settings.SettingKeys;
 
 /**
- * Settings screen with a status picker; most rows have empty click handlers that do nothing yet.
+ * Settings screen with a status picker; the sound, vibrate, ringtone and start-at-boot controls
+ * write the preferences RingtonePlayer and SystemBootReceiver read, other rows do nothing yet.
  */
 @SuppressLint("NewApi")
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class AlmaoudSettingsActivity extends Activity {
 	ToggleButton alertSoundToggle;
 	ToggleButton notificationToggle;
+	ToggleButton startAtBootToggle;
 	TextView changeStatusText;
 	TextView notificationText;
 	TextView licenseText;
@@ -53,6 +59,7 @@ public class AlmaoudSettingsActivity extends Activity {
 	PopupMenu statusPicker;
 	
 	Context context;
+	SharedPreferences settings;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -65,6 +72,7 @@ public class AlmaoudSettingsActivity extends Activity {
 		this.context = this;
 		alertSoundToggle = (ToggleButton) findViewById(R.id.img_settings_alert_sound);
 		notificationToggle = (ToggleButton) findViewById(R.id.img_settings_notification);
+		startAtBootToggle = (ToggleButton) findViewById(R.id.img_settings_start_at_boot);
 		changeStatusText = (TextView) findViewById(R.id.tv_settings_change_status);
 		notificationText = (TextView) findViewById(R.id.tv_settings_notification);
 		licenseText = (TextView) findViewById(R.id.tv_settings_license);
@@ -80,6 +88,12 @@ public class AlmaoudSettingsActivity extends Activity {
 		
 		statusText = (TextView) findViewById(R.id.tv_settings_status);
 		statusIcon = (ImageView) findViewById(R.id.img_settings_status);
+		
+		// The toggles show the stored values, with the defaults their readers use.
+		settings = SessionManager.getInstance(this).getPreferences();
+		alertSoundToggle.setChecked(!settings.getBoolean(SettingKeys.callSilent, false));
+		notificationToggle.setChecked(settings.getBoolean(SettingKeys.enableVibrate, true));
+		startAtBootToggle.setChecked(settings.getBoolean(SettingKeys.autoStartOnBoot, false));
 		 
 		// Each entry's action id (1 to 7) must match the branch in onItemClick below, or the wrong
 		// status is shown.
@@ -105,6 +119,9 @@ public class AlmaoudSettingsActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				// Alert sound off silences both the ring and the message sound.
+				settings.edit().putBoolean(SettingKeys.callSilent, !alertSoundToggle.isChecked())
+						.putBoolean(SettingKeys.msgSilent, !alertSoundToggle.isChecked()).commit();
 			}
 		});
 		
@@ -112,6 +129,15 @@ public class AlmaoudSettingsActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				settings.edit().putBoolean(SettingKeys.enableVibrate, notificationToggle.isChecked()).commit();
+			}
+		});
+		
+		startAtBootToggle.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				settings.edit().putBoolean(SettingKeys.autoStartOnBoot, startAtBootToggle.isChecked()).commit();
 			}
 		});
 		
@@ -126,6 +152,7 @@ public class AlmaoudSettingsActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				pickRingtone(RingtoneManager.TYPE_NOTIFICATION, SettingKeys.msgRingtoneUri);
 			}
 		});
 		licenseText.setOnClickListener(new OnClickListener() {
@@ -146,6 +173,7 @@ public class AlmaoudSettingsActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				pickRingtone(RingtoneManager.TYPE_RINGTONE, SettingKeys.callRingtoneUri);
 			}
 		});
 		
@@ -258,6 +286,42 @@ public class AlmaoudSettingsActivity extends Activity {
 		
 		
     }
+	
+	/**
+	 * The ringtone type is the request code, so the result tells which preference it belongs to.
+	 */
+	void pickRingtone(int type, String key)
+	{
+		Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+		intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, type);
+		String current = settings.getString(key, null);
+		if (current != null)
+		{
+			intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(current));
+		}
+		startActivityForResult(intent, type);
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		// Back from the picker returns no data and leaves the stored ringtone unchanged.
+		Uri picked = data == null ? null : (Uri) data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+		if (picked != null)
+		{
+			String key = requestCode == RingtoneManager.TYPE_RINGTONE ? SettingKeys.callRingtoneUri : SettingKeys.msgRingtoneUri;
+			settings.edit().putString(key, picked.toString()).commit();
+		}
+	}
+	
+	@Override
+	public void onBackPressed()
+	{
+		super.onBackPressed();
+		// Re-load settings, as the admin page does
+		SessionManager.getInstance(this).resetSettings();
+	}
+	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
     {

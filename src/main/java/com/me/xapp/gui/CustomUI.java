@@ -130,7 +130,7 @@ public class CustomUI extends Activity {
 		super.onCreate(savedInstanceState);
 
 		appRegistry = SessionManager.getInstance(this);
-		SessionManager.placeholder();
+		SessionManager.initialize();
 
 		log.c("Creating MainActivity");
 
@@ -149,11 +149,11 @@ public class CustomUI extends Activity {
 
 		}
 
-		ChatItem.appFilesDir = new File(ttchatFilesDir);
+		ChatItem.mediaFolder = new File(ttchatFilesDir);
 
-		if (!ChatItem.appFilesDir.exists()) {
+		if (!ChatItem.mediaFolder.exists()) {
 
-			boolean isTrue = ChatItem.appFilesDir.mkdirs();
+			boolean isTrue = ChatItem.mediaFolder.mkdirs();
 			log.c("boolean isTrue: ");
 
 		}
@@ -497,9 +497,9 @@ public class CustomUI extends Activity {
 					for (int i = 0; i < cm.getContactCount(); i++) {
 						Contact2 contact = cm.getContactAt(i);
 						if (!contact.isSaved()) {
-							com.me.sipstack.model.MessageStore messageStore = api
+							com.me.sipstack.model.ChatRepository messageStore = api
 									.getMessageStore();
-							messageStore.save(contact);
+							messageStore.saveContact(contact);
 
 							contact.markSaved();
 						}
@@ -677,7 +677,7 @@ public class CustomUI extends Activity {
 				log.c("Got event CEC_REG_EVENT, key: " + regEventObjectKey);
 				RegistrationTrace eventObject = SessionManager
 						.getInstance(context).getMediaState()
-						.getRegEvent(regEventObjectKey);
+						.findPresence(regEventObjectKey);
 				log.c("eventObject: " + eventObject);
 				processRegEvent(eventObject);
 			}

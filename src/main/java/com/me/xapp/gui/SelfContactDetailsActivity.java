@@ -226,7 +226,7 @@ public class SelfContactDetailsActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				SessionManager.getInstance(context).getCoreApi().startTestCall();
+				SessionManager.getInstance(context).getCoreApi().makeTestCall();
 			}
 		});
 		termConditionText.setOnClickListener(new OnClickListener() {
@@ -292,7 +292,7 @@ public class SelfContactDetailsActivity extends Activity {
 		sipListener = new SipEventForwarder(this, eventHandler);
 
 		SessionManager.getInstance(context).getCoreApi()
-				.addListener(sipListener);
+				.registerListener(sipListener);
 
 		Contact2 selfContact = SessionManager.getInstance(context)
 				.getCallManager().getSelfContact();
@@ -336,7 +336,7 @@ public class SelfContactDetailsActivity extends Activity {
 			adView.a();
 		}
 		SessionManager.getInstance(context).getCoreApi()
-				.removeListener(sipListener);
+				.unregisterListener(sipListener);
 		super.onDestroy();
 	}
 

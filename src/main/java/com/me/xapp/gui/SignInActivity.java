@@ -163,9 +163,9 @@ public class SignInActivity extends Activity
 		needRestoreApp = (appCrashed && startedFromService);		
 		logger.c("isAppCrashed: " + appCrashed + ", isStartedFromService: " + startedFromService + ", isNeedRestoreApp: " + needRestoreApp);
 		
-		ChatItem.directory = new File(filesDirPath);
-		if (!ChatItem.directory.exists()) {
-			boolean isTrue = ChatItem.directory.mkdirs();
+		ChatItem.mediaFolder = new File(filesDirPath);
+		if (!ChatItem.mediaFolder.exists()) {
+			boolean isTrue = ChatItem.mediaFolder.mkdirs();
 			logger.c("boolean isTrue: " + isTrue);
 		}
 		BucketInitializer.initBucket();
@@ -344,7 +344,6 @@ public class SignInActivity extends Activity
 		}
 		
 		SessionManager.getInstance(context);
-		SessionManager.refreshSession();
 	}
 	
 	@Override
@@ -467,7 +466,7 @@ public class SignInActivity extends Activity
 			int wrongCredentialId = RegistrationTrace.EVENT_REG_FAILED_AUTHEN;
 			int okId = RegistrationTrace.EVENT_REG_OK;
 			int completedId = RegistrationTrace.EVENT_REG_COMPLETED;
-            String eventIdText = eventObject.getEventId();
+            String eventIdText = eventObject.getEventName();
             String protocol = eventObject.getTransportName();                        
 			String reason = eventObject.getName();
 			String resolvedIp = eventObject.getDetail();
@@ -599,7 +598,7 @@ public class SignInActivity extends Activity
 			} else if(eventId == SipEventForwarder.MSG_REG_EVENT) {
 				String key = data.getString(EventKeys.regEventObjectKey);
 				logger.c("Got event CEC_REG_EVENT, key: " + key);
-				RegistrationTrace eventObject = SessionManager.getInstance(context).getMediaState().getEventByKey(key);
+				RegistrationTrace eventObject = SessionManager.getInstance(context).getMediaState().findPresence(key);
 				logger.c("eventObject: " + eventObject);
 				logger.c("processRegEvent, eventObject: " + eventObject);
 				if (eventObject != null) {

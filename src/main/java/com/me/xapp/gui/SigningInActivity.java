@@ -110,7 +110,7 @@ public class SigningInActivity extends Activity {
 		
 		// The listener is registered before any view is inflated, so a registration event handled
 		// by SignInHandler before setContentView would reach a null statusView.
-		SessionManager.getInstance(this).getCoreApi().registerEventListener( eventListener); 
+		SessionManager.getInstance(this).getCoreApi().registerListener( eventListener); 
 	
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -203,7 +203,7 @@ public class SigningInActivity extends Activity {
 			if (eventType == SipEventForwarder.MSG_REG_EVENT) {
 				String eventObjectKey = bundle.getString(EventKeys.regEventObjectKey);
 
-				RegistrationTrace eventObject = SessionManager.getInstance(context).getMediaState().findRegistrationTrace(eventObjectKey);
+				RegistrationTrace eventObject = SessionManager.getInstance(context).getMediaState().findPresence(eventObjectKey);
 				
 				if (eventObject != null) {
 					int eventId = eventObject.getEventCode();
@@ -269,7 +269,7 @@ public class SigningInActivity extends Activity {
 		public void run() {
 			try {
 				logger.c("Send cancelling request");
-				SessionManager.getInstance(context).getCoreApi().sendCancelRequest();
+				SessionManager.getInstance(context).getCoreApi().logout();
 			} catch (Exception ex) {
 				logger.c("Failed to cancel signing-in");
 			}
@@ -297,7 +297,7 @@ public class SigningInActivity extends Activity {
 		
 		LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
 		
-		SessionManager.getInstance(this).getCoreApi().unregisterEventListener(eventListener); 
+		SessionManager.getInstance(this).getCoreApi().unregisterListener(eventListener); 
 	}
 		
 	@Override
