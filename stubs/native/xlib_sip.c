@@ -197,7 +197,7 @@ JNI(pres_1subscribe)(JNIEnv *env, jclass cls, jstring user) {
         if (strcasecmp(bu, u) == 0) uri = strdup(b->uri);
         free(bu);
     }
-    if (uri == NULL && asprintf(&uri, "%s@%s", u, acc_domain ? acc_domain : "") < 0) uri = NULL;
+    if (uri == NULL && asprintf(&uri, "%s%s%s", u, acc_domain ? "@" : "", acc_domain ? acc_domain : "") < 0) uri = NULL;
     pthread_mutex_unlock(&xlib_lock);
     int rc = uri ? watch(env, uri, 1) : PJ_EINVAL;
     free(uri);

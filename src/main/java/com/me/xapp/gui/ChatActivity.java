@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -32,6 +33,7 @@ import com.me.xapp.notification.NotificationHelper;
 import com.me.xapp.presence.PresenceIcons;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
+import com.me.xapp.util.ContentFileCopier;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -225,8 +227,11 @@ public class ChatActivity extends Activity {
 			}
 		} else if (requestCode == requestPickFile && resultCode == RESULT_OK && data != null) {
 			String path = data.getStringExtra("PUT_EXTRA_CHOOSE_FILE_PATH");
-			if (path != null) {
-				send(new File(path).getName(), path);
+			// The item's file is looked up in the media folder, so a copy is sent from there.
+			String copy = path == null ? null
+					: new ContentFileCopier().copyToFile(context, Uri.fromFile(new File(path)), ChatItem.mediaFolder);
+			if (copy != null) {
+				send(new File(copy).getName(), copy);
 			}
 		}
 	}
