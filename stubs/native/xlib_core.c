@@ -201,13 +201,6 @@ JNI(pjsua_1cb_1add_1listener)(JNIEnv *env, jclass cls, jlong ptr, jobject obj) {
     return rc;
 }
 
-JNI(pjsua_1cb_1remove_1listener)(JNIEnv *env, jclass cls, jlong ptr, jobject obj) {
-    pthread_mutex_lock(&xlib_lock);
-    int rc = remove_listener((director_t *) (intptr_t) ptr);
-    pthread_mutex_unlock(&xlib_lock);
-    return rc;
-}
-
 /* ---- settings ---- */
 
 typedef struct setting { char *key, *value; struct setting *next; } setting_t;

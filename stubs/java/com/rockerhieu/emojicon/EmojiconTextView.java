@@ -9,15 +9,7 @@ import android.widget.TextView;
  * platform font draws them.
  */
 public class EmojiconTextView extends TextView {
-    public EmojiconTextView(Context context) {
-        super(context);
-    }
-
     public EmojiconTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EmojiconTextView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

@@ -27,14 +27,6 @@ public final class ConfigFlags {
         return AppConfig.getFlag(CoreApi.appFeatureHasVoice);
     }
 
-    public final boolean isCallEnabled() {
-        return isVoiceCallAllowed();
-    }
-
-    public final boolean hasVoiceCapacity() {
-        return isVoiceCallAllowed();
-    }
-
     public final boolean isChatEnabled() {
         return AppConfig.getFlag(CoreApi.appFeatureHasSipSettings);
     }
@@ -53,10 +45,6 @@ public final class ConfigFlags {
 
     public final boolean isDeleteAllowed() {
         return AppConfig.getFlag(CoreApi.appFeatureHasDeleteContact);
-    }
-
-    public final boolean isContactDeleteEnabled() {
-        return isDeleteAllowed();
     }
 
     public final boolean isAutoAnswerEnabled() {

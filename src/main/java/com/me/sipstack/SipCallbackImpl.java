@@ -120,7 +120,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
         // A group is created the first time one of its contacts arrives, using the name from that
         // row; later rows with the same id keep the first name.
-        ContactGroup group = cm.findGroup(contactGroupId);
+        ContactGroup group = cm.getGroup(contactGroupId);
         if (group == null) {
             group =
                     new ContactGroup(contactGroupId, contactGroupName, true);
@@ -148,7 +148,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
                         RegistrationTrace.EVENT_REG_OK,
                         RegistrationTrace.TRANSPORT_SIP);
 
-        Contact2 me = core.getContactManager().getMyContact();
+        Contact2 me = core.getContactManager().getOwnContact();
         int returnPresCode = 3500;
 
         String xmppId = core.getXmppJid();
@@ -161,7 +161,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         // regard to case.
         if (me == null || !me.getUri().equalsIgnoreCase(accUri)) {
             me = new Contact2(accUri, true);
-            core.getContactManager().setMyContact(me);
+            core.getContactManager().setOwnContact(me);
         }
 
         me.setPresenceState(returnPresCode);
@@ -542,7 +542,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
                 CallManager contactManager = core.getContactManager();
 
-                Contact2 me = contactManager.getMyContact();
+                Contact2 me = contactManager.getOwnContact();
                 // Assumes the own contact exists; if it is null this throws.
                 String myXmppId = me.getUri();
                 String myName = me.getDisplayName();
@@ -751,7 +751,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         log.c("on_file_sent_progress byte_received: " + bytes_sent);
         log.c("on_file_sent_progress file_size: " + file_size);
 
-        Contact2 contact = core.getContactManager().getMyContact();
+        Contact2 contact = core.getContactManager().getOwnContact();
         String senderUri = contact.getUri();
         String senderDisplayName = contact.getDisplayName();
 
@@ -793,7 +793,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         log.c("on_file_sent_progress msg_id: " + msg_id);
         log.c("on_file_sent_progress file_id: " + file_id);
 
-        Contact2 contact = core.getContactManager().getMyContact();
+        Contact2 contact = core.getContactManager().getOwnContact();
         String senderUri = contact.getUri();
         String senderDisplayName = contact.getDisplayName();
 

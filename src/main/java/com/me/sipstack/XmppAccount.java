@@ -273,7 +273,7 @@ public class XmppAccount {
 			connection.login(login, password, appName);
 			Presence presence = new Presence(Presence.Type.available);
 			String status = "Online";
-			if (core.getPresenceManager().hasVoiceCapacity()) {
+			if (core.getPresenceManager().isVoiceCallAllowed()) {
 				status += "(Voice Capacity)";
 			}
 			log.c("My status text: " + status);
@@ -329,10 +329,10 @@ public class XmppAccount {
 		String xmppId = core.getXmppJid();
 		String accUri = core.getXmppPassword();
 		log.c("xmppId: " + xmppId + ", accUri: " + accUri);
-		Contact2 self = contactManaer.getSelfContact();
-		if (self == null || !self.getJid().equalsIgnoreCase(accUri)) {
+		Contact2 self = contactManaer.getOwnContact();
+		if (self == null || !self.getUri().equalsIgnoreCase(accUri)) {
 			self = new Contact2(accUri, true);
-			contactManaer.setSelfContact(self);
+			contactManaer.setOwnContact(self);
 
 		}
 		self.setPresence(presenceTimeout(Presence.Type.available));
@@ -485,8 +485,8 @@ public class XmppAccount {
 				}
 
 				CallManager call = core.getContactManager();
-				Contact2 self = call.getSelfContact();
-				String selfJid = self.getJid();
+				Contact2 self = call.getOwnContact();
+				String selfJid = self.getUri();
 				String selfPass = self.getName();
 
 				// strip the resource part, keep only the bare jid
@@ -495,7 +495,7 @@ public class XmppAccount {
 				}
 
 				String jid = toSipUri(from);
-				Contact2 c = call.createContact(jid);
+				Contact2 c = call.getOrCreateContact(jid);
 				String callId = c.getName();
 				String callDisplayName = c.getName();
 				String packetId = message.getPacketID();
@@ -591,12 +591,12 @@ public class XmppAccount {
 		core.getSettings();
 		if (AppConfig.hasAccountUri()) {
 			CallManager call = core.getContactManager();
-			Contact2 self = call.getSelfContact();
-			String selfJid = self.getJid();
+			Contact2 self = call.getOwnContact();
+			String selfJid = self.getUri();
 			String selfPass = self.getName();
 			String destJid = toSipUri(jid);
-			String callId = core.getContactManager().createContact(destJid).getName();
-			String callDisplayName = self.getJid();
+			String callId = core.getContactManager().getOrCreateContact(destJid).getName();
+			String callDisplayName = self.getUri();
 			String packetId2 = packetIdFinal;
 			PjsuaApi
 			.pjsua_api_im_process_data(selfJid, selfPass, destJid,
@@ -775,12 +775,12 @@ public class XmppAccount {
 								log.c(" begin save contact to DB");
 								CallManager cm = core.getContactManager();
 								for (int i = 0; i < cm.getContactCount(); i++) {
-									Contact2 c = cm.getContact(i);
+									Contact2 c = cm.getContactAt(i);
 									if (c.isHidden()) {
 										continue;
 									}
 									core.getMessageStore().saveContact(c);
-									c.clearDirty();
+									c.markSaved();
 								}
 								log.c(" done save contact to DB, start load avatar");
 								} catch (Exception ex) {
@@ -809,7 +809,7 @@ public class XmppAccount {
 									
 									log.c("start load avatar");
 									for (int i = 0; i < cm.getContactCount(); i++) {
-										Contact2 c = cm.getContact(i);
+										Contact2 c = cm.getContactAt(i);
 										if (!loadAvatar(c)) {
 											log.c("stop loading avatar thread");
 											return;
@@ -884,15 +884,15 @@ public class XmppAccount {
 		Contact2 c = call.findContact(accUri);
 		if (c == null) {
 			newContactCount++;
-			c = call.createContact(accUri);
+			c = call.getOrCreateContact(accUri);
 		}
 		c.setInRoster(true);
 		c.setPresence(presenceTimeout(type));
 		c.setName(name);
 		
 		if (c.getAvatarHash() == null) {
-			if (c.getJid().equalsIgnoreCase(
-					core.getContactManager().getSelfContact().getJid())) {
+			if (c.getUri().equalsIgnoreCase(
+					core.getContactManager().getOwnContact().getUri())) {
 				jid = core.getXmppPassword2();
 				if (jid != null && !jid.contains("@")) {
 					jid = jid + "@" + domain;
@@ -983,7 +983,7 @@ public class XmppAccount {
 			
 			log.c("jid: " + suid);
 			
-			Contact2 self = core.getContactManager().getSelfContact();
+			Contact2 self = core.getContactManager().getOwnContact();
 			card.load(connection, suid);
 			String vCard = card.toString();
 			// manually parse <FN></FN> to get display name
@@ -1008,9 +1008,9 @@ public class XmppAccount {
 
 	private boolean loadAvatar(Contact2 c) {
 		
-		String jid = normalizeJid(c.getJid());
+		String jid = normalizeJid(c.getUri());
 		
-		if (c == core.getContactManager().getSelfContact()) {
+		if (c == core.getContactManager().getOwnContact()) {
 			jid = core.getXmppPassword2();
 			if (!jid.contains("@")) {
 				jid = jid + "@" + domain;
@@ -1073,8 +1073,8 @@ public class XmppAccount {
 				
 				c.setAvatarLoaded(true);
 				log.c("set avatarHas: " + avatarHash + ", for contact:" + c);
-				if (c.getJid().equalsIgnoreCase(
-						core.getContactManager().getSelfContact().getJid())) {
+				if (c.getUri().equalsIgnoreCase(
+						core.getContactManager().getOwnContact().getUri())) {
 					jid = core.getXmppPassword2();
 					if (!jid.contains("@")) {
 						jid = jid + "@" + domain;
@@ -1225,7 +1225,7 @@ public class XmppAccount {
 			if (c != null) {
 				c.setPresence(presenceTimeout(type));
 				c.setStatusText(status);				
-				core.getContactManager().updateContact(c);
+				core.getContactManager().saveContact(c);
 				
 				// coalesce presence changes before notifying listeners
 				if (null == timer) {

@@ -156,7 +156,7 @@ public class NativeStackTest {
 
     private int unread(String chatUri) {
         for (ContactSummary summary : core.getMessageStore().getContacts()) {
-            if (summary.getUri().equals(chatUri)) {
+            if (summary.getChatUri().equals(chatUri)) {
                 return summary.getUnreadCount();
             }
         }

@@ -265,7 +265,7 @@ public class AvatarManager {
       if(avatarBytes != null){
         avatar = decodeAvatar(contact.getAvatarHash(), avatarBytes, false);
         if(avatar != null){
-          manager.cacheAvatar(contact.getAvatarHash(), avatar);
+          manager.putAvatar(contact.getAvatarHash(), avatar);
         }
       } 
     }

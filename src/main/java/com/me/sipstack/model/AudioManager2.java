@@ -29,10 +29,6 @@ public class AudioManager2 {
         }
     }
 
-    public final void cacheAvatar(String key, Bitmap bitmap) {
-        putAvatar(key, bitmap);
-    }
-
     /**
      * @return the cached bitmap, or null
      */
@@ -68,10 +64,6 @@ public class AudioManager2 {
     }
 
     public final Bitmap getDefaultPhoto() {
-        return defaultPhoto;
-    }
-
-    public final Bitmap getDefaultAvatar() {
         return defaultPhoto;
     }
 }

@@ -17,10 +17,6 @@ public class CallInfo extends Addressable {
     public static final int STATE_RETRY = 6;
     public static final int STATE_TIMER = 7;
     public static final int STATE_VIDEO_DATA = 8;
-    /**
-     * The timer event carries the duration in the status text
-     */
-    public static final int STATE_CUSTOM = STATE_TIMER;
 
     public static final int EID_CALL_OUTGOING = STATE_CALLING;
     public static final int EID_CALL_INCOMING = STATE_INCOMING;
@@ -63,10 +59,6 @@ public class CallInfo extends Addressable {
 
     @Override
     public final String getAddress() {
-        return key;
-    }
-
-    public final String getKey() {
         return key;
     }
 

@@ -65,10 +65,6 @@ public class CallManager {
         }
     }
 
-    public final Contact2 createContact(String uri) {
-        return getOrCreateContact(uri, null);
-    }
-
     private void index(Contact2 contact) {
         Contact2 old = contactsByUri.put(keyOf(contact.getUri()), contact);
         if (old != null) {
@@ -83,14 +79,10 @@ public class CallManager {
         }
     }
 
-    public final Contact2 getContact(int position) {
+    public final Contact2 getContactAt(int position) {
         synchronized (lock) {
             return contacts.get(position);
         }
-    }
-
-    public final Contact2 getContactAt(int position) {
-        return getContact(position);
     }
 
     public final Contact2 getOwnContact() {
@@ -98,22 +90,6 @@ public class CallManager {
     }
 
     public final void setOwnContact(Contact2 contact) {
-        this.ownContact = contact;
-    }
-
-    public final Contact2 getSelfContact() {
-        return ownContact;
-    }
-
-    public final void setSelfContact(Contact2 contact) {
-        this.ownContact = contact;
-    }
-
-    public final Contact2 getMyContact() {
-        return ownContact;
-    }
-
-    public final void setMyContact(Contact2 contact) {
         this.ownContact = contact;
     }
 
@@ -148,14 +124,6 @@ public class CallManager {
             }
             return null;
         }
-    }
-
-    public final ContactGroup findGroup(int groupId) {
-        return getGroup(groupId);
-    }
-
-    public final ContactGroup getGroupById(int groupId) {
-        return getGroup(groupId);
     }
 
     /**
@@ -227,10 +195,6 @@ public class CallManager {
         synchronized (lock) {
             index(contact);
         }
-    }
-
-    public final void updateContact(Contact2 contact) {
-        saveContact(contact);
     }
 
     public final int loadContacts() {

@@ -15,10 +15,6 @@ public class Chat2 {
         this.uri = uri;
     }
 
-    public final String getUri() {
-        return uri;
-    }
-
     public final List<ChatItem> getItems() {
         return items;
     }

@@ -63,15 +63,7 @@ public class ChatItem implements Serializable {
     /**
      * The chat URI, the key of the chat thread and of the contact summary
      */
-    public final String getUri() {
-        return sipAddress;
-    }
-
     public final String getChatUri() {
-        return sipAddress;
-    }
-
-    public final String getContactId() {
         return sipAddress;
     }
 
@@ -99,10 +91,6 @@ public class ChatItem implements Serializable {
     }
 
     public final String getMessage() {
-        return displayAlias;
-    }
-
-    public final String getLastMessage() {
         return displayAlias;
     }
 

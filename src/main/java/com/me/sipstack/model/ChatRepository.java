@@ -101,7 +101,7 @@ public class ChatRepository {
     public final void addMessage(ChatItem item) {
         // The URI is lower-cased so that lookups through the cache, which also lower-case, find
         // the same entry.
-        String uid = item.getUri().toLowerCase();
+        String uid = item.getChatUri().toLowerCase();
         Chat2 chatThread = this.cache.findChatThread(uid);
         if (chatThread == null) {
             chatThread = new Chat2(uid);
@@ -116,7 +116,7 @@ public class ChatRepository {
      * @param item the item containing contact info
      */
     public final void updateContact(ChatItem item) {
-        String uid = item.getUri().toLowerCase();
+        String uid = item.getChatUri().toLowerCase();
         // A full summary replaces any cached one. A plain item is merged into the cached summary,
         // or creates a new one, which counts toward unread if incoming.
         if (item instanceof ContactSummary) {
@@ -205,7 +205,7 @@ public class ChatRepository {
         for (Integer groupId : contact.getGroupIds()) {
             log.c("prepare save on databse group Id: " + groupId + ", uri: " + uri);
             // The group is looked up by id and used without a null check.
-            ContactGroup group = cm.getGroupById(groupId);
+            ContactGroup group = cm.getGroup(groupId);
             String groupName = group.getName();
             PjsuaApi.pjsua_api_db_add_contact(ownerUri, uri,
                     displayName, groupId, groupName,

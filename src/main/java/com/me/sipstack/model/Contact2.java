@@ -75,22 +75,6 @@ public class Contact2 implements Serializable {
         this.uri = uri;
     }
 
-    public final String getJid() {
-        return uri;
-    }
-
-    public final String getId() {
-        return uri;
-    }
-
-    public final String getSipUri() {
-        return uri;
-    }
-
-    public final String getCallUri() {
-        return uri;
-    }
-
     /**
      * The user part of the URI, also used as the avatar id
      */
@@ -356,10 +340,6 @@ public class Contact2 implements Serializable {
         this.saved = true;
     }
 
-    public final void clearDirty() {
-        this.saved = true;
-    }
-
     public final String getAvatarHash() {
         return avatarHash;
     }
@@ -370,10 +350,6 @@ public class Contact2 implements Serializable {
 
     public final void setAvatarLoaded(boolean avatarLoaded) {
         this.avatarLoaded = avatarLoaded;
-    }
-
-    public final String getAvatarKey() {
-        return getUserId();
     }
 
     public final String getAvatarUrl() {

@@ -55,7 +55,7 @@ public final class RosterCache {
             if (filterOnlineUsersOnly) {
                 // A contact the manager does not know about (null) is kept as online, so it is not
                 // filtered out.
-                Contact2 c = this.core.getContactManager().getContact(s.getUri());
+                Contact2 c = this.core.getContactManager().findContact(s.getChatUri());
                 if (c != null && !c.isOnline()) {
                     online = false;
                 }

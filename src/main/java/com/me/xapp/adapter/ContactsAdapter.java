@@ -168,7 +168,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				holder.statusIcon.setImageResource(iconRes);
 				holder.statusText.setText(status);
 				Bitmap bitmap = SessionManager.getInstance(context)
-						.getAudioManager().getAvatar(contact.getPhotoId());
+						.getAudioManager().getAvatar(contact.getAvatarHash());
 				// A cached avatar is drawn at once; otherwise the default avatar is shown and the
 				// real one is loaded in the background.
 				if (bitmap != null) {
@@ -221,7 +221,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 							holder.photo, true);
 					com.a.a.a.b.a displayer = new com.a.a.a.b.a(90);
 					Bitmap tmpBitmap = SessionManager.getInstance(context).getCoreApi().getCallManager()
-							.getDefaultAvatar();
+							.getDefaultPhoto();
 					com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
 					displayer.a(tmpBitmap, imageAware);
 				}
@@ -524,8 +524,8 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
         // see one consistent state.
         synchronized (SessionManager.getInstance(context).getCoreService().getLock()) {
             final ContactSummary contactSummary = contacts.get(childPosition);
-            final String contactId = contactSummary.getContactId();
-            final Contact2 contact = SessionManager.getInstance(context).getCallManager().getContact(contactId);
+            final String contactId = contactSummary.getChatUri();
+            final Contact2 contact = SessionManager.getInstance(context).getCallManager().findContact(contactId);
             final ContactViewHolder holder;
             if(convertView == null){
                 holder = new ContactViewHolder();
@@ -596,7 +596,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
                 // The default avatar is drawn right after the task starts, so the row is never
                 // blank while the fetch runs.
                 com.a.a.a.c.b imageViewAware2 = new com.a.a.a.c.b(holder.photo, true);
-                new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getCallManager().getDefaultAvatar(), imageViewAware2);
+                new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getCallManager().getDefaultPhoto(), imageViewAware2);
             }
 
             holder.timeText.setVisibility(View.VISIBLE);
@@ -619,7 +619,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.msgCount.setVisibility(View.INVISIBLE);
             }
-            String presenceNote = contactSummary.getLastMessage();
+            String presenceNote = contactSummary.getText();
             boolean sentByMe = contactSummary.isSentByMe();
             String subText = presenceNote;
             // The name prefix is added only when isSentByMe() is false.

@@ -102,10 +102,10 @@ public class SipEventForwarder implements SipEventListener {
 		// The message carries only the call key, not the CallInfo object, so the receiver has to
 		// look up the call by that key.
 		log.c("onCallEvent, eventId: " + call.getState() + ", key: "
-				+ call.getKey() + ", handler: " + handler);
+				+ call.getAddress() + ", handler: " + handler);
 		Message msg = new Message();
 		msg.what = MSG_CALL_EVENT;
-		msg.getData().putString(EventKeys.callEventKey, call.getKey());
+		msg.getData().putString(EventKeys.callEventKey, call.getAddress());
 		handler.sendMessage(msg);
 	}
 

@@ -83,7 +83,7 @@ public class AddContactActivityBase extends Activity
         	contact = (Contact2) extras.getSerializable(EventKeys.contactKey);
         }
         if(contact != null) {
-        	String callUri = contact.getCallUri();
+        	String callUri = contact.getUri();
         	String email = contact.getEmail();
         	nameField.setText(contact.getDisplayName());
         	// Null call URI or email leaves the field empty, so its hint shows instead.
@@ -139,7 +139,7 @@ public class AddContactActivityBase extends Activity
 				
 				// The contact is built from the phone text, so the call URI is the one value Save
 				// cannot do without; name and email may be empty strings.
-				Contact2 tmpContact = SessionManager.getInstance(context).getCallManager().createContact(callUri);
+				Contact2 tmpContact = SessionManager.getInstance(context).getCallManager().getOrCreateContact(callUri);
 				tmpContact.setDisplayName(displayName);
 				tmpContact.setEmail(email);
 				tmpContact.setUserAdded(true);

@@ -315,14 +315,6 @@ public class AlmaoudSettingsActivity extends Activity {
 	}
 	
 	@Override
-	public void onBackPressed()
-	{
-		super.onBackPressed();
-		// Re-load settings, as the admin page does
-		SessionManager.getInstance(this).resetSettings();
-	}
-	
-	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
     {
         // Inflate the menu; this adds items to the action bar if it is present.

@@ -242,7 +242,7 @@ public class ContactDetailsActivity extends Activity {
             public void onClick(View view) {
             	// The voice and video handlers differ only in the boolean passed to makeCall. true
             	// requests video.
-            	String sipUri = contact.getSipUri();
+            	String sipUri = contact.getUri();
             	SessionManager.getInstance(context).getCoreApi();
             	CoreApi.makeCall(sipUri, false);
             }
@@ -251,7 +251,7 @@ public class ContactDetailsActivity extends Activity {
         tvVideoCall.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-            	String sipUri = contact.getSipUri();
+            	String sipUri = contact.getUri();
             	SessionManager.getInstance(context).getCoreApi();
             	CoreApi.makeCall(sipUri, true);
             }
@@ -439,7 +439,7 @@ public class ContactDetailsActivity extends Activity {
     	if (contactUpdate == null)
     		return;
     	// If either contact has a null SIP URI, this throws.
-    	if (contactUpdate.getSipUri().equalsIgnoreCase(contact.getSipUri()) == false)
+    	if (contactUpdate.getUri().equalsIgnoreCase(contact.getUri()) == false)
     		return;
     	
         int imageResId = PresenceIcons.getPresenceIcon(context, contactUpdate.getPresenceState());

@@ -383,7 +383,7 @@ public class CustomUI extends Activity {
 
 					if (storedContact == null) {
 						storedContact = coreApi.getContactManager()
-								.createContact(contactUriFromSocialSource);
+								.getOrCreateContact(contactUriFromSocialSource);
 					}
 
 					storedContact.setEnabled(true);
@@ -558,7 +558,7 @@ public class CustomUI extends Activity {
 					.toLowerCase();
 
 			if (ownContact == null
-					|| ownContact.getId().equalsIgnoreCase(uriFromSocialSource) == false) {
+					|| ownContact.getUri().equalsIgnoreCase(uriFromSocialSource) == false) {
 
 				ownContact = new Contact2(uriFromSocialSource, true);
 				ownContact.setName(ownerName);
@@ -634,7 +634,7 @@ public class CustomUI extends Activity {
 
 		Contact2 ownContact = SessionManager.getInstance(context)
 				.getCallManager().getOwnContact();
-		String userName = ownContact.getId();
+		String userName = ownContact.getUri();
 
 		SessionManager.getInstance(context).getCoreApi()
 				.login(userName, "", true, false, false, false);
@@ -661,7 +661,7 @@ public class CustomUI extends Activity {
 			int msgType = msg.what;
 			Bundle bundle = msg.getData();
 
-			if (msgType == MessageIds.MSG_SIGNING_IN_CREATED) {
+			if (msgType == MessageIds.MSG_SIGNING_ACTIVITY_CREATED) {
 				log.c("SigningInActivity is created");
 				performLogin();
 			} else if (msgType == MessageIds.MSG_CANCEL_STARTED) {
@@ -776,7 +776,7 @@ public class CustomUI extends Activity {
 	}
 
 	private boolean loadAvatar(Contact2 contact) {
-		String avatarKey = contact.getAvatarKey();
+		String avatarKey = contact.getUserId();
 		String avatarUrl = contact.getAvatarUrl();
 
 		CoreApi api = SessionManager.getInstance(context).getCoreApi();

@@ -24,7 +24,7 @@ final class MenuClickListener implements DialogInterface.OnClickListener {
 
         int menuSelectedIndex = which;
         if (menuSelectedIndex == 0) {
-            String copyMsg = itemView.chatItem.getMessage();
+            String copyMsg = itemView.chatItem.getText();
             // Below API 11, only the older text clipboard exists. Later versions use ClipData.
             if(Build.VERSION.SDK_INT < 11){
                 ClipboardManager clipboard = (ClipboardManager) itemView.context.getSystemService(itemView.context.CLIPBOARD_SERVICE);

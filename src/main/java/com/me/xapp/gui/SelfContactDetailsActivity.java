@@ -295,7 +295,7 @@ public class SelfContactDetailsActivity extends Activity {
 				.registerListener(sipListener);
 
 		Contact2 selfContact = SessionManager.getInstance(context)
-				.getCallManager().getSelfContact();
+				.getCallManager().getOwnContact();
 
 		if (!SessionManager.getInstance(context).getNetworkStatus()
 				.isDialpadEnabled()) {
@@ -365,7 +365,7 @@ public class SelfContactDetailsActivity extends Activity {
 	private void updateContact(Contact2 selfContact) {
 
 		Contact2 self = SessionManager.getInstance(context).getCallManager()
-				.getSelfContact();
+				.getOwnContact();
 
 		if (selfContact == null) {
 			return;

@@ -9,12 +9,6 @@ public final class Country {
     private String name;
     private String phoneCode;
 
-    public Country(String code, String name, String phoneCode) {
-        this.code = code;
-        this.name = name;
-        this.phoneCode = phoneCode;
-    }
-
     public final String getCode() {
         return code;
     }

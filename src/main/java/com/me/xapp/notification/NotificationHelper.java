@@ -133,7 +133,7 @@ public final class NotificationHelper {
 				.markChatsRead(chatItem.getChatUri());
 
 		Contact2 contact = SessionManager.getInstance(context).getCallManager()
-				.getContact(chatItem.getContactUri());
+				.findContact(chatItem.getContactUri());
 
 		// The contact looked up must not be null here.
 		String key = contact.getUri();
@@ -212,7 +212,7 @@ public final class NotificationHelper {
 		} else if (callState == CallInfo.STATE_CONNECTING) {
 			callStatus = this.context
 					.getString(R.string.call_status_connecting);
-		} else if (callState == CallInfo.STATE_CUSTOM) {
+		} else if (callState == CallInfo.STATE_TIMER) {
 			callStatus = call.getStatusText();
 		}
 
@@ -230,7 +230,7 @@ public final class NotificationHelper {
 			cancelCallNotification();
 
 			Contact2 contact = SessionManager.getInstance(context)
-					.getCallManager().getContact(contactUri);
+					.getCallManager().findContact(contactUri);
 
 			contactUri = contact.getUri();
 

@@ -10,9 +10,4 @@ public final class MessageIds {
     public static final int MSG_SIGNING_ACTIVITY_CREATED = 101;
     public static final int MSG_SIGNOUT_STARTED = 102;
     public static final int MSG_CANCEL_STARTED = 103;
-
-    /**
-     * The name the sign-in screen tests for the message sent as MSG_SIGNING_ACTIVITY_CREATED
-     */
-    public static final int MSG_SIGNING_IN_CREATED = MSG_SIGNING_ACTIVITY_CREATED;
 }

@@ -16,9 +16,9 @@ public class CallManagerTest {
         Contact2 alice = cm.getOrCreateContact("sip:Alice@Example.com");
         alice.setName("Alice");
 
-        assertSame(alice, cm.createContact("sip:alice@example.com"));
+        assertSame(alice, cm.getOrCreateContact("sip:alice@example.com"));
         assertSame(alice, cm.getOrCreateContact("SIP:ALICE@EXAMPLE.COM", "Other"));
-        assertEquals("Alice", cm.createContact("sip:alice@example.com").getName());
+        assertEquals("Alice", cm.getOrCreateContact("sip:alice@example.com").getName());
         assertEquals(1, cm.getContactCount());
     }
 }

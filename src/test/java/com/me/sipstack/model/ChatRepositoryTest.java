@@ -22,7 +22,7 @@ public class ChatRepositoryTest {
                 "id1", "hello", now, 0, 0, true));
 
         List<ContactSummary> recents = repository.getContacts();
-        assertEquals("sip:new@x", recents.get(0).getUri());
+        assertEquals("sip:new@x", recents.get(0).getChatUri());
         assertEquals(now, recents.get(0).getTimestamp());
         assertEquals(1, recents.get(0).getUnreadCount());
     }

@@ -35,6 +35,6 @@ public class BroadcastReceiverImplTest {
                 new Intent("ACTION_SIGNING_ACTIVITY_CREATED"));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(MessageIds.MSG_SIGNING_IN_CREATED, (int) received.get(0));
+        assertEquals(MessageIds.MSG_SIGNING_ACTIVITY_CREATED, (int) received.get(0));
     }
 }

@@ -89,7 +89,7 @@ public class ContactMenu
 
 		menu.addAction(chatItem);
 		// The call entry is only offered while the session's network status allows calls.
-		if (SessionManager.getInstance(context).getNetworkStatus().isCallEnabled())
+		if (SessionManager.getInstance(context).getNetworkStatus().isVoiceCallAllowed())
 		{
 			menu.addAction(callItem);
 		}
@@ -97,7 +97,7 @@ public class ContactMenu
 		menu.addAction(inviteItem);
 		
 		// Delete is limited to app users and to sessions where contact deletion is enabled.
-		if ((true == contact.isAppUser()) && (SessionManager.getInstance(context).getNetworkStatus().isContactDeleteEnabled()))
+		if ((true == contact.isAppUser()) && (SessionManager.getInstance(context).getNetworkStatus().isDeleteAllowed()))
 		{
 			menu.addAction(deleteItem);
 		}
@@ -115,7 +115,7 @@ public class ContactMenu
 	       	   	// MenuEntry.
 	       	   	if (confirmed == ITEM_CALL)
 	       	   	{
-	       	   		String cid = contact.getId();
+	       	   		String cid = contact.getUri();
 	       		    SessionManager.getInstance(context).getCoreApi();
 					CoreApi.makeCall(cid, false);
 	       	   	}
