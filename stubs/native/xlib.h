@@ -101,7 +101,7 @@ enum { XLIB_INTS(XLIB_ENUM) };
   X(on_db_all_chat_item_loaded, "ss") X(on_db_recent_item_loaded, "ssssssssjiii") \
   X(on_db_all_recent_item_loaded, "s") X(on_db_chat_was_read, "isi") \
   X(on_call_calling, "ssii") X(on_call_incoming_call, "ssii") X(on_call_connecting, "si") \
-  X(on_call_connected, "si") X(on_call_disconnected, "siisiiss") \
+  X(on_call_connected, "si") X(on_call_disconnected, "siisiiss") X(on_call_timer_event, "siis") \
   X(on_facebook_find_id_result, "ss") X(on_facebook_resolve_ip_result, "sss") \
   X(on_file_sent_progress, "sisii") X(on_file_sent, "sissi")
 
@@ -110,6 +110,7 @@ enum { XLIB_CALLBACKS(XLIB_CB_ID) CB_COUNT };
 
 /* xlib_core.c */
 extern pthread_mutex_t xlib_lock;
+extern JavaVM *xlib_vm;                               /* for the call clock thread */
 void xlib_fire(JNIEnv *env, int cb, ...);            /* C strings for 's', int for 'i', long long for 'j' */
 char *xlib_cfg(const char *key);                     /* copy of a setting or NULL; free() it */
 char *xlib_str(JNIEnv *env, jstring s);              /* malloc'd UTF-8 copy, NULL for null */

@@ -78,7 +78,10 @@ typedef struct { jobject self; int weak; } director_t;
 static director_t *listeners[MAX_LISTENERS];
 static int listener_count;
 
+JavaVM *xlib_vm;
+
 JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
+    xlib_vm = vm;
     return JNI_VERSION_1_6;
 }
 

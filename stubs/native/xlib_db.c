@@ -238,7 +238,7 @@ int xlib_db_add_item(JNIEnv *env, const char *acc, const char *acc_name, const c
     int rc = xlib_db_run(NULL, &id, "INSERT INTO chat(nacc, nchat, " ITEM_COLS ", is_read, x10, x11) VALUES(?1,"
         " ?2, ?3, ?4, ?5, ?6, ?7, ?8, ?9, ?10, ?11, ?12, ?13, ?14, ?15, ?16)", "ssssssssssjiiiii", nacc, nchat, acc, acc_name, chat, chat_name, sender, sender_name,
         item_id, body, xlib_now_ms(), type, state, is_read, x10, x11);
-    if (rc > 0) xlib_db_run(&r, NULL, "SELECT " ITEM_COLS ", is_read FROM chat WHERE id = ?1", "j", id);
+    if (rc > 0) xlib_db_run(&r, NULL, "SELECT " ITEM_COLS ", is_read = 0 FROM chat WHERE id = ?1", "j", id);
     if (r.n) fire_item(env, CB_on_db_chat_item_added, &CELL(r, 0, 0));
     xlib_rows_free(&r);
     free(nacc);
@@ -250,7 +250,7 @@ int xlib_db_add_item(JNIEnv *env, const char *acc, const char *acc_name, const c
 JNI(db_1load_1chats)(JNIEnv *env, jclass cls, jstring owner, jstring chat, jint count) {
     char *o = xlib_str(env, owner), *c = xlib_str(env, chat), *nacc = xlib_norm(o), *nchat = xlib_norm(c);
     rows_t r;
-    xlib_db_run(&r, NULL, "SELECT * FROM (SELECT " ITEM_COLS ", is_read, id FROM chat WHERE nacc = ?1 AND"
+    xlib_db_run(&r, NULL, "SELECT * FROM (SELECT " ITEM_COLS ", is_read = 0, id FROM chat WHERE nacc = ?1 AND"
                 " nchat = ?2 ORDER BY id DESC LIMIT ?3) ORDER BY id", "ssi", nacc, nchat, count > 0 ? count : -1);
     for (int i = 0; i < r.n; i++) fire_item(env, CB_on_db_chat_item_loaded, &CELL(r, i, 0));
     xlib_fire(env, CB_on_db_all_chat_item_loaded, o, c);

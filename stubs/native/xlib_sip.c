@@ -24,11 +24,12 @@ char *xlib_acc_uri;          /* "sip:user@domain" of the last successful login *
 int xlib_registered;
 static char *acc_domain;
 
-enum { RINGING = 1, CONNECTED };
+enum { RINGING = 1, CONNECTING, CONNECTED };
 #define MAX_CALLS 4
 typedef struct {
     int used, incoming, state, muted;
-    long long connected_ms;
+    long long connected_ms, next_ms;     /* next_ms: when the call clock takes the next step, 0 none */
+    int ticks;                          /* timer events fired while connected */
     char uri[256], dtmf[128];
 } call_t;
 static call_t calls[MAX_CALLS];          /* the call id is the index */
@@ -315,14 +316,21 @@ static int ringing(int id, int which) {
     return ok;
 }
 
+static void start_call_clock(void);
+
 static void connect_call(JNIEnv *env, int id) {
     char uri[256];
+    start_call_clock();
     pthread_mutex_lock(&xlib_lock);
+    int connecting = calls[id].state == CONNECTING;
     calls[id].state = CONNECTED;
     calls[id].connected_ms = xlib_now_ms();
+    calls[id].next_ms = calls[id].connected_ms;
+    calls[id].ticks = 0;
     snprintf(uri, sizeof uri, "%s", calls[id].uri);
     pthread_mutex_unlock(&xlib_lock);
-    xlib_fire(env, CB_on_call_connecting, uri, id);
+    if (!connecting)
+        xlib_fire(env, CB_on_call_connecting, uri, id);
     xlib_fire(env, CB_on_call_connected, uri, id);
 }
 
@@ -342,6 +350,59 @@ static int end_call(JNIEnv *env, int id, const char *status, int missed, int cod
     return PJ_SUCCESS;
 }
 
+/* The call clock: a thread that answers the test call like the echo service does (connecting
+   300 ms after the invite, connected 300 ms later) and fires the call timer every second of a
+   connected call, as the stack does with its time counter on. */
+static void *call_clock(void *unused) {
+    JNIEnv *env;
+    if ((*xlib_vm)->AttachCurrentThreadAsDaemon(xlib_vm, (void **) &env, NULL) != JNI_OK) return NULL;
+    for (;;) {
+        usleep(100000);
+        for (int id = 0; id < MAX_CALLS; id++) {
+            char uri[256], mmss[16];
+            int step = 0, seconds = 0;
+            long long now = xlib_now_ms();
+            pthread_mutex_lock(&xlib_lock);
+            call_t *c = get_call(id);
+            if (c && c->next_ms && now >= c->next_ms) {
+                snprintf(uri, sizeof uri, "%s", c->uri);
+                if (c->state == RINGING) {
+                    c->state = CONNECTING;
+                    c->next_ms = now + 300;
+                    step = 1;
+                } else if (c->state == CONNECTING) {
+                    step = 2;
+                } else if (c->state == CONNECTED) {
+                    seconds = c->ticks++;
+                    c->next_ms = c->connected_ms + 1000LL * c->ticks;
+                    step = 3;
+                }
+            }
+            pthread_mutex_unlock(&xlib_lock);
+            if (step == 1) {
+                xlib_fire(env, CB_on_call_connecting, uri, id);
+            } else if (step == 2) {
+                connect_call(env, id);
+            } else if (step == 3) {
+                snprintf(mmss, sizeof mmss, "%02d:%02d", seconds / 60, seconds % 60);
+                xlib_fire(env, CB_on_call_timer_event, uri, id, seconds, mmss);
+            }
+            (*env)->ExceptionClear(env);
+        }
+    }
+    return NULL;
+}
+
+static void start_clock_thread(void) {
+    pthread_t thread;
+    pthread_create(&thread, NULL, call_clock, NULL);
+}
+
+static void start_call_clock(void) {
+    static pthread_once_t once = PTHREAD_ONCE_INIT;
+    pthread_once(&once, start_clock_thread);
+}
+
 /* Calls user@<account domain>. Unregistered: fails with 503. The test_call_number setting is an
    echo service that answers at once; any other callee rings until its side acts (RemoteParty). */
 JNI(call_1make_1call)(JNIEnv *env, jclass cls, jstring callee, jint video) {
@@ -353,12 +414,16 @@ JNI(call_1make_1call)(JNIEnv *env, jclass cls, jstring callee, jint video) {
     for (char *p = uri; *p; p++) *p = (char) tolower((unsigned char) *p);
     int registered = xlib_registered, id = new_call(uri, 0);
     pthread_mutex_unlock(&xlib_lock);
+    start_call_clock();
     if (id >= 0) {
         xlib_fire(env, CB_on_call_calling, uri, user, id, video != 0);
         if (!registered)
             end_call(env, id, "503 Service Unavailable", 0, PJSUA_API_CALL_DISCONNECTED_STATE_FAILED);
-        else if (test_user && strcmp(test_user, user) == 0)
-            connect_call(env, id);
+        else if (test_user && strcmp(test_user, user) == 0) {
+            pthread_mutex_lock(&xlib_lock);
+            calls[id].next_ms = xlib_now_ms() + 300;
+            pthread_mutex_unlock(&xlib_lock);
+        }
     }
     char *s[] = { c, user, test, test_user };
     xlib_frees(s, 4);

@@ -615,7 +615,8 @@ public class SignInActivity extends Activity
 						
 							logger.c("Got event CEC_REG_COMPLETED");
 							if (SessionManager.getInstance(context).isGtchatVariant() ||
-									SessionManager.getInstance(context).isGmailChatVariant()) {																
+									SessionManager.getInstance(context).isGmailChatVariant()
+									|| SessionManager.getInstance(context).isXfaceApp()) {																
 								logger.c("login sip");
 								String target = eventObject.getTarget();					
 								String user = SipUriUtils.getUser(target);								

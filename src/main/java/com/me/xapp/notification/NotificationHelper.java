@@ -133,7 +133,7 @@ public final class NotificationHelper {
 				.markChatsRead(chatItem.getChatUri());
 
 		Contact2 contact = SessionManager.getInstance(context).getCallManager()
-				.findContact(chatItem.getContactUri());
+				.findContact(chatItem.getChatUri());
 
 		// The contact looked up must not be null here.
 		String key = contact.getUri();
@@ -194,7 +194,7 @@ public final class NotificationHelper {
 		} else if (callState == CallInfo.STATE_CONNECTED) {
 			callStatus = this.context
 					.getString(R.string.call_status_connected);
-		} else if (callState == CallInfo.STATE_DISCONNECTED) {
+		} else if (callState == CallInfo.STATE_DISCONNECTED || callState == CallInfo.STATE_MISSED) {
 			callStatus = this.context
 					.getString(R.string.call_status_disconnected);
 			int reason = call.getReason();
@@ -220,7 +220,7 @@ public final class NotificationHelper {
 
 		// A missed call gets its own auto-cancel notification under a separate id. Every other
 		// state updates the ongoing call notification.
-		if (status == CallInfo.STATE_DISCONNECTED
+		if ((status == CallInfo.STATE_DISCONNECTED || status == CallInfo.STATE_MISSED)
 				&& reason == CallInfo.REASON_MISSED) {
 
 			String contactUri = call.getContactUri();
