@@ -110,7 +110,7 @@ static int num(const char *s) {
     return s ? atoi(s) : 0;
 }
 
-/* columns: ITEM_COLS, then is_read (or the unread count for recents) */
+/* columns: ITEM_COLS, then is_read = 0, the flag ChatItem reads as incoming (or the unread count for recents) */
 static void fire_item(JNIEnv *env, int cb, char **c) {
     xlib_fire(env, cb, c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8] ? atoll(c[8]) : 0LL,
               num(c[9]), num(c[10]), num(c[11]));

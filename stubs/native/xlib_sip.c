@@ -404,7 +404,7 @@ static void start_call_clock(void) {
 }
 
 /* Calls user@<account domain>. Unregistered: fails with 503. The test_call_number setting is an
-   echo service that answers at once; any other callee rings until its side acts (RemoteParty). */
+   echo service that the call clock answers; any other callee rings until its side acts (RemoteParty). */
 JNI(call_1make_1call)(JNIEnv *env, jclass cls, jstring callee, jint video) {
     if (callee == NULL || (*env)->GetStringLength(env, callee) == 0) return PJ_EINVAL;
     char *c = xlib_str(env, callee), *user = user_of(c), *test = xlib_cfg("test_call_number");

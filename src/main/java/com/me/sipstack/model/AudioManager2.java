@@ -41,10 +41,6 @@ public class AudioManager2 {
         }
     }
 
-    public final Bitmap loadPhoto(String key) {
-        return getAvatar(key);
-    }
-
     /**
      * @return the cached bitmap, else the bitmap decoded from the file of that path, or null
      */

@@ -74,10 +74,6 @@ public class CallInfo extends Addressable {
         this.presUri = presUri;
     }
 
-    public final String getRemoteUri() {
-        return uri;
-    }
-
     public final String getContactUri() {
         return presUri != null ? presUri : uri;
     }

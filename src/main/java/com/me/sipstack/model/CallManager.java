@@ -42,10 +42,6 @@ public class CallManager {
         }
     }
 
-    public final Contact2 getContact(String uri) {
-        return findContact(uri);
-    }
-
     /**
      * @return the contact with this URI, created and indexed if there is none
      */
@@ -91,10 +87,6 @@ public class CallManager {
 
     public final void setOwnContact(Contact2 contact) {
         this.ownContact = contact;
-    }
-
-    public final Contact2 getLocalContact() {
-        return ownContact;
     }
 
     /**

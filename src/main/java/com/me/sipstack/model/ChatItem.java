@@ -56,10 +56,6 @@ public class ChatItem implements Serializable {
         return displayName;
     }
 
-    public final String getOwnerName() {
-        return displayName;
-    }
-
     /**
      * The chat URI, the key of the chat thread and of the contact summary
      */
@@ -78,23 +74,11 @@ public class ChatItem implements Serializable {
         return phoneNumber;
     }
 
-    public final String getSenderName() {
-        return phoneNumber;
-    }
-
     public final String getMsgId() {
         return email;
     }
 
     public final String getText() {
-        return displayAlias;
-    }
-
-    public final String getMessage() {
-        return displayAlias;
-    }
-
-    public final String getData() {
         return displayAlias;
     }
 

@@ -363,10 +363,6 @@ public class Contact2 implements Serializable {
     /**
      * The key of the photo in the avatar cache
      */
-    public final String getPhotoId() {
-        return avatarHash;
-    }
-
     public final void setExpiry(int expiry) {
         this.expiry = expiry;
     }

@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.me.sipstack.CoreApi;
 import com.me.sipstack.model.Chat2;
 import com.me.sipstack.model.ChatItem;
 import com.me.sipstack.model.Contact2;
@@ -92,7 +91,7 @@ public class ChatActivity extends Activity {
 			return;
 		}
 		// The extra is a copy; the live contact holds the current name and presence.
-		Contact2 live = SessionManager.getInstance(context).getCallManager().getContact(contact.getUri());
+		Contact2 live = SessionManager.getInstance(context).getCallManager().findContact(contact.getUri());
 		if (live != null) {
 			contact = live;
 		}
@@ -251,15 +250,11 @@ public class ChatActivity extends Activity {
 	private void sendLocation() {
 		LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		Location location = null;
-		try {
-			for (String provider : lm.getProviders(true)) {
-				Location l = lm.getLastKnownLocation(provider);
-				if (l != null && (location == null || l.getTime() > location.getTime())) {
-					location = l;
-				}
+		for (String provider : lm.getProviders(true)) {
+			Location l = lm.getLastKnownLocation(provider);
+			if (l != null && (location == null || l.getTime() > location.getTime())) {
+				location = l;
 			}
-		} catch (SecurityException e) {
-			logger.a("no location permission", e);
 		}
 		if (location == null) {
 			Toast.makeText(context, R.string.chat_location_unknown, Toast.LENGTH_LONG).show();

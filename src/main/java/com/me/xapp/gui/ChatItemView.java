@@ -112,7 +112,7 @@ public class ChatItemView {
      * unregister it.
      */
     public ChatItemView() {
-        localContact = SessionManager.getInstance(context).getCallManager().getLocalContact();
+        localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
         coreApi = SessionManager.getInstance(context).getCoreApi();
         chatHandler = new ChatEventHandler();
         eventHandler = new SipEventForwarder(context,  chatHandler);
@@ -131,18 +131,18 @@ public class ChatItemView {
         this.context = context;
         this.activity = activity;
         this.chatItem = chatItem;
-        localContact = SessionManager.getInstance(context).getCallManager().getLocalContact();
+        localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
         coreApi = SessionManager.getInstance(context).getCoreApi();
         if (chatItem != null && chatItem.isFileTransfer() == true){
             chatHandler = new ChatEventHandler();
             eventHandler = new SipEventForwarder(context,  chatHandler);
             coreApi.registerListener(eventHandler);
         }
-        this.senderDisplayName = chatItem.getSenderName();
-        this.ownerDisplayName = chatItem.getOwnerName();
+        this.senderDisplayName = chatItem.getPhoneNumber();
+        this.ownerDisplayName = chatItem.getDisplayName();
         this.remoteContact = remoteContact;
 
-        localContact = SessionManager.getInstance(context).getCallManager().getLocalContact();
+        localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
         itemState = chatItem.getType();
 
     }
@@ -182,7 +182,7 @@ public class ChatItemView {
                 if (  (msgId1 != null && msgId1local != null && msgId1.equalsIgnoreCase(msgId1local))
                         || (fileId1 != null && fileIdlocal != null && fileId1.equalsIgnoreCase(fileIdlocal))) {
                     LOG.a((Object) ("ChatTransferItem fileId: msgId1.equalsIgnoreCase(msgId) " ) );
-                    chatItem.getData();
+                    chatItem.getText();
                     chatItem.getType();
 
                     final String fileName = chatItem.getFileId();
@@ -359,7 +359,7 @@ public class ChatItemView {
         stickerView.setVisibility(View.GONE);
 
         String mediaFile = chatItem.getFilePath();
-        String msg = chatItem.getMessage();
+        String msg = chatItem.getText();
 
         if (chatItem.getType() == CoreApi.chatItemTypeFileSendLocation ||
                 chatItem.getType() == CoreApi.chatItemTypeFileRecvLocation) {
@@ -373,7 +373,7 @@ public class ChatItemView {
             playAudioButton.setVisibility(View.GONE);
             fileNameText.setCompoundDrawablesWithIntrinsicBounds(0,
                     R.drawable.location_bluer_48_48, 0, 0);
-            fileNameText.setText(chatItem.getMessage());
+            fileNameText.setText(chatItem.getText());
 
 
         }
@@ -394,7 +394,7 @@ public class ChatItemView {
             }
             else{
                 thumbnailView.setVisibility(View.INVISIBLE);
-                fileNameText.setText(chatItem.getMessage());
+                fileNameText.setText(chatItem.getText());
                 fileNameText.setVisibility(View.VISIBLE);
                 downloadProgress.setVisibility(View.VISIBLE);
                 statusText.setText(R.string.generic_loading);
@@ -426,7 +426,7 @@ public class ChatItemView {
         }
         else {
 
-            String txt = chatItem.getMessage();
+            String txt = chatItem.getText();
             bodyLayout.setVisibility(View.VISIBLE);
             messageText.setVisibility(View.VISIBLE);
             mediaLayout.setVisibility(View.GONE);
@@ -444,10 +444,10 @@ public class ChatItemView {
         // name with the local photo.
         if (chatItem.isIncoming()){
             senderName.setText(ownerDisplayName);
-            avatar = SessionManager.getInstance(context).getAudioManager().loadPhoto(remoteContact.getPhotoId());
+            avatar = SessionManager.getInstance(context).getAudioManager().getAvatar(remoteContact.getAvatarHash());
         }else {
             senderName.setText(senderDisplayName);
-            avatar = SessionManager.getInstance(context).getAudioManager().loadPhoto(localContact.getPhotoId());
+            avatar = SessionManager.getInstance(context).getAudioManager().getAvatar(localContact.getAvatarHash());
         }
 
         // Set date
@@ -492,7 +492,7 @@ public class ChatItemView {
             messageText.setVisibility(View.VISIBLE);
             mediaLayout.setVisibility(View.GONE);
 
-            String txt = chatItem.getMessage();
+            String txt = chatItem.getText();
 
             messageText.setText(txt);
 
@@ -670,7 +670,7 @@ public class ChatItemView {
      */
     public final void openLocation(){
 
-        String msg = chatItem.getMessage();
+        String msg = chatItem.getText();
         String latitudeStr = msg.substring(msg.indexOf("latitude:") + 9 ,msg.indexOf("\n"));
         String longitudeStr = msg.substring(msg.indexOf("longitude:") + 10 );
         double latitude = Double.valueOf(latitudeStr);

@@ -1,11 +1,9 @@
 package com.me.xapp.gui;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import org.apache.a.k;
 
@@ -27,11 +25,7 @@ public class LocationActivity extends Activity {
 		logger.c("location of " + contactUri + ": " + latitude + ", " + longitude);
 
 		String point = latitude + "," + longitude;
-		try {
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + point + "?q=" + point)));
-		} catch (ActivityNotFoundException e) {
-			Toast.makeText(this, point, Toast.LENGTH_LONG).show();
-		}
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + point + "?q=" + point)));
 		finish();
 	}
 }

@@ -914,7 +914,7 @@ public class VoiceCallActivity extends Activity {
             String message = callInfo.getStatusText();
 
             if (eventId == CallInfo.EID_CALL_OUTGOING) {
-                String remoteUri = callInfo.getRemoteUri();
+                String remoteUri = callInfo.getUri();
                 boolean isTestCall = SessionManager.getInstance(context).getSystemConfig().isTestNumber(remoteUri);
                 String contactName = null;
                 if (SessionManager.getInstance(this).isGoogleAppType()) {

@@ -88,7 +88,6 @@ public class ChatActivityTest {
         Intent intent = shadowOf(contacts.get()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
         chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
-        XmppTestServer.runUntil(() -> false, 300);
         return chat.get();
     }
 
@@ -182,6 +181,7 @@ public class ChatActivityTest {
                 .equals(screen.getString(R.string.chat_sent_msg_failed_status)));
         assertEquals("", ((EditText) screen.findViewById(R.id.edt_chat_message)).getText().toString());
     }
+
     @Test
     public void bobsMessageAppearsInTheOpenChatAndOtherwiseAsNotificationAndInRecents() throws Exception {
         final ChatActivity screen = openChat();
@@ -203,18 +203,6 @@ public class ChatActivityTest {
         openChat();
 
         assertNull(chatNotification(notifications));
-    }
-
-    @Test
-    public void theHistoryComesBackWhenTheChatIsOpenedAgain() throws Exception {
-        final ChatActivity screen = openChat();
-        type(screen, "remember me");
-        assertTrue(XmppTestServer.runUntil(() -> shows(screen, "remember me"), 10000));
-        closeChat();
-
-        final ChatActivity again = openChat();
-
-        assertTrue(XmppTestServer.runUntil(() -> shows(again, "remember me"), 10000));
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.me.sipstack.gen.RemoteParty;
@@ -175,9 +177,8 @@ public class VoiceCallActivityTest {
 
     /** Whether a row on the recents tab shows text as its last message. */
     private boolean recentShows(String text) {
-        android.widget.ExpandableListView list = (android.widget.ExpandableListView) contacts.get()
-                .findViewById(R.id.lv_contact_recents);
-        android.widget.ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        ExpandableListView list = (ExpandableListView) contacts.get().findViewById(R.id.lv_contact_recents);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
         for (int g = 0; g < adapter.getGroupCount(); g++) {
             for (int c = 0; c < adapter.getChildrenCount(g); c++) {
                 View v = adapter.getChildView(g, c, false, null, list);
@@ -218,6 +219,7 @@ public class VoiceCallActivityTest {
 
         assertNull(XmppTestServer.waitForStarted(VoiceCallActivity.class, 1000));
     }
+
     @Test
     public void aCallToAnUnknownUserOpensTheCallFailedDialog() {
         DialPadActivity pad = Robolectric.buildActivity(DialPadActivity.class).setup().get();
