@@ -83,7 +83,7 @@ public class ChatActivityTest {
     private ChatActivity openChat() {
         final ExpandableListView list = (ExpandableListView) contacts.get().findViewById(R.id.lv_contact_contacts);
         final View[] row = new View[1];
-        assertTrue(XmppTestServer.runUntil(() -> (row[0] = row(list, "Bob")) != null, 20000));
+        assertTrue(XmppTestServer.runUntil(() -> (row[0] = ContactActivityTest.row(list, "Bob")) != null, 20000));
         row[0].performClick();
         Intent intent = shadowOf(contacts.get()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
@@ -94,19 +94,6 @@ public class ChatActivityTest {
     private void closeChat() {
         chat.pause().stop().destroy();
         chat = null;
-    }
-
-    private static View row(ExpandableListView list, String name) {
-        ExpandableListAdapter adapter = list.getExpandableListAdapter();
-        for (int g = 0; g < adapter.getGroupCount(); g++) {
-            for (int c = 0; list.isGroupExpanded(g) && c < adapter.getChildrenCount(g); c++) {
-                View v = adapter.getChildView(g, c, false, null, list);
-                if (name.equals(((TextView) v.findViewById(R.id.tv_user_display_name)).getText().toString())) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<ChatItemView> items(ChatActivity screen) {

@@ -88,7 +88,11 @@ public class ContactActivityTest {
 
     /** The row the contacts list shows for a name, or null. */
     private View row(String name) {
-        ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.lv_contact_contacts);
+        return row((ExpandableListView) screen.findViewById(R.id.lv_contact_contacts), name);
+    }
+
+    /** The row an expanded group of the list shows for a name, or null. */
+    static View row(ExpandableListView list, String name) {
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         for (int g = 0; g < adapter.getGroupCount(); g++) {
             for (int c = 0; list.isGroupExpanded(g) && c < adapter.getChildrenCount(g); c++) {
