@@ -79,7 +79,7 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     public final String getSipUsername() {
-        return getActiveAccount().getId();
+        return getActiveAccount().getUri();
     }
 
     public final String getXmppJid() {

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.me.sipstack.model.PresenceCodes;
 import com.me.xapp.event.SipEventForwarder;
 import com.me.xapp.notification.NotificationHelper;
 import com.me.xapp.product.xface2.R;
@@ -196,6 +197,7 @@ public class SigningOutActivity extends Activity {
 				 * Timeout to finish
 				 */
 				if (elapsed >= 5) {
+					NotificationHelper.getInstance().showMainNotification(getString(R.string.status_offline), PresenceCodes.STATUS_OFFLINE);
 					finish();
 					finish();
 					break;

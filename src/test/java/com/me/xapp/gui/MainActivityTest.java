@@ -45,9 +45,12 @@ public class MainActivityTest {
     public void aGoodUserNameAndPasswordReachTheCompletedRegistrationAndOpenTheContacts() throws Exception {
         MainActivity main = XmppTestServer.start();
 
-        assertNotNull(XmppTestServer.signIn(main, "alice", "alicepw"));
+        SigningInActivity signingIn = XmppTestServer.tapSignIn(main, "alice", "alicepw");
+        assertNotNull(XmppTestServer.waitForStarted(ContactActivity.class, 20000));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SessionManager.modeFourth, SessionManager.getInstance(main).getStoredMode());
         assertTrue(main.isFinishing());
+        assertTrue(signingIn.isFinishing());
     }
 
     @Test

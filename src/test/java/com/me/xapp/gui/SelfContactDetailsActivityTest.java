@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -96,6 +99,10 @@ public class SelfContactDetailsActivityTest {
             assertTrue(contactScreen.get().isFinishing());
             assertEquals(SessionManager.modeFirst, SessionManager.getInstance(own).getStoredMode());
             assertTrue(dave.await(Presence.Type.unavailable, 10000));
+            Activity signingOut = Robolectric.buildActivity(SigningOutActivity.class).setup().get();
+            assertTrue(XmppTestServer.runUntil(signingOut::isFinishing, 10000));
+            Notification status = shadowOf((NotificationManager) own.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(5459388);
+            assertEquals(own.getString(R.string.status_offline), shadowOf(status).getContentText());
         } finally {
             dave.close();
         }
