@@ -888,6 +888,7 @@ public class XmppAccount {
 		}
 		c.setInRoster(true);
 		c.setPresence(presenceTimeout(type));
+		c.setStatusText(presence.getStatus());
 		c.setName(name);
 		
 		if (c.getAvatarHash() == null) {
@@ -1237,11 +1238,11 @@ public class XmppAccount {
 						log.d("cancel timer got ex: " + ex.getMessage());
 					}
 					timer = new Timer();
-					try {
-						timer.schedule(new PresenceUpdateTask(c), 500);
-					} catch (Exception ex) {
-						log.d("schedule timer got ex: " + ex.getMessage());
-					}
+				}
+				try {
+					timer.schedule(new PresenceUpdateTask(c), 500);
+				} catch (Exception ex) {
+					log.d("schedule timer got ex: " + ex.getMessage());
 				}
 			}
 			else {

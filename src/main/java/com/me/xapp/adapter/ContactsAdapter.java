@@ -622,8 +622,8 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
             String presenceNote = contactSummary.getText();
             boolean sentByMe = contactSummary.isSentByMe();
             String subText = presenceNote;
-            // The name prefix is added only when isSentByMe() is false.
-            if (!sentByMe) {
+            // The "Me" prefix is added only before the user's own last message.
+            if (sentByMe) {
                 subText = context.getResources().getString(R.string.recent_item_my_display_name) + ": " + subText;
             }
             holder.statusText.setText(subText);

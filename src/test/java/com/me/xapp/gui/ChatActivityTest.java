@@ -167,6 +167,7 @@ public class ChatActivityTest {
         assertFalse(((TextView) item.getRootView().findViewById(R.id.msg_chat_sender_status)).getText().toString()
                 .equals(screen.getString(R.string.chat_sent_msg_failed_status)));
         assertEquals("", ((EditText) screen.findViewById(R.id.edt_chat_message)).getText().toString());
+        assertTrue(XmppTestServer.runUntil(() -> unreadInRecents("Me: hello bob") != null, 5000));
     }
 
     @Test
@@ -186,6 +187,7 @@ public class ChatActivityTest {
         assertTrue(XmppTestServer.runUntil(() -> chatNotification(notifications) != null, 10000));
         // The notification marks the chat read (NotificationHelper.showChatNotification), so recents shows no count.
         assertTrue(XmppTestServer.runUntil(() -> "".equals(unreadInRecents("are you there")), 10000));
+        assertNull(unreadInRecents("Me: are you there"));
 
         openChat();
 

@@ -118,11 +118,13 @@ public class ContactActivityTest {
     @Test
     public void afterSignInTheListShowsTheRosterWithPresence() throws Exception {
         remote = new XmppTestServer.Remote("dave");
+        remote.presence(Presence.Mode.available, "Online(Voice Capacity)");
 
         signIn();
 
         assertTrue(showsPresence("Dave", R.drawable.online));
         assertTrue(showsPresence("Bob", R.drawable.offline));
+        assertEquals("Online(Voice Capacity)", ((TextView) row("Dave").findViewById(R.id.tv_user_status)).getText().toString());
     }
 
     @Test
@@ -142,12 +144,16 @@ public class ContactActivityTest {
         Intent add = shadowOf(screen).getNextStartedActivity();
         AddContactActivityBase addScreen = Robolectric.buildActivity(AddContactActivityBase.class, add).setup().get();
 
-        ((EditText) addScreen.findViewById(R.id.edt_add_contact_name)).setText("Erin");
-        ((EditText) addScreen.findViewById(R.id.edt_add_contact_phone_number)).setText("5550100");
+        ((EditText) addScreen.findViewById(R.id.edt_add_contact_name)).setText("Rita Stone");
+        ((EditText) addScreen.findViewById(R.id.edt_add_contact_phone_number)).setText("5550142");
         addScreen.findViewById(R.id.tv_bar_add_contact).performClick();
 
         assertTrue(addScreen.isFinishing());
-        assertTrue(XmppTestServer.runUntil(() -> row("Erin") != null, 5000));
+        assertTrue(XmppTestServer.runUntil(() -> row("Rita Stone") != null, 5000));
+        signOut();
+        signIn();
+        assertTrue(XmppTestServer.runUntil(() -> row("Rita Stone") != null, 5000));
+        assertTrue(showsPresence("Bob", R.drawable.offline));
     }
 
     @Test
