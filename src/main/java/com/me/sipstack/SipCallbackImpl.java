@@ -445,6 +445,8 @@ public class SipCallbackImpl extends PjsuaCbApi {
         call.setVideo((useVideo == 1) ? true : false);
         // Direction 0 marks outgoing and 1 incoming, as set in on_call_incoming_call.
         call.setDirection(0);
+        // A new call to the same uri reuses the record, so its retry count starts again.
+        call.resetRetryCount();
 
         fireCallEvent(call);
     }

@@ -177,10 +177,11 @@ public class VoiceCallActivity extends Activity {
 
         // start with speakerphone disabled
         audioManager.setSpeakerphoneOn(false);
-        // speakerOn, micOn and dialpadShown are static, so they outlive this instance. speakerOn
-        // is reset here, but micOn and dialpadShown keep the last screen's values into the next
-        // call.
+        // speakerOn, micOn and dialpadShown are static, so they outlive this instance; all three
+        // are reset here, so every call starts with the speaker off, unmuted and the keypad closed.
         speakerOn = false;
+        micOn = true;
+        dialpadShown = false;
         speakerButton.setImageResource(R.drawable.speaker_diable);
 
         // dialpad code
@@ -628,8 +629,6 @@ public class VoiceCallActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                // dialpadShown is static, so a new screen can start with the flag true while the
-                // dialpad is hidden; the first tap then only clears the flag.
                 if (dialpadShown) {
                     dialpadLayout.setVisibility(View.INVISIBLE);
                     dialpadTable.setVisibility(View.INVISIBLE);
@@ -940,7 +939,7 @@ public class VoiceCallActivity extends Activity {
 
                 // stop ring when call connected
                 callSoundPlayer.stopMediaCall();
-            } else if (eventId == CallInfo.EID_CALL_DISCONNECTED) {
+            } else if (eventId == CallInfo.EID_CALL_DISCONNECTED || eventId == CallInfo.STATE_RETRY) {
                 logger.c("Got EID_CALL_DISCONNECTED");
                 message = "Disconnected";
 

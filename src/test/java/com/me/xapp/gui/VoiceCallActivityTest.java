@@ -190,23 +190,35 @@ public class VoiceCallActivityTest {
         return false;
     }
 
-    @Test
-    public void dtmfDigitsAndMuteInACallReachTheStack() {
-        int id = RemoteParty.incomingCall("sip:bob@xapp.test", "Bob", false);
+    /** Answers an incoming call from Bob (a video call when video), then opens the keypad and mutes. */
+    private int answerOpenKeypadAndMute(boolean video) {
+        int id = RemoteParty.incomingCall("sip:bob@xapp.test", "Bob", video);
         final VoiceCallActivity screen = openCallScreen();
         screen.findViewById(R.id.img_voice_call_accept).performClick();
         assertTrue(XmppTestServer.runUntil(() -> screen.findViewById(R.id.img_voice_call_key_board).isShown(), 5000));
 
         screen.findViewById(R.id.img_voice_call_key_board).performClick();
         assertTrue(screen.findViewById(R.id.btn_number_1).isShown());
-        screen.findViewById(R.id.btn_number_1).performClick();
-        screen.findViewById(R.id.btn_number_2).performClick();
-        screen.findViewById(R.id.btn_number_sharp).performClick();
-        boolean muted = RemoteParty.inputMuted(id);
+        assertFalse(RemoteParty.inputMuted(id));
         screen.findViewById(R.id.img_voice_call_mic).performClick();
+        assertTrue(RemoteParty.inputMuted(id));
+        return id;
+    }
 
+    @Test
+    public void dtmfDigitsAndMuteInACallReachTheStackAndTheNextCallStartsUnmutedWithTheKeypadClosed() {
+        int id = answerOpenKeypadAndMute(false);
+        call.get().findViewById(R.id.btn_number_1).performClick();
+        call.get().findViewById(R.id.btn_number_2).performClick();
+        call.get().findViewById(R.id.btn_number_sharp).performClick();
         assertEquals("12#", RemoteParty.sentDtmf(id));
-        assertEquals(!muted, RemoteParty.inputMuted(id));
+        call.get().findViewById(R.id.img_voice_call_end).performClick();
+        call.pause().stop().destroy();
+
+        answerOpenKeypadAndMute(true);
+        call.get().findViewById(R.id.img_voice_call_end).performClick();
+        call.pause().stop().destroy();
+        call = null;
     }
 
     @Test
@@ -221,18 +233,23 @@ public class VoiceCallActivityTest {
     }
 
     @Test
-    public void aCallToAnUnknownUserOpensTheCallFailedDialog() {
-        DialPadActivity pad = Robolectric.buildActivity(DialPadActivity.class).setup().get();
-        dial(pad, R.id.btn_number_1, R.id.btn_number_2, R.id.btn_number_3);
-        tap(pad.findViewById(R.id.dialpad_btn_call));
-        openCallScreen();
+    public void everyCallToAnUnknownUserEndsTheCallScreenAndOpensTheCallFailedDialog() {
+        for (int attempt = 0; attempt < 2; attempt++) {
+            DialPadActivity pad = Robolectric.buildActivity(DialPadActivity.class).setup().get();
+            dial(pad, R.id.btn_number_1, R.id.btn_number_2, R.id.btn_number_3);
+            tap(pad.findViewById(R.id.dialpad_btn_call));
+            VoiceCallActivity screen = openCallScreen();
 
-        RemoteParty.reject(callId(), 404);
+            RemoteParty.reject(callId(), 404);
 
-        Intent failed = XmppTestServer.waitForStarted(DialogCallFailActivity.class, 5000);
-        assertNotNull(failed);
-        DialogCallFailActivity dialog = Robolectric.buildActivity(DialogCallFailActivity.class, failed).setup().get();
-        assertEquals(SessionManager.getInstance(dialog).getString(R.string.call_making_call_failed_alert),
-                ((TextView) dialog.findViewById(R.id.tv_text_call_fail)).getText().toString());
+            Intent failed = XmppTestServer.waitForStarted(DialogCallFailActivity.class, 5000);
+            assertNotNull(failed);
+            assertTrue(screen.isFinishing());
+            call.pause().stop().destroy();
+            DialogCallFailActivity dialog = Robolectric.buildActivity(DialogCallFailActivity.class, failed).setup().get();
+            assertEquals(SessionManager.getInstance(dialog).getString(R.string.call_making_call_failed_alert),
+                    ((TextView) dialog.findViewById(R.id.tv_text_call_fail)).getText().toString());
+        }
+        call = null;
     }
 }

@@ -25,7 +25,7 @@ public class CameraPreviewView extends SurfaceView implements SurfaceHolder.Call
     private SurfaceHolder holder;
     private Camera camera;
     private Camera.PreviewCallback previewCallback;
-    private int cameraId;
+    private int cameraId = -1;
     private int displayOrientation;
 
     public CameraPreviewView(Activity activity, Camera.PreviewCallback previewCallback)
