@@ -343,12 +343,12 @@ public class CoreApi implements PjsuaApiConstants
 
 
     /**
-     * XMPP is used whenever it is enabled; otherwise the message goes through native SIP IM, where
-     * recordDuration is not passed on. Always returns 0.
+     * XMPP is used whenever it is enabled, where a file goes as the link in message; otherwise the
+     * message goes through native SIP IM, where recordDuration is not passed on. Always returns 0.
      */
     public final int sendMessage(String chatUser, String message, String mediaPath, int recordDuration) {
         if (settings.isXmppEnabled()) {
-            xmppClient.sendMessage(chatUser, message, mediaPath, recordDuration);
+            xmppClient.sendMessage(chatUser, message, null, recordDuration);
         } else {
             PjsuaApi.pjsua_api_im_send_message(chatUser, message, mediaPath);
         }

@@ -600,7 +600,7 @@ public class XmppAccount {
 			String packetId2 = packetIdFinal;
 			PjsuaApi
 			.pjsua_api_im_process_data(selfJid, selfPass, destJid,
-					callId, callDisplayName, self.getName(), packetId2,
+					callId, callDisplayName, self.getDisplayName(), packetId2,
 					message, 1, replyMessasgeId, -1);			
 		}
 

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.me.sipstack.CoreApi;
 import com.me.sipstack.model.Chat2;
 import com.me.sipstack.model.ChatItem;
 import com.me.sipstack.model.Contact2;
@@ -239,6 +240,11 @@ public class ChatActivity extends Activity {
 	 * The sent item comes back from the core as a chat item event and is appended then.
 	 */
 	private void send(String text, String mediaPath) {
+		if (mediaPath != null) {
+			// The file is uploaded to the bucket ChatItemView names, and its link is sent.
+			CoreApi.uploadFileToAws(null, null, 0, SessionManager.xappNamespaceAlt, text, mediaPath, null, null);
+			text = "https://s3.amazonaws.com/" + SessionManager.xappNamespaceAlt + "/" + text;
+		}
 		logger.c("send to " + chatUri + ": " + text + ", media: " + mediaPath);
 		SessionManager.getInstance(context).getCoreApi().sendMessage(chatUri, text, mediaPath, 0);
 	}

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.me.sipstack.CoreApi;
+import com.me.sipstack.media.FileUtils;
 import com.me.sipstack.model.ChatItem;
 import com.me.sipstack.model.Contact2;
 import com.me.xapp.adapter.IconArrayAdapter;
@@ -143,6 +144,10 @@ public class ChatItemView {
         this.remoteContact = remoteContact;
 
         localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
+        // XMPP items are stored as IM: a location text or a file's link shows as its media item.
+        if (chatItem.isImMessage() && chatItem.getText().matches("latitude:.*\nlongitude:.*|https?://\\S+")) {
+            chatItem.setType(FileUtils.getMediaType(chatItem.getText(), chatItem.getType()));
+        }
         itemState = chatItem.getType();
 
     }
@@ -440,10 +445,10 @@ public class ChatItemView {
 
         }
 
-        // Incoming items show the owner name with the remote photo. Outgoing items show the sender
-        // name with the local photo.
+        // Every item shows its sender's name; incoming items show the remote photo, outgoing items
+        // the local photo.
         if (chatItem.isIncoming()){
-            senderName.setText(ownerDisplayName);
+            senderName.setText(senderDisplayName);
             avatar = SessionManager.getInstance(context).getAudioManager().getAvatar(remoteContact.getAvatarHash());
         }else {
             senderName.setText(senderDisplayName);

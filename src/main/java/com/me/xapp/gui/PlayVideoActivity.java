@@ -40,10 +40,9 @@ public class PlayVideoActivity extends Activity {
 	    displayNameText = (TextView) findViewById(R.id.tv_bar_play_video_display_name);
 		backButton = (Button)findViewById(R.id.img_bar_play_video_back);
 		
-		  mediaController.show(5000);
 	     videoView.setVideoURI(uri);
-	     // The controller from the layout is only shown; this new one is the one bound to the
-	     // video.
+	     // The controller from the layout is not shown: inflated, it has no window of its own.
+	     // This new one is the one bound to the video.
 	     MediaController mc = new MediaController(this);
 	     mc.setAnchorView(videoView);
 	     mc.setMediaPlayer(videoView);

@@ -14,6 +14,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +25,8 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.me.sipstack.AppConfig;
+import com.me.sipstack.CoreApi;
 import com.me.xapp.adapter.ChatAdapter;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
@@ -116,6 +120,15 @@ public class ChatActivityTest {
         return false;
     }
 
+    /** The sender name of the last row showing text. */
+    private static String sender(ChatActivity screen, String text) {
+        String name = null;
+        for (ChatItemView item : items(screen)) {
+            name = text.equals(text(item)) ? item.senderName.getText().toString() : name;
+        }
+        return name;
+    }
+
     private static ChatItemView last(ChatActivity screen) {
         List<ChatItemView> views = items(screen);
         return views.isEmpty() ? null : views.get(views.size() - 1);
@@ -164,6 +177,7 @@ public class ChatActivityTest {
         assertTrue(XmppTestServer.runUntil(() -> shows(screen, "hello bob"), 5000));
         ChatItemView item = last(screen);
         assertTrue(item instanceof ChatSenderRecordView);
+        assertEquals("alice", sender(screen, "hello bob"));
         assertFalse(((TextView) item.getRootView().findViewById(R.id.msg_chat_sender_status)).getText().toString()
                 .equals(screen.getString(R.string.chat_sent_msg_failed_status)));
         assertEquals("", ((EditText) screen.findViewById(R.id.edt_chat_message)).getText().toString());
@@ -177,6 +191,7 @@ public class ChatActivityTest {
 
         assertTrue(XmppTestServer.runUntil(() -> shows(screen, "hi alice"), 10000));
         assertTrue(last(screen) instanceof ChatReceiverItem);
+        assertEquals("Bob", sender(screen, "hi alice"));
         closeChat();
 
         bob.send("alice", "are you there");
@@ -187,9 +202,10 @@ public class ChatActivityTest {
         // The notification marks the chat read (NotificationHelper.showChatNotification), so recents shows no count.
         assertTrue(XmppTestServer.runUntil(() -> "".equals(unreadInRecents("are you there")), 10000));
 
-        openChat();
+        ChatActivity again = openChat();
 
         assertNull(chatNotification(notifications));
+        assertEquals("Bob", sender(again, "hi alice"));
     }
 
     @Test
@@ -207,9 +223,46 @@ public class ChatActivityTest {
         assertTrue(items(again).isEmpty());
     }
 
+    /** The last row once it shows text as its file name or location, or null. */
+    private static ChatItemView media(ChatActivity screen, String text) {
+        ChatItemView item = last(screen);
+        return item != null && item.fileNameText.getText().toString().endsWith(text) ? item : null;
+    }
+
+    /** Picks a file of that name on the file screen the chat opens; returns its row once shown. */
+    private ChatItemView pick(ChatActivity screen, String name) throws Exception {
+        screen.findViewById(R.id.img_chat_file).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(FilePickerActivity.class.getName(), pick.getComponent().getClassName());
+        File file = new File(screen.getFilesDir(), name);
+        Files.write(file.toPath(), "some bytes".getBytes());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("PUT_EXTRA_CHOOSE_FILE_PATH", file.getPath()));
+        assertTrue(XmppTestServer.runUntil(() -> media(screen, "_" + name) != null, 10000));
+        return last(screen);
+    }
+
+    /** Bob gets the link of the file's copy in the bucket, and the copy is in the stand-in's storage. */
+    private void assertUploaded(ChatItemView item) throws Exception {
+        String name = item.fileNameText.getText().toString(), bucket = SessionManager.xappNamespaceAlt;
+        assertEquals("https://s3.amazonaws.com/" + bucket + "/" + name, bob.nextMessage(10000).getBody());
+        assertTrue(new File(AppConfig.getValue(CoreApi.appDir, null) + "/aws/" + bucket + "/" + name).isFile());
+    }
+
     @Test
-    public void aRecordedVoiceMessageAndAPickedFileAppearAsItems() throws Exception {
+    public void locationVoiceFileAndVideoShowAsTheirItemsBothWays() throws Exception {
         final ChatActivity screen = openChat();
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(47.3769);
+        here.setLongitude(8.5417);
+        shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        screen.findViewById(R.id.img_chat_location).performClick();
+        assertEquals("latitude:47.3769\nlongitude:8.5417", bob.nextMessage(10000).getBody());
+        assertTrue(XmppTestServer.runUntil(() -> media(screen, "longitude:8.5417") != null, 10000));
+        last(screen).fileNameText.performClick();
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(47.3769, map.getDoubleExtra("PUT_EXTRA_LOCATION_LATITUDE", 0), 0);
 
         screen.findViewById(R.id.img_chat_record).performClick();
         Intent record = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -219,19 +272,33 @@ public class ChatActivityTest {
         recorder.get().findViewById(R.id.tgle_record).performClick();
         recorder.get().findViewById(R.id.save).performClick();
         assertTrue(recorder.get().isFinishing());
+        final File voiceFile = new File(shadowOf(recorder.get()).getResultIntent().getData().toString());
+        Files.write(voiceFile.toPath(), "RIFF".getBytes()); // Robolectric's MediaRecorder writes nothing.
         shadowOf(screen).receiveResult(record, shadowOf(recorder.get()).getResultCode(),
                 shadowOf(recorder.get()).getResultIntent());
-        final String voice = new File(shadowOf(recorder.get()).getResultIntent().getData().toString()).getName();
-        assertTrue(XmppTestServer.runUntil(() -> shows(screen, voice), 10000));
+        final String voice = voiceFile.getName();
+        assertTrue(XmppTestServer.runUntil(() -> media(screen, voice) != null, 10000));
+        assertEquals(View.VISIBLE, last(screen).playAudioButton.getVisibility());
+        assertUploaded(last(screen));
 
-        screen.findViewById(R.id.img_chat_file).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(FilePickerActivity.class.getName(), pick.getComponent().getClassName());
-        File file = new File(screen.getFilesDir(), "notes.txt");
-        Files.write(file.toPath(), "some notes".getBytes());
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("PUT_EXTRA_CHOOSE_FILE_PATH", file.getPath()));
-        assertTrue(XmppTestServer.runUntil(() -> text(last(screen)).endsWith("_notes.txt"), 10000));
+        ChatItemView file = pick(screen, "notes.txt");
+        assertEquals(View.VISIBLE, file.thumbnailView.getVisibility());
+        assertUploaded(file);
+
+        ChatItemView video = pick(screen, "clip.mp4");
+        assertUploaded(video);
+        assertEquals(View.VISIBLE, video.playVideoButton.getVisibility());
+        video.playVideoButton.performClick();
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
+        Robolectric.buildActivity(PlayVideoActivity.class, play).setup().pause().stop().destroy();
+
+        bob.send("alice", "latitude:1.5\nlongitude:2.5");
+        assertTrue(XmppTestServer.runUntil(() -> media(screen, "longitude:2.5") instanceof ChatReceiverItem, 10000));
+        // A link whose download fails, as one from the storage service does here.
+        bob.send("alice", "http://127.0.0.1:0/song.mp3");
+        assertTrue(XmppTestServer.runUntil(() -> last(screen).statusText.getText().toString()
+                .equals(screen.getString(R.string.image_search_failed_to_load_images)), 10000));
     }
 
     @Test
