@@ -343,8 +343,9 @@ public class CoreApi implements PjsuaApiConstants
 
 
     /**
-     * XMPP is used whenever it is enabled, where a file goes as the link in message; otherwise the
-     * message goes through native SIP IM, where recordDuration is not passed on. Always returns 0.
+     * XMPP is used whenever it is enabled, where a file goes only as the link in the message text;
+     * otherwise the message goes through native SIP IM, where recordDuration is not passed on.
+     * Always returns 0.
      */
     public final int sendMessage(String chatUser, String message, String mediaPath, int recordDuration) {
         if (settings.isXmppEnabled()) {
