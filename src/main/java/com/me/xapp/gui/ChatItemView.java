@@ -144,11 +144,12 @@ public class ChatItemView {
         this.remoteContact = remoteContact;
 
         localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
-        // XMPP items are stored as IM: a location text or a file's link shows as its media item.
-        if (chatItem.isImMessage() && chatItem.getText().matches("latitude:.*\nlongitude:.*|https?://\\S+")) {
-            chatItem.setType(FileUtils.getMediaType(chatItem.getText(), chatItem.getType()));
-        }
         itemState = chatItem.getType();
+        // XMPP items are stored as IM: a location text or a file's link shows as its media item.
+        // Only this view takes the media type; the item keeps the IM type that ChatAdapter sides it by.
+        if (chatItem.isImMessage() && chatItem.getText().matches("latitude:.*\nlongitude:.*|https?://\\S+")) {
+            itemState = FileUtils.getMediaType(chatItem.getText(), chatItem.getType());
+        }
 
     }
 
@@ -366,8 +367,8 @@ public class ChatItemView {
         String mediaFile = chatItem.getFilePath();
         String msg = chatItem.getText();
 
-        if (chatItem.getType() == CoreApi.chatItemTypeFileSendLocation ||
-                chatItem.getType() == CoreApi.chatItemTypeFileRecvLocation) {
+        if (itemState == CoreApi.chatItemTypeFileSendLocation ||
+                itemState == CoreApi.chatItemTypeFileRecvLocation) {
             bodyLayout.setVisibility(View.VISIBLE);
             mediaLayout.setVisibility(View.VISIBLE);
             fileNameText.setVisibility(View.VISIBLE);
@@ -382,7 +383,7 @@ public class ChatItemView {
 
 
         }
-        else if (chatItem.isFileTransfer() == true) {
+        else if (chatItem.isFileTransfer() == true || itemState != chatItem.getType()) {
 
             bodyLayout.setVisibility(View.VISIBLE);
             mediaLayout.setVisibility(View.VISIBLE);

@@ -301,6 +301,16 @@ public class ChatActivityTest {
         bob.send("alice", "http://127.0.0.1:0/song.mp3");
         assertTrue(XmppTestServer.runUntil(() -> last(screen).statusText.getText().toString()
                 .equals(screen.getString(R.string.image_search_failed_to_load_images)), 10000));
+
+        // Shown again after signing in again, each row keeps its side and its kind.
+        signOut();
+        signIn();
+        List<ChatItemView> rows = items(openChat());
+        assertTrue(rows.get(rows.size() - 2) instanceof ChatReceiverItem && last(chat.get()) instanceof ChatReceiverItem);
+        assertEquals("latitude:1.5\nlongitude:2.5", rows.get(rows.size() - 2).fileNameText.getText().toString());
+        assertEquals(View.VISIBLE, rows.get(rows.size() - 3).playVideoButton.getVisibility());
+        assertTrue(rows.get(rows.size() - 6) instanceof ChatSenderRecordView);
+        assertEquals("latitude:47.3769\nlongitude:8.5417", rows.get(rows.size() - 6).fileNameText.getText().toString());
     }
 
     @Test
