@@ -492,7 +492,7 @@ public class ChatItemView {
 
         String mediaFile = this.chatItem.getFilePath();
 
-        if (this.chatItem != null && this.chatItem.isImMessage()){
+        if (this.chatItem != null && this.chatItem.isImMessage() && itemState == chatItem.getType()){
 
             bodyLayout.setVisibility(View.VISIBLE);
             messageText.setVisibility(View.VISIBLE);
@@ -795,9 +795,10 @@ public class ChatItemView {
                 statusText.setText(R.string.outgoing_transactions_title);
                 statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }else {
-                // A failed download changes the item's type to plain received IM and shows an
-                // error icon.
+                // A failed download changes the item's type, and this view's, to plain received IM,
+                // so the link shows as text, and shows an error icon.
                 chatItem.setType(CoreApi.chatItemTypeImRecv);
+                itemState = CoreApi.chatItemTypeImRecv;
                 statusText.setText(R.string.image_search_failed_to_load_images);
                 statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.wync_false_icon_small, 0, 0, 0);

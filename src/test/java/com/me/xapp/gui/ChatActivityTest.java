@@ -281,6 +281,7 @@ public class ChatActivityTest {
         final String voice = voiceFile.getName();
         assertTrue(XmppTestServer.runUntil(() -> media(screen, voice) != null, 10000));
         assertEquals(View.VISIBLE, last(screen).playAudioButton.getVisibility());
+        assertEquals(View.GONE, last(screen).messageText.getVisibility());
         assertUploaded(last(screen));
 
         ChatItemView file = pick(screen, "notes.txt");
@@ -301,6 +302,7 @@ public class ChatActivityTest {
         bob.send("alice", "http://127.0.0.1:0/song.mp3");
         assertTrue(XmppTestServer.runUntil(() -> last(screen).statusText.getText().toString()
                 .equals(screen.getString(R.string.image_search_failed_to_load_images)), 10000));
+        assertEquals(View.VISIBLE, last(screen).messageText.getVisibility());
 
         // Shown again after signing in again, each row keeps its side and its kind.
         signOut();
@@ -309,6 +311,7 @@ public class ChatActivityTest {
         assertTrue(rows.get(rows.size() - 2) instanceof ChatReceiverItem && last(chat.get()) instanceof ChatReceiverItem);
         assertEquals("latitude:1.5\nlongitude:2.5", rows.get(rows.size() - 2).fileNameText.getText().toString());
         assertEquals(View.VISIBLE, rows.get(rows.size() - 3).playVideoButton.getVisibility());
+        assertEquals(View.GONE, rows.get(rows.size() - 4).messageText.getVisibility());
         assertTrue(rows.get(rows.size() - 6) instanceof ChatSenderRecordView);
         assertEquals("latitude:47.3769\nlongitude:8.5417", rows.get(rows.size() - 6).fileNameText.getText().toString());
     }
