@@ -75,7 +75,7 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     public final String getXmppDomain() {
-        return xmppClient.getFacebookId();
+        return xmppClient.getDomain();
     }
 
     public final String getSipUsername() {
@@ -345,11 +345,11 @@ public class CoreApi implements PjsuaApiConstants
     /**
      * XMPP is used whenever it is enabled, where a file goes only as the link in the message text;
      * otherwise the message goes through native SIP IM, where recordDuration is not passed on.
-     * Always returns 0.
+     * Returns -1 when XMPP could not send the message, else 0.
      */
     public final int sendMessage(String chatUser, String message, String mediaPath, int recordDuration) {
         if (settings.isXmppEnabled()) {
-            xmppClient.sendMessage(chatUser, message, null, recordDuration);
+            return xmppClient.sendMessage(chatUser, message, null, recordDuration);
         } else {
             PjsuaApi.pjsua_api_im_send_message(chatUser, message, mediaPath);
         }
@@ -550,7 +550,7 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     public final int deleteChat(String threadId) {
-        int result = messageStore.markChatsRead(threadId);
+        int result = messageStore.deleteChats(threadId) ? 0 : -1;
         return result;
     }
 
@@ -570,8 +570,8 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     /**
-     * The receiver is registered on the application context but unregistered on the given context;
-     * if it was never registered the exception is logged and swallowed.
+     * The receiver is registered on and unregistered from the application context; if it was never
+     * registered the exception is logged and swallowed.
      */
     public final void setConnectivityReceiverEnabled(boolean isEnabled) {
         LOG.c("enableConnectivityReceiver, isEnable: " + isEnabled);
@@ -582,7 +582,7 @@ public class CoreApi implements PjsuaApiConstants
             context.getApplicationContext().registerReceiver(sysReceiver, intentFilter);
         } else {
             try {
-                context.unregisterReceiver(sysReceiver);
+                context.getApplicationContext().unregisterReceiver(sysReceiver);
             } catch (Exception ex) {
                 LOG.d("who unregister sysReceiver ?");
             }

@@ -17,7 +17,6 @@ import com.me.sipstack.media.SipUriUtils;
 import com.me.sipstack.gen.PjsuaApi;
 import com.me.sipstack.gen.PjsuaCbApi;
 
-import java.math.BigInteger;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
@@ -62,10 +61,8 @@ public class SipCallbackImpl extends PjsuaCbApi {
     public final boolean removeListener(SipEventListener l) {
         boolean removed = false;
         if (listeners != null && l != null) {
-            // Reports true even when the listener was never registered.
-            listeners.remove(l);
+            removed = listeners.remove(l);
             log.c("unregistered event " + l);
-            removed = true;
         }
         return removed;
     }
@@ -506,9 +503,8 @@ public class SipCallbackImpl extends PjsuaCbApi {
                         + retryCount
                         + ", maxRetry: " + maxRetry);
 
-                // Only the first attempt turns into STATE_RETRY; maxRetry is logged but not
-                // compared against.
-                if (retryCount == 0) {
+                // Each attempt below maxRetry turns into STATE_RETRY.
+                if (retryCount < maxRetry) {
                     log.c("request to retry");
                     call.setState(CallInfo.STATE_RETRY);
                 } else {
@@ -573,10 +569,6 @@ public class SipCallbackImpl extends PjsuaCbApi {
                         accName, accDisplayName, null,
                         msg, 0, -1, -1);
             }
-
-            // On the missed path listeners receive the same call event twice, here and again just
-            // below.
-            fireCallEvent(call);
         }
 
         fireCallEvent(call);
@@ -619,9 +611,11 @@ public class SipCallbackImpl extends PjsuaCbApi {
                 core.getRegistrationEvents().getOrCreateCall(uri, callId,
                         CallInfo.STATE_VIDEO_DATA);
 
-        // Decoding the hex through BigInteger drops leading zero bytes and can add a sign byte, so
-        // the array length can differ from size.
-        byte byteData[] = new BigInteger(hexCapturedData, 16).toByteArray();
+        // Each pair of hex digits is one byte, leading zeros included.
+        byte byteData[] = new byte[hexCapturedData.length() / 2];
+        for (int i = 0; i < byteData.length; i++) {
+            byteData[i] = (byte) Integer.parseInt(hexCapturedData.substring(2 * i, 2 * i + 2), 16);
+        }
         call.setVideoData(byteData);
         call.setVideoDataSize(size);
 
@@ -776,9 +770,8 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
         chatItem.setFileId(file_id);
 
-        // Integer math truncates, so 512 of 2048 bytes gives 25; a file_size of 0 throws
-        // ArithmeticException, and bytes_sent * 100 overflows int beyond roughly 21 MB.
-        int percentage = ((bytes_sent * 100) / file_size);
+        // Integer math truncates, so 512 of 2048 bytes gives 25; an empty file counts as sent whole.
+        int percentage = file_size == 0 ? 100 : (int) ((bytes_sent * 100L) / file_size);
         chatItem.setProgress(percentage);
 
         for (SipEventListener listener : listeners) {

@@ -15,10 +15,13 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.a.k;
 import org.jivesoftware.smack.Chat;
@@ -57,10 +60,11 @@ public class XmppAccount {
 	String domain;
 	String server;
 	int port = 5222;
-	List<Chat> chats = new ArrayList<Chat>();
+	List<Chat> chats = new CopyOnWriteArrayList<Chat>();
 	ChatManager chatManager;
 	CoreApi core;
 	Timer timer;
+	Map<String, TimerTask> presenceUpdates = new HashMap<String, TimerTask>();
 	PingFailureListener pingFailedListener;
 	private String mFacebookId;
 	private final PingResponder pingResponder = new PingResponder();
@@ -238,7 +242,7 @@ public class XmppAccount {
 		} 
 		
 		core.getSettings();
-		int enableSSL = Integer.parseInt(AppConfig.getValue(CoreApi.xmppEnableSsl, "0"));
+		int enableSSL = Integer.parseInt(AppConfig.getValue(CoreApi.xmppEnableSsl, "1"));
 		if (enableSSL == 1) {
 			config.setSecurityMode(ConnectionConfiguration.SecurityMode.enabled);
 		} else {
@@ -586,6 +590,7 @@ public class XmppAccount {
 			chat.sendMessage(msg);
 		} catch (Exception e) {
 			log.b("Unable to send message", e);
+			return -1;
 		}
 		
 		core.getSettings();
@@ -1228,19 +1233,23 @@ public class XmppAccount {
 				c.setStatusText(status);				
 				core.getContactManager().saveContact(c);
 				
-				// coalesce presence changes before notifying listeners
+				// coalesce presence changes of each contact before notifying listeners
 				if (null == timer) {
 					timer = new Timer();
 				} else {
 					try {
-						timer.cancel();
+						TimerTask pending = presenceUpdates.get(destUri);
+						if (pending != null) {
+							pending.cancel();
+						}
 					} catch (Exception ex) {
 						log.d("cancel timer got ex: " + ex.getMessage());
 					}
-					timer = new Timer();
 				}
 				try {
-					timer.schedule(new PresenceUpdateTask(c), 500);
+					PresenceUpdateTask update = new PresenceUpdateTask(c);
+					presenceUpdates.put(destUri, update);
+					timer.schedule(update, 500);
 				} catch (Exception ex) {
 					log.d("schedule timer got ex: " + ex.getMessage());
 				}

@@ -3,15 +3,28 @@ package com.me.sipstack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 
 import com.me.sipstack.gen.RemoteParty;
 import com.me.sipstack.model.CallInfo;
+import com.me.sipstack.model.ChatItem;
 import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactSummary;
 import com.me.sipstack.model.RegistrationTrace;
+import com.me.xapp.event.EventKeys;
+import com.me.xapp.event.SipEventForwarder;
 import com.me.xapp.session.SessionManager;
 
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +123,31 @@ public class NativeStackTest {
     }
 
     @Test
+    public void fileOverTwentyMegabytesReportsItsProgressInPercent() throws Exception {
+        core.login("alice@example.org", "secret", true, false, false, false);
+        File file = File.createTempFile("big", ".bin");
+        file.deleteOnExit();
+        try (RandomAccessFile sparse = new RandomAccessFile(file, "rw")) {
+            sparse.setLength(30L << 20);
+        }
+        final List<Integer> progress = new ArrayList<Integer>();
+        SipEventForwarder forwarder = new SipEventForwarder(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == SipEventForwarder.MSG_FILE_TRANSFERRING) {
+                    progress.add(((ChatItem) msg.getData().getSerializable(EventKeys.chatItemKey)).getProgress());
+                }
+            }
+        });
+        core.registerListener(forwarder);
+        core.sendMessage("bob@example.org", "big file", file.getPath(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        core.unregisterListener(forwarder);
+
+        assertEquals(Arrays.asList(100), progress);
+    }
+
+    @Test
     public void contactAndChatItemComeBackAfterRestart() throws Exception {
         core.login("alice@example.org", "secret", true, false, false, false);
         Contact2 bob = new Contact2("bob@example.org", false);
@@ -170,8 +208,19 @@ public class NativeStackTest {
         CallInfo call = core.getRegistrationEvents().findCall("sip:carol@example.org");
         assertEquals(CallInfo.STATE_INCOMING, call.getState());
 
+        final int[] callEvents = {0};
+        SipEventForwarder forwarder = new SipEventForwarder(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                callEvents[0] += msg.what == SipEventForwarder.MSG_CALL_EVENT ? 1 : 0;
+            }
+        });
+        core.registerListener(forwarder);
         RemoteParty.hangup(callId);
+        shadowOf(Looper.getMainLooper()).idle();
+        core.unregisterListener(forwarder);
 
         assertEquals(CallInfo.REASON_MISSED, call.getReason());
+        assertEquals("the missed call reaches each listener once", 1, callEvents[0]);
     }
 }

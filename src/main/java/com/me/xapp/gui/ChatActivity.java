@@ -129,8 +129,8 @@ public class ChatActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				String text = messageEdit.getText().toString().trim();
-				if (text.length() > 0) {
-					send(text, null);
+				// A message that could not be sent stays in the field.
+				if (text.length() > 0 && send(text, null) == 0) {
 					messageEdit.setText("");
 				}
 			}
@@ -239,14 +239,14 @@ public class ChatActivity extends Activity {
 	/**
 	 * The sent item comes back from the core as a chat item event and is appended then.
 	 */
-	private void send(String text, String mediaPath) {
+	private int send(String text, String mediaPath) {
 		if (mediaPath != null) {
 			// The file is uploaded to the bucket ChatItemView names, and its link is sent.
 			CoreApi.uploadFileToAws(null, null, 0, SessionManager.xappNamespaceAlt, text, mediaPath, null, null);
 			text = "https://s3.amazonaws.com/" + SessionManager.xappNamespaceAlt + "/" + text;
 		}
 		logger.c("send to " + chatUri + ": " + text + ", media: " + mediaPath);
-		SessionManager.getInstance(context).getCoreApi().sendMessage(chatUri, text, mediaPath, 0);
+		return SessionManager.getInstance(context).getCoreApi().sendMessage(chatUri, text, mediaPath, 0);
 	}
 
 	/**

@@ -182,6 +182,12 @@ public class ChatActivityTest {
                 .equals(screen.getString(R.string.chat_sent_msg_failed_status)));
         assertEquals("", ((EditText) screen.findViewById(R.id.edt_chat_message)).getText().toString());
         assertTrue(XmppTestServer.runUntil(() -> unreadInRecents("Me: hello bob") != null, 5000));
+
+        // with the connection down a message is not shown as sent and stays in the field
+        SessionManager.getInstance(screen).getCoreApi().logout();
+        type(screen, "not sent");
+        assertFalse(XmppTestServer.runUntil(() -> shows(screen, "not sent"), 2000));
+        assertEquals("not sent", ((EditText) screen.findViewById(R.id.edt_chat_message)).getText().toString());
     }
 
     @Test

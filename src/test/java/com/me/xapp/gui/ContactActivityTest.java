@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -19,8 +21,14 @@ import android.widget.TextView;
 
 import com.me.sipstack.AppConfig;
 import com.me.sipstack.CoreApi;
+import com.me.sipstack.model.Contact2;
+import com.me.xapp.event.EventKeys;
+import com.me.xapp.event.SipEventForwarder;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.jivesoftware.smack.Roster;
 import org.jivesoftware.smack.packet.Presence;
@@ -135,6 +143,25 @@ public class ContactActivityTest {
         remote = new XmppTestServer.Remote("bob");
 
         assertTrue(showsPresence("Bob", R.drawable.online));
+
+        XmppTestServer.Remote dave = new XmppTestServer.Remote("dave");
+        assertTrue(showsPresence("Dave", R.drawable.online));
+        final Set<String> updated = new HashSet<String>();
+        SipEventForwarder forwarder = new SipEventForwarder(screen, new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == SipEventForwarder.MSG_PRESENCE_UPDATE) {
+                    updated.add(((Contact2) msg.getData().getSerializable(EventKeys.contactKey)).getDisplayName());
+                }
+            }
+        });
+        SessionManager.getInstance(screen).getCoreApi().registerListener(forwarder);
+        remote.presence(Presence.Mode.away, "Away");
+        dave.presence(Presence.Mode.away, "Away");
+        boolean bothReported = XmppTestServer.runUntil(() -> updated.size() == 2, 3000);
+        SessionManager.getInstance(screen).getCoreApi().unregisterListener(forwarder);
+        dave.close();
+        assertTrue("two contacts changing at once are both reported: " + updated, bothReported);
     }
 
     @Test
