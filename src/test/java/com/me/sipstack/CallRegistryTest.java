@@ -30,4 +30,12 @@ public class CallRegistryTest {
         registry.removePresence("John.Doe@Example.com");
         assertNull(registry.findPresence("john.doe@example.com"));
     }
+
+    @Test
+    public void retriesOfTheOtherTransportCountFromZero() {
+        RegistrationTrace trace = new RegistrationTrace("alice@example.org");
+        trace.setTransportType(RegistrationTrace.TRANSPORT_OTHER);
+        assertEquals(0, trace.getRetryCount());
+        assertEquals(1, trace.incrementRetryCount());
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.me.sipstack.gen.RemoteParty;
+import com.me.sipstack.media.AvatarManager;
 import com.me.sipstack.model.CallInfo;
 import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactSummary;
@@ -161,6 +162,11 @@ public class NativeStackTest {
             }
         }
         return -1;
+    }
+
+    @Test
+    public void avatarDownloadWithoutPictureDataGivesNoBytes() {
+        assertNull(new AvatarManager(core).loadAvatarBytes("xface-bob@xapp.test", true, null));
     }
 
     @Test

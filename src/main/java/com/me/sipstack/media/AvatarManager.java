@@ -108,8 +108,8 @@ public class AvatarManager {
   /**
    * Reads the cached avatar file for id. When download is true and no cached file exists, it
    * instead encodes pictureData to PNG and writes it to the cache. Returns null when no id can be
-   * derived, the cache directory is missing and download is false, or the path leaves the avatar
-   * directory.
+   * derived, the cache directory is missing and download is false, the path leaves the avatar
+   * directory, or pictureData is null or not an image.
    */
   public final byte[] loadAvatarBytes(String id, boolean download, byte[] pictureData) {
     byte[] avatarBytes = null;
@@ -185,6 +185,9 @@ public class AvatarManager {
       else if(download){
         // convert byte to array and store to cache directory
         Bitmap avatarBitmap = decodeAvatar(null, pictureData, false);
+        if(avatarBitmap == null){
+          return avatarBytes;
+        }
         ByteArrayOutputStream bos = new ByteArrayOutputStream();          
         avatarBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
         avatarBytes = bos.toByteArray();            

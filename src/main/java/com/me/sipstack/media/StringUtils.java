@@ -5,6 +5,9 @@ import java.util.Random;
 
 public final class StringUtils {
 	public static String removeAccents(String str) {
+        if (str == null) {
+            return null;
+        }
         str = Normalizer.normalize(str, Normalizer.Form.NFD);
         str = str.replaceAll("\\p{InCombiningDiacriticalMarks}+","");
         return str;

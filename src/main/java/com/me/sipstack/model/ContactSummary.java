@@ -71,8 +71,8 @@ public final class ContactSummary extends ChatItem {
 
             String matched = null;
             for (String s : names) {
-                // A null field, such as a missing title, throws here.
-                if (s.toLowerCase().contains(filterFor)) {
+                // A null field, such as a missing title, does not match.
+                if (s != null && s.toLowerCase().contains(filterFor)) {
                     matched = s;
                     break;
                 }

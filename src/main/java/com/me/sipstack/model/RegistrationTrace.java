@@ -114,9 +114,9 @@ public final class RegistrationTrace extends Addressable implements Serializable
     }
 
     public final int getRetryCount() {
-        // Unboxing throws when the current transport has no entry, for example when the transport
-        // is -1 or "other".
-        return this.retryCounts.get(this.transportType);
+        // A transport with no entry yet, for example -1 or "other", has had no retries.
+        Integer count = this.retryCounts.get(this.transportType);
+        return count == null ? 0 : count;
     }
 
     public final int incrementRetryCount() {

@@ -79,8 +79,8 @@ public final class RosterCache {
             public final int compare(Object o1, Object o2) {
                 ContactSummary first = (ContactSummary) o1;
                 ContactSummary second = (ContactSummary) o2;
-                // Sorts newest first. The comparator never returns 0, even for equal timestamps.
-                return first.getTimestamp() < second.getTimestamp() ? 1 : -1;
+                // Sorts newest first. Equal timestamps compare as 0, so they keep their order.
+                return first.getTimestamp() < second.getTimestamp() ? 1 : (first.getTimestamp() > second.getTimestamp() ? -1 : 0);
             }
         });
     }
