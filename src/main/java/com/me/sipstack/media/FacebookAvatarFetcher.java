@@ -11,13 +11,16 @@ public final class FacebookAvatarFetcher {
   
   private static String pictureUrlTemplate = "https://graph.facebook.com/username_jid/picture?width=100&height=100";
   /**
-   * A null extracted username makes replace throw. A malformed URL leaves parsedUrl null and fails
-   * at openStream. Returns null on a read error.
+   * Returns null when no username can be extracted. A malformed URL leaves parsedUrl null and
+   * fails at openStream. Returns null on a read error.
    */
   public static byte[] fetchPicture(String friendid) {
     byte [] outdata = null;
     
     String friendusername = extractUsername(friendid);
+    if (friendusername == null) {
+      return outdata;
+    }
     String url = pictureUrlTemplate.replace("username_jid", friendusername);
     url += "&type=normal";
     URL parsedUrl = null;

@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.apache.commons.io.IOUtils;
+
 public final class FileUtils {
   
   /**
@@ -26,13 +28,15 @@ public final class FileUtils {
     // Despite its name, destFile holds the source path.
     File destFile = new File(sourcePath);
     FileOutputStream dest;
+    ZipOutputStream out = null;
+    FileInputStream fi = null;
     try{
       dest = new FileOutputStream(destPath); 
-      ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest)); 
+      out = new ZipOutputStream(new BufferedOutputStream(dest)); 
       
       if(!destFile.isDirectory()){
         byte data[] = new byte[2048]; 
-        FileInputStream fi = new FileInputStream(sourcePath); 
+        fi = new FileInputStream(sourcePath); 
         BufferedInputStream origin = new BufferedInputStream(fi, 2048);
         String as[] = sourcePath.split("/");
         ZipEntry entry = new ZipEntry(as[as.length - 1]);
@@ -45,9 +49,9 @@ public final class FileUtils {
         origin.close();
       }
       else{
-        // Trimming by the parent path's length keeps the source folder name as the top level of
-        // each entry.
-        zipDirectory(out, destFile, destFile.getParent().length(), 2048);
+        // Trimming up to where the folder name starts keeps the source folder name as the top
+        // level of each entry, with no leading separator.
+        zipDirectory(out, destFile, destFile.getPath().length() - destFile.getName().length(), 2048);
       }
 
       out.close();
@@ -56,6 +60,10 @@ public final class FileUtils {
     catch(Exception e){
       e.printStackTrace();
     }    
+    finally{
+      IOUtils.closeQuietly(fi);
+      IOUtils.closeQuietly(out);
+    }
     
     return result;
   }
@@ -77,14 +85,18 @@ public final class FileUtils {
         formattedFilePath = unmodifiedFilePath.substring(baseFolderLength);
         fi = new FileInputStream(unmodifiedFilePath);
         origin = new BufferedInputStream(fi, bufferSize);
-        entry = new ZipEntry(formattedFilePath);
-        zos.putNextEntry(entry);
-        
-        int count;
-        while ((count = origin.read(data, 0, bufferSize)) != -1) {
-          zos.write(data, 0, count);
+        try{
+          entry = new ZipEntry(formattedFilePath);
+          zos.putNextEntry(entry);
+          
+          int count;
+          while ((count = origin.read(data, 0, bufferSize)) != -1) {
+            zos.write(data, 0, count);
+          }
         }
-        origin.close();
+        finally{
+          origin.close();
+        }
       }
       else{
         zipDirectory(zos, files, baseFolderLength, bufferSize);

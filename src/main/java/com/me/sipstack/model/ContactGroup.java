@@ -125,17 +125,15 @@ public class ContactGroup implements Serializable {
      */
     public final void addContactUnique(Contact2 contact) {
         String targetUri = contact.getUri();
-        // The duplicate check and the add are done under separate lock holds, so the check and the
-        // insert are not atomic.
-        if (!this.hasContact(targetUri)) {
-            synchronized (lock) {
+        // The duplicate check and the add are done under one lock hold, so two threads cannot both
+        // insert the same contact.
+        synchronized (lock) {
+            if (!this.hasContact(targetUri)) {
                 this.contacts.add(contact);
             }
-        }
 
-        // The contact is added to favorites only if its favorite flag is set right now.
-        if (contact.isFavorite() && !this.hasFavorite(targetUri)) {
-            synchronized (lock) {
+            // The contact is added to favorites only if its favorite flag is set right now.
+            if (contact.isFavorite() && !this.hasFavorite(targetUri)) {
                 this.favorites.add(contact);
             }
         }
@@ -247,8 +245,10 @@ public class ContactGroup implements Serializable {
     }
 
     public final void clearContacts() {
-        if (this.contacts != null) {
-            this.contacts.clear();
+        synchronized (lock) {
+            if (this.contacts != null) {
+                this.contacts.clear();
+            }
         }
     }
 
@@ -269,11 +269,13 @@ public class ContactGroup implements Serializable {
     }
 
     public final void resetPresence() {
-        for (Contact2 contact : this.contacts) {
-            contact.applyCode(PresenceCodes.STATUS_OFFLINE);
-        }
-        for (Contact2 favorite : this.favorites) {
-            favorite.applyCode(PresenceCodes.STATUS_OFFLINE);
+        synchronized (lock) {
+            for (Contact2 contact : this.contacts) {
+                contact.applyCode(PresenceCodes.STATUS_OFFLINE);
+            }
+            for (Contact2 favorite : this.favorites) {
+                favorite.applyCode(PresenceCodes.STATUS_OFFLINE);
+            }
         }
     }
 
