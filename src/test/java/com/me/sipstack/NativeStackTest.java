@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.me.sipstack.gen.RemoteParty;
+import com.me.sipstack.media.AvatarManager;
 import com.me.sipstack.model.CallInfo;
 import com.me.sipstack.model.ChatItem;
 import com.me.sipstack.model.Contact2;
@@ -199,6 +200,11 @@ public class NativeStackTest {
             }
         }
         return -1;
+    }
+
+    @Test
+    public void avatarDownloadWithoutPictureDataGivesNoBytes() {
+        assertNull(new AvatarManager(core).loadAvatarBytes("xface-bob@xapp.test", true, null));
     }
 
     @Test
