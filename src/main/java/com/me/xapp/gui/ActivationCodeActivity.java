@@ -46,8 +46,7 @@ public class ActivationCodeActivity extends Activity {
 		titleLabel = (TextView) findViewById(R.id.tv_activation_code_title);
 		nextLabel = (TextView) findViewById(R.id.tv_activation_code_next);
 		mainLayout = (LinearLayout) findViewById(R.id.main_activation_layout);
-		codeEditText = (EditText) findViewById(R.id.edt_activity_code_name);
-		// Both fields are looked up by the same view id, so they refer to the same EditText.
+		codeEditText = (EditText) findViewById(R.id.edt_activity_code);
 		nameEditText = (EditText) findViewById(R.id.edt_activity_code_name);
 
 		backButton.setOnClickListener(new View.OnClickListener() {

@@ -18,10 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 public class ActivationCodeActivityTest {
 
     @Test
-    public void nextOpensTheContactsScreenOnlyForACodeOfTwoCharactersOrMore() {
+    public void nextOpensTheContactsScreenOnlyForACodeOfTwoCharactersOrMoreAndAName() {
         Activity screen = Robolectric.buildActivity(ActivationCodeActivity.class).setup().get();
-        EditText code = (EditText) screen.findViewById(R.id.edt_activity_code_name);
+        EditText code = (EditText) screen.findViewById(R.id.edt_activity_code);
 
+        code.setText("73");
+        screen.findViewById(R.id.tv_activation_code_next).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        ((EditText) screen.findViewById(R.id.edt_activity_code_name)).setText("Ann");
         code.setText("7");
         screen.findViewById(R.id.tv_activation_code_next).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
