@@ -154,9 +154,10 @@ public class AddContactActivityBase extends Activity
 			}
 		});
         
-        // Save starts disabled; only the text watcher turns it on, so pre-filled text alone does
-        // not enable it.
-        saveText.setEnabled(false);
+        // Save starts enabled only for a pre-filled call URI; after that the text watcher keeps it
+        // in step with the phone field.
+        saveText.setEnabled(phoneField.length() > 0);
+        saveText.setTextColor(getResources().getColor(phoneField.length() > 0 ? R.color.blue : R.color.gray));
         String uri_hint = SessionManager.getInstance(context).getString(R.string.settings_add_contact_uri_hint);
         String gmail_hint = SessionManager.getInstance(context).getString(R.string.settings_add_contact_email_hint);
         phoneField.setHint(uri_hint);

@@ -46,6 +46,7 @@ public class ContactDetailsActivity extends Activity {
     static k log = k.a(ContactDetailsActivity.class);
     Context					context;
 	CallEventHandler        handler;
+	SipEventForwarder       forwarder;
 	boolean					featureEnabled = false;
 
     ImageView               headerImage;
@@ -80,6 +81,7 @@ public class ContactDetailsActivity extends Activity {
 	Contact2				contact;
     
     AdView adView;
+    Handler adHandler;
 
     
     @Override
@@ -192,7 +194,7 @@ public class ContactDetailsActivity extends Activity {
         handler = new CallEventHandler();
     	// The forwarder passes call and presence events from the SIP core to this activity's
     	// handler on the main thread.
-    	SipEventForwarder forwarder = new SipEventForwarder(this, handler);
+    	forwarder = new SipEventForwarder(this, handler);
     	SessionManager.getInstance(context).getCoreApi().registerListener(forwarder);
 
     	
@@ -206,9 +208,10 @@ public class ContactDetailsActivity extends Activity {
         tvInviteFriends.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-            	// The same variant check as above, so tapping the invite text only shares on
-            	// variants where the row is meant to show.
-            	if (   SessionManager.getInstance(context).isGoogleAppType()
+            	// The same checks as above, so tapping the invite text shares wherever the row
+            	// shows: for a contact who does not use the app, or on these variants.
+            	if (   contact.isAppUser() == false
+                    || SessionManager.getInstance(context).isGoogleAppType()
                     || SessionManager.getInstance(context).isXfaceApp() 
                     || SessionManager.getInstance(context).isGtchatVariant()
                     || SessionManager.getInstance(context).isGmailChatVariant()
@@ -350,10 +353,10 @@ public class ContactDetailsActivity extends Activity {
         SessionManager.isDevMode();
 
         
-        Handler handler = new Handler();
+        adHandler = new Handler();
         // Ad loading is deferred by one second. The background thread only posts back to the UI
-        // thread, because views may be touched only there.
-        handler.postDelayed(adLoader, 1000); 
+        // thread, because views may be touched only there. onDestroy drops a load still pending.
+        adHandler.postDelayed(adLoader, 1000); 
 
         
     }
@@ -419,9 +422,11 @@ public class ContactDetailsActivity extends Activity {
 	
    @Override
    protected void onDestroy() {
+	     adHandler.removeCallbacks(adLoader);
 	     if (adView != null) {
 	       adView.a();
 	     }
+	     SessionManager.getInstance(context).getCoreApi().unregisterListener(forwarder);
 	     super.onDestroy();
    }
     
@@ -449,7 +454,10 @@ public class ContactDetailsActivity extends Activity {
 
         statusView.setText(contactUpdate.getStatusText());
         titleView.setText(contactUpdate.getName());
-        displayNameView.setText(contactUpdate.getDisplayName());
+        // A contact who does not use the app keeps the note onCreate put in place of the name.
+        if (contact.isAppUser()) {
+        	displayNameView.setText(contactUpdate.getDisplayName());
+        }
 
         // The native-number row shows only for a non-empty number that is not the literal text
         // "(null)". For example, "5551234" shows the row, while "" or "(null)" hide it.

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.me.sipstack.AppConfig;
 import com.me.sipstack.CoreApi;
+import com.me.sipstack.model.Contact2;
+import com.me.xapp.event.EventKeys;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 
@@ -168,6 +170,11 @@ public class ContactActivityTest {
         assertTrue(save.isEnabled());
         number.setText("");
         assertFalse(save.isEnabled());
+
+        // Opened from the dial pad with a number, the form can be saved as it is.
+        Intent fromDialPad = new Intent().putExtra(EventKeys.contactKey, new Contact2("5550101", false));
+        addScreen = Robolectric.buildActivity(AddContactActivityBase.class, fromDialPad).setup().get();
+        assertTrue(addScreen.findViewById(R.id.tv_bar_add_contact).isEnabled());
     }
 
     @Test
@@ -184,13 +191,17 @@ public class ContactActivityTest {
         row("Dave").findViewById(R.id.img_contact_cell_menu).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(ContactDetailsActivity.class.getName(), details.getComponent().getClassName());
-        ContactDetailsActivity detailsScreen = Robolectric.buildActivity(ContactDetailsActivity.class, details).setup().get();
+        int listeners = SessionManager.getInstance(screen).getCoreApi().getListeners().size();
+        ActivityController<ContactDetailsActivity> detailsController = Robolectric.buildActivity(ContactDetailsActivity.class, details).setup();
+        ContactDetailsActivity detailsScreen = detailsController.get();
         assertTrue(detailsScreen.findViewById(R.id.tb_row_contact_details_delete).isShown());
         detailsScreen.findViewById(R.id.tv_contact_details_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(detailsScreen.isFinishing());
+        detailsController.pause().stop().destroy();
+        assertEquals(listeners, SessionManager.getInstance(screen).getCoreApi().getListeners().size());
         assertTrue(XmppTestServer.runUntil(() -> row("Dave") == null, 5000));
         assertNotNull(row("Bob"));
     }
