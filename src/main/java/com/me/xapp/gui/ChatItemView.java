@@ -48,6 +48,7 @@ import java.net.URLConnection;
 import java.text.ParseException;
 
 import org.apache.a.k;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Binds one ChatItem to its row views and shows text, media, location or file-transfer state.
@@ -691,9 +692,9 @@ public class ChatItemView {
 
     public final void openFolder (){
         try {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            Uri myUri = Uri.parse(ChatItem.mediaFolder.getAbsolutePath());
-            intent.setDataAndType(myUri, "text/csv");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            Uri myUri = Uri.fromFile(ChatItem.mediaFolder);
+            intent.setDataAndType(myUri, "resource/folder");
             context.startActivity(Intent.createChooser(intent, "Open folder"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -727,6 +728,8 @@ public class ChatItemView {
             int count = 0;
             long total = 0;
             String result = "";
+            BufferedInputStream input = null;
+            OutputStream output = null;
             try {
 
                 URL url = new URL(uri[0]);
@@ -737,7 +740,7 @@ public class ChatItemView {
                 int lenghtOfFile = conexion.getContentLength();
 
                 // download the file
-                BufferedInputStream input = new BufferedInputStream(
+                input = new BufferedInputStream(
                         url.openStream(), 10 * 1024);
                 // The media folder is reset to the sign-in files directory and created if it is
                 // missing.
@@ -753,14 +756,15 @@ public class ChatItemView {
                     input.close();
                     throw new IOException("File path is outside the media folder");
                 }
-                OutputStream output = new FileOutputStream(target);
+                output = new FileOutputStream(target);
 
                 byte data[] = new byte[1024];
 
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    int percentage = (int) ((total * 100) / lenghtOfFile);
+                    // Without a known length (-1, or 0) the bar stays at 0.
+                    int percentage = lenghtOfFile > 0 ? (int) ((total * 100) / lenghtOfFile) : 0;
                     publishProgress( percentage +"");
                     output.write(data, 0, count);
                 }
@@ -777,6 +781,10 @@ public class ChatItemView {
             } catch (Exception e) {
                 e.printStackTrace();
                 result = "false";
+            } finally {
+                // A failed copy closes both streams too.
+                IOUtils.closeQuietly(output);
+                IOUtils.closeQuietly(input);
             }
 
 

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.me.sipstack.AppConfig;
 import com.me.sipstack.CoreApi;
+import com.me.sipstack.model.ChatItem;
 import com.me.xapp.adapter.ChatAdapter;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
@@ -287,6 +288,10 @@ public class ChatActivityTest {
         ChatItemView file = pick(screen, "notes.txt");
         assertEquals(View.VISIBLE, file.thumbnailView.getVisibility());
         assertUploaded(file);
+        file.fileNameText.performClick();
+        Intent folder = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, folder.getAction());
+        assertEquals(ChatItem.mediaFolder.getAbsolutePath(), folder.getData().getPath());
 
         ChatItemView video = pick(screen, "clip.mp4");
         assertUploaded(video);
