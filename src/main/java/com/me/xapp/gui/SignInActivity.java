@@ -554,7 +554,9 @@ public class SignInActivity extends Activity
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(SignInActivity.this, R.layout.list_autocomplete_item, R.id.user_name, accountNames);
 				usernameField.setAdapter(adapter);
 				logger.c("processing done");
-				if(needRestoreApp){					
+				// Only the first account event restores; the flag stays set for the completed
+				// registration, so later account events must not restore again.
+				if(needRestoreApp && accounts.size() == 1){					
 					logger.c("app crashed, also started from service, so auto-login");
 					logger.c("processAppCrashed");
 					

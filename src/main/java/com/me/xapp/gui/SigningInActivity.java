@@ -55,6 +55,7 @@ public class SigningInActivity extends Activity {
 	private SignInHandler handler = null; 
 	SipEventForwarder eventListener = null;
 	AdView adView;
+	private Handler adHandler;
 	
 	public SigningInActivity() {
 		super();
@@ -185,8 +186,9 @@ public class SigningInActivity extends Activity {
 		SessionManager.getInstance(context);
 		SessionManager.isDevMode();
 		// Ads are loaded one second after creation, on the UI thread, so the sign-in screen
-		// appears first.
-		new Handler().postDelayed(adLoader, 1000);
+		// appears first. onDestroy drops a load still pending.
+		adHandler = new Handler();
+		adHandler.postDelayed(adLoader, 1000);
 		
 	}
 
@@ -257,8 +259,11 @@ public class SigningInActivity extends Activity {
 			}
 			
 			// Clears any queued messages of the same type, so a burst of one event type is handled
-			// only once.
-			this.removeMessages(eventType);
+			// only once. Registration events are all kept: each names its own trace, and an OK may
+			// be followed by a completed or failed one.
+			if (eventType != SipEventForwarder.MSG_REG_EVENT) {
+				this.removeMessages(eventType);
+			}
 	    }
 	    
 	}
@@ -318,6 +323,9 @@ public class SigningInActivity extends Activity {
 
 	@Override
 	public void onDestroy() {
+		adHandler.removeCallbacks(adLoader);
+		// Ends the progress loop.
+		cancelled = true;
 		if (adView != null) {
 			adView.a();
 		}
@@ -330,14 +338,14 @@ public class SigningInActivity extends Activity {
 	/**
 	 * Progress runner
 	 */
-	boolean cancelled = false;
+	volatile boolean cancelled = false;
 
-	int dotsStep = 0;
+	volatile int dotsStep = 0;
 	int elapsedTicks = 0;
 
 	/**
-	 * This loop never checks cancelled and never ends, so it keeps posting to the views after the
-	 * activity finishes. Each pass sleeps 500 ms and adds one to the progress bar.
+	 * This loop runs until cancelled is set, by a cancel or at onDestroy. Each pass sleeps 500 ms
+	 * and adds one to the progress bar.
 	 */
 	private Runnable progressRunnable = new Runnable() {
 		
@@ -351,12 +359,13 @@ public class SigningInActivity extends Activity {
 
 		public void run() {
 
-			while (true) {
+			while (!cancelled) {
 
 				elapsedTicks += 1;
 
-				// Show dots for user feeling
-				dotsStep++;
+				// Show dots for user feeling; wraps after 4 even when the UI thread has not reset
+				// it yet
+				dotsStep = dotsStep % 4 + 1;
 
 				// Update progress bar
 				try {

@@ -12,15 +12,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.me.sipstack.CallRegistry;
+import com.me.sipstack.model.RegistrationTrace;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.service.sys.MainService;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.settings.SettingKeys;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
 import org.jivesoftware.smack.packet.Presence;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -80,6 +89,35 @@ public class MainActivityTest {
         MainActivity next = XmppTestServer.start();
 
         assertEquals("dave", text(next, R.id.login_screen_edittext_username));
+    }
+
+    @Test
+    public void theSigningInScreenTakesEachQueuedRegistrationEventAndStopsItsProgressWhenClosed() throws Exception {
+        XmppTestServer.start();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<SigningInActivity> controller = Robolectric.buildActivity(SigningInActivity.class);
+        SigningInActivity signingIn = XmppTestServer.open(controller);
+        Thread.sleep(100);
+        List<Thread> progress = new ArrayList<Thread>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(t) && Arrays.toString(t.getStackTrace()).contains(SigningInActivity.class.getName())) {
+                progress.add(t);
+            }
+        }
+        assertFalse(progress.isEmpty());
+
+        // An OK for one account and a failure for another, both queued before the screen handles either.
+        CallRegistry traces = SessionManager.getInstance(signingIn).getMediaState();
+        signingIn.eventListener.onPresenceUpdated(traces.getOrCreatePresence("sip:one@xapp.test", RegistrationTrace.EVENT_REG_OK, 0));
+        signingIn.eventListener.onPresenceUpdated(traces.getOrCreatePresence("sip:two@xapp.test", RegistrationTrace.EVENT_REG_FAILED_AUTHEN, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(signingIn.isFinishing());
+
+        controller.pause().stop().destroy();
+        for (Thread t : progress) {
+            t.join(3000);
+            assertFalse(t.isAlive());
+        }
     }
 
     @Test
