@@ -752,6 +752,8 @@ public class CustomUI extends Activity {
 		} catch (MalformedURLException e1) {
 			url = null;
 			e1.printStackTrace();
+			// No stream to open: a missing or malformed URL reads as no bytes.
+			return result;
 		}
 
 		try {

@@ -81,6 +81,7 @@ public class SelfContactDetailsActivity extends Activity {
 	TextView helpText;
 	boolean sipEnabled;
 	AdView adView;
+	private Handler adHandler;
 	
 	private Runnable adRunnable = new Runnable() {
 
@@ -318,8 +319,17 @@ public class SelfContactDetailsActivity extends Activity {
 		SessionManager.getInstance(context);
 		SessionManager.isDevMode();
 		
-		// Start Ad
-		new Handler().postDelayed(adRunnable, 1000);
+		// Start Ad; onDestroy drops a load still pending
+		adHandler = new Handler();
+		adHandler.postDelayed(adRunnable, 1000);
+	}
+
+	@Override
+	protected void onResume() {
+		if (adView != null) {
+			adView.c();
+		}
+		super.onResume();
 	}
 
 	@Override
@@ -332,6 +342,7 @@ public class SelfContactDetailsActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		adHandler.removeCallbacks(adRunnable);
 		if (adView != null) {
 			adView.a();
 		}
