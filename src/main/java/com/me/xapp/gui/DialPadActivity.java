@@ -383,9 +383,12 @@ public class DialPadActivity extends Activity
 				     int end = searchEdit.getSelectionEnd();
 				     // The same deletion rule as the repeater: the selected range plus the
 				     // character before selectionStart is removed, and the cursor moves back one.
-				     String value = editStr.substring(0,start-1) + editStr.substring(end);
+				     // At the start of the field there is no character before it, so only the
+				     // selected range goes.
+				     int cut = Math.max(start-1, 0);
+				     String value = editStr.substring(0,cut) + editStr.substring(end);
 				     searchEdit.setText(value);
-				     searchEdit.setSelection(start-1);
+				     searchEdit.setSelection(cut);
 				}
 			}
 		});
@@ -400,9 +403,10 @@ public class DialPadActivity extends Activity
 					if (editStr != null && editStr.length() > 0) {
 					     int start = searchEdit.getSelectionStart();
 					     int end = searchEdit.getSelectionEnd();
-					     String value = editStr.substring(0,start-1) + editStr.substring(end);
+					     int cut = Math.max(start-1, 0);
+					     String value = editStr.substring(0,cut) + editStr.substring(end);
 					     searchEdit.setText(value);
-					     searchEdit.setSelection(start-1);
+					     searchEdit.setSelection(cut);
 					}
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					// nothing to do on release

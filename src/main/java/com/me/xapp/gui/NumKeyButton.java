@@ -24,11 +24,12 @@ public class NumKeyButton extends Button {
 	
 	public NumKeyButton(Context context) {
 		super(context);
+		textColor = Color.BLACK;
+		backgroundColor = Color.WHITE;
 	}
 
 	/**
-	 * Only this constructor sets the idle colors; built through the other two, text and background
-	 * stay 0 (transparent) until the first touch event.
+	 * Each constructor sets the idle colors, so a key draws its label before the first touch.
 	 */
 	public NumKeyButton(Context context, AttributeSet attrs) {   
 		super(context, attrs);
@@ -39,6 +40,8 @@ public class NumKeyButton extends Button {
 	
 	public NumKeyButton(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		textColor = Color.BLACK;
+		backgroundColor = Color.WHITE;
 	}
 	
 	/**

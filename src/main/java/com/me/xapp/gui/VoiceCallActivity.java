@@ -94,6 +94,7 @@ public class VoiceCallActivity extends Activity {
     Contact2 currentCall;
     SipEventForwarder callListener;
     CallEventHandler callEventHandler;
+    Handler handler;
 
     /**
      * Called when the activity is first created.
@@ -473,8 +474,8 @@ public class VoiceCallActivity extends Activity {
                 }
                 int callId = callEvent.getCallId();
                 CoreApi coreApi = SessionManager.getInstance(context).getCoreApi();
-                // "+" goes through the same DTMF call as the digits.
-                coreApi.sendDtmf(callId, "+");
+                // "+" is no DTMF symbol, so the tone sent is that of the key held, 0.
+                coreApi.sendDtmf(callId, "0");
                 return true;
             }
         });
@@ -740,9 +741,10 @@ public class VoiceCallActivity extends Activity {
 
         SessionManager.getInstance(context).isDevMode();
 
-        Handler handler = new Handler();
+        handler = new Handler();
 
-        // Ads load 1 s after creation, so the call controls can show first.
+        // Ads load 1 s after creation, so the call controls can show first; onDestroy removes a
+        // load still pending.
         handler.postDelayed(adsLoader, 1 * 1000);
 
         // video call hnadling
@@ -864,13 +866,16 @@ public class VoiceCallActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(adsLoader);
         if (adView != null) {
             adView.a();
         }
 
         // Closing the screen always hangs up the call, whatever state it is in; the end button and
         // the disconnect event both reach this only through finish(). Runs after
-        // super.onDestroy(), so callEvent must still be set here.
+        // super.onDestroy(), so callEvent must still be set here. The listener goes below, so the
+        // disconnect of this hang-up may not reach the screen: the ring is stopped here.
+        callSoundPlayer.stopMediaCall();
         int callId = callEvent.getCallId();
         CoreApi coreApi = SessionManager.getInstance(context).getCoreApi();
         coreApi.hangupCall(callId);
@@ -881,9 +886,8 @@ public class VoiceCallActivity extends Activity {
 
         SessionManager.getInstance(this).getCoreApi().unregisterListener(callListener);
 
-        if (currentCall != null) {
-            SessionManager.getInstance(context).getSecondaryCache().removeActivity(currentCall.getUri());
-        }
+        // Registered in onCreate under the call's uri, also when no contact was found for it.
+        SessionManager.getInstance(context).getSecondaryCache().removeActivity(callEvent.getUri());
 
         if (audioManager != null) {
             // Restores the audio mode captured in onCreate, so the phone leaves call audio routing

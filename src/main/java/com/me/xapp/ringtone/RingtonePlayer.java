@@ -96,7 +96,7 @@ public class RingtonePlayer {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// A looping player never completes, so the ring player is not released here;
-				// stopMediaCall stops it instead.
+				// stopMediaCall stops and releases it instead.
 				mp.release();
 			}
 		});
@@ -176,6 +176,12 @@ public class RingtonePlayer {
 
 		} catch (Exception e) {
 			logger.b(e);
+			// A player whose source could not be set or prepared never completes, so it is
+			// released here.
+			if (this.notificationPlayer != null) {
+				this.notificationPlayer.release();
+				this.notificationPlayer = null;
+			}
 		}
 
 	}
@@ -227,6 +233,10 @@ public class RingtonePlayer {
 						ringVibrator.vibrate(pattern, 0);
 					}
 
+					// A ring still going from an earlier call is released, not left unstoppable.
+					if (this.ringPlayer != null) {
+						this.ringPlayer.release();
+					}
 					this.ringPlayer = this.createPlayer();
 					this.ringPlayer.setAudioStreamType(AudioManager.STREAM_RING);
 					this.ringPlayer.setDataSource(context, ringtoneUri);
@@ -272,12 +282,13 @@ public class RingtonePlayer {
 			try {
 				logger.c("stop callSound");
 				this.ringPlayer.stop();
-				// The reference is cleared only after a successful stop; if stop throws, it is
-				// kept and the next call tries again.
-				this.ringPlayer = null;
 			} catch (IllegalStateException e) {
 				logger.b("Failed to stop", e);
 			}
+			// The looping ring never completes, so it is released here, as is a player whose
+			// prepare failed and that cannot stop.
+			this.ringPlayer.release();
+			this.ringPlayer = null;
 
 		}
 

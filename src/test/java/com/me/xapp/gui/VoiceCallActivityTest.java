@@ -11,7 +11,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -19,6 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.me.sipstack.gen.RemoteParty;
@@ -36,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The call screen, dial pad and incoming calls after signing in as dave; the other side of a call
@@ -132,16 +137,29 @@ public class VoiceCallActivityTest {
         assertNull(RemoteParty.sentDtmf(id));
     }
 
+    /** Gives Robolectric the default ringtone, so the ring plays, and collects the players made. */
+    private static List<MediaPlayer> ringtonePlayers() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo());
+        final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        return players;
+    }
+
     @Test
     public void anIncomingCallIsAnsweredThenEnded() {
+        List<MediaPlayer> players = ringtonePlayers();
         int id = RemoteParty.incomingCall("sip:bob@xapp.test", "Bob", false);
         assertTrue(id >= 0);
 
         VoiceCallActivity screen = openCallScreen();
         assertEquals("Incoming call ...", shown.get(0));
+        MediaPlayer ring = players.get(players.size() - 1);
+        assertTrue(ring.isPlaying());
         assertTrue(screen.findViewById(R.id.img_voice_call_accept).isShown());
         screen.findViewById(R.id.img_voice_call_accept).performClick();
         assertTrue(showsState("Connected"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ring).getState());
 
         screen.findViewById(R.id.img_voice_call_end).performClick();
 
@@ -149,6 +167,20 @@ public class VoiceCallActivityTest {
         call.pause().stop().destroy();
         call = null;
         assertNull(RemoteParty.sentDtmf(id));
+    }
+
+    @Test
+    public void anIncomingCallEndedWhileRingingStopsTheRing() {
+        List<MediaPlayer> players = ringtonePlayers();
+        RemoteParty.incomingCall("sip:bob@xapp.test", "Bob", false);
+        VoiceCallActivity screen = openCallScreen();
+        MediaPlayer ring = players.get(players.size() - 1);
+        assertTrue(ring.isPlaying());
+
+        screen.findViewById(R.id.img_voice_call_end).performClick();
+        call.pause().stop().destroy();
+        call = null;
+        assertFalse(ring.isPlaying());
     }
 
     @Test
@@ -216,6 +248,13 @@ public class VoiceCallActivityTest {
         call.pause().stop().destroy();
 
         answerOpenKeypadAndMute(true);
+        // The camera preview leaves while the screen is paused and comes back on resume.
+        FrameLayout preview = (FrameLayout) call.get().findViewById(R.id.prev_cam_layout);
+        assertEquals(1, preview.getChildCount());
+        call.pause();
+        assertEquals(0, preview.getChildCount());
+        call.resume();
+        assertEquals(1, preview.getChildCount());
         call.get().findViewById(R.id.img_voice_call_end).performClick();
         call.pause().stop().destroy();
         call = null;
@@ -225,6 +264,16 @@ public class VoiceCallActivityTest {
     public void anEmptyDialPadNumberPlacesNoCall() {
         DialPadActivity pad = Robolectric.buildActivity(DialPadActivity.class).setup().get();
         View callButton = pad.findViewById(R.id.dialpad_btn_call);
+        assertFalse(callButton.isEnabled());
+        // Backspace with the cursor at the start deletes nothing; with all selected, everything.
+        EditText number = (EditText) pad.findViewById(R.id.dialpad_edit_search);
+        dial(pad, R.id.btn_number_1, R.id.btn_number_2);
+        number.setSelection(0);
+        tap(pad.findViewById(R.id.dialpad_btn_backspase));
+        assertEquals("12", number.getText().toString());
+        number.selectAll();
+        tap(pad.findViewById(R.id.dialpad_btn_backspase));
+        assertEquals("", number.getText().toString());
         assertFalse(callButton.isEnabled());
 
         tap(callButton);

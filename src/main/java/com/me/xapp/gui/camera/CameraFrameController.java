@@ -36,10 +36,10 @@ public final class CameraFrameController implements Camera.PreviewCallback
     public final void detach()
     {
     	if (container != null) {
+            // Removed whichever camera it shows, so its surface goes and releases the camera;
+            // attach adds it back.
             if (cameraView.getParent() != null) {
-            	if (cameraView.isBackCamera()) {
-            		container.removeView(cameraView);
-            	}
+            	container.removeView(cameraView);
             }
         }
     }

@@ -82,16 +82,15 @@ public class CameraPreviewView extends SurfaceView implements SurfaceHolder.Call
                 if (camera != null) {
                     Camera.Parameters params = camera.getParameters();
                     List<Camera.Size> sizes = params.getSupportedPreviewSizes();
-                    // Starts from the first listed size and lowers width and height separately to
-                    // the smallest values still at least 352 and 288.
+                    // Starts from the first listed size and takes the listed size of smallest width
+                    // that is still at least 352 x 288; width and height come from one entry, as
+                    // setParameters accepts only a listed pair.
                     int width = sizes.get(0).width;
                     int height = sizes.get(0).height;
                     for (int j = 1; j < sizes.size(); j++) {
                         Camera.Size currentSize = sizes.get(j);
-                        if (currentSize.width >= 352 && width > currentSize.width) {
+                        if (currentSize.width >= 352 && currentSize.height >= 288 && width > currentSize.width) {
                             width = currentSize.width;
-                        }
-                        if (currentSize.height >= 288 && height > currentSize.height) {
                             height = currentSize.height;
                         }
                     }
