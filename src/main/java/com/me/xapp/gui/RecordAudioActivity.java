@@ -118,6 +118,19 @@ public class RecordAudioActivity extends Activity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Destroyed while recording, e.g. on rotation: the recorder lets go of the microphone and
+		// the time display stops.
+		handler.removeCallbacks(updateVisualizer);
+		if (recorder != null) {
+			recorder.release();
+			recorder = null;
+		}
+		recording = false;
+	}
 	
 	@Override
 	public void onBackPressed() {
@@ -155,13 +168,23 @@ public class RecordAudioActivity extends Activity {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			// A recorder that failed to prepare or start would keep the microphone.
+			if (recorder != null) {
+				recorder.release();
+				recorder = null;
+			}
 		}
 	}
 
 	public final void stopRecording() {
 		if (recorder != null) {
-			// stop throws if no valid data has been recorded yet, e.g. stopping right after start.
-			recorder.stop();
+			// stop throws if no valid data has been recorded yet, e.g. stopping right after start;
+			// the recorder is released all the same.
+			try {
+				recorder.stop();
+			} catch (RuntimeException ex) {
+				ex.printStackTrace();
+			}
 			recorder.release();
 			recorder = null;
 		}
@@ -174,15 +197,21 @@ public class RecordAudioActivity extends Activity {
 
 	public void play(View v) {
 		try {
+			// A player still going from an earlier play is released first.
+			if (player != null) {
+				player.release();
+			}
 			player = new MediaPlayer();
 			player.setDataSource(audioPath);
 			player.prepare();
 			player.start();
 
-			// playButton and stopButton are never assigned here; these calls fail unless they are
-			// set elsewhere.
-			playButton.setEnabled(false);
-			stopButton.setEnabled(true);
+			// The layout has no play or stop button, so playButton and stopButton stay null
+			// unless they are set elsewhere.
+			if (playButton != null) {
+				playButton.setEnabled(false);
+				stopButton.setEnabled(true);
+			}
 
 			statusText.setText("Recording Point: Playing");
 			Toast.makeText(getApplicationContext(),
@@ -198,8 +227,10 @@ public class RecordAudioActivity extends Activity {
 				player.stop();
 				player.release();
 				player = null;
-				playButton.setEnabled(true);
-				stopButton.setEnabled(false);
+				if (playButton != null) {
+					playButton.setEnabled(true);
+					stopButton.setEnabled(false);
+				}
 
 				statusText.setText("Recording Point: Stop playing");
 				Toast.makeText(getApplicationContext(),
