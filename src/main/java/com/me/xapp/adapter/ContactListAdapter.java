@@ -59,8 +59,8 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 				.getLock()) {
 			final Contact2 contact = this.groups.get(groupPosition)
 					.getFavoriteAt(childPosition);
-			// Recycled rows keep their old bitmap when the new contact has no avatar, since the
-			// photo is only set when one is found.
+			// A contact without an avatar gets the default photo, so a recycled row does not keep
+			// the previous contact's bitmap.
 			if (v == null) {
 				v = inflater.inflate(R.layout.contact_cell_layout, null);
 			}
@@ -83,6 +83,8 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 					.getAudioManager().getAvatar(contact.getAvatarHash());
 			if (bitmap != null) {
 				photo.setImageBitmap(bitmap);
+			} else {
+				photo.setImageResource(R.drawable.photo_default);
 			}
 			// Each bind installs new listeners capturing the current contact, replacing those of a
 			// recycled row.
@@ -139,6 +141,10 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 				convertView.setVisibility(View.GONE);
 				nameTV.setVisibility(View.GONE);
 				groupRight.setVisibility(View.GONE);
+			} else {
+				convertView.setVisibility(View.VISIBLE);
+				nameTV.setVisibility(View.VISIBLE);
+				groupRight.setVisibility(View.VISIBLE);
 			}
 
 		}

@@ -72,7 +72,8 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 		this.handler = handler;
 		timer = new Timer();
 		timers = new HashMap<String, Timer>();
-		// The queue holds at most 1000 contacts; put() blocks the UI thread once it is full.
+		// The queue holds at most 1000 contacts; offer() does not wait for room, so the UI thread
+		// never blocks on it.
 		this.subscribeQueue = new ArrayBlockingQueue<Contact2>(1000);
 		// The worker thread starts here, in the constructor, and runs until clearQueue() stops it.
 		this.worker = new SubscriptionWorker();
@@ -97,18 +98,19 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				.getLock()) {
 			final Contact2 contact = this.groups.get(groupPosition)
 					.getContactAt(childPosition);
-			// A contact is queued only once: it is marked subscribed right after queueing, even if
-			// put() failed.
+			// A contact is queued only once: it is marked subscribed right after queueing; one that
+			// did not fit stays unmarked and is queued again when its row is next shown.
 			if ((!contact.isSubscribed())
 					&& (SessionManager.getInstance(context)
 							.isGoogleAppType() || contact.needsSubscription())) {
+				boolean queued = false;
 				try {
-					this.subscribeQueue.put(contact);
+					queued = this.subscribeQueue.offer(contact);
 				} catch (Exception e) {
 					log.c("sipSubQueue put got ex: " + e.getMessage());
 				}
 
-				contact.setSubscribed(true);
+				contact.setSubscribed(queued);
 			}
 			title = contact.getDisplayName();
 			ViewHolder holder;
@@ -143,6 +145,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 			holder.groupPosition = groupPosition;
 			if (contact.hasPresence()) {
 				holder.statusIcon.setVisibility(View.VISIBLE);
+				holder.statusText.setVisibility(View.VISIBLE);
 				String status = "";
 				// For an online contact in a non-Google app, the status reads "status app (in-call
 				// text)"; for the Google app type it stays empty.
@@ -198,7 +201,8 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 								Bitmap bmp = (Bitmap) result;
 								super.onPostExecute(bmp);
 								// The row may have been recycled for another contact meanwhile.
-								if (this.target.childPosition == childPosition) {
+								if (this.target.childPosition == childPosition
+										&& this.target.groupPosition == groupPosition) {
 									if (bmp != null) {
 										com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
 												captured.photo, false);
@@ -228,11 +232,13 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 
 			} else {
 				// Without presence the right icon and status are hidden; a recycled row shown
-				// later with presence gets the status icon back but not the status text or right
-				// icon.
+				// later with presence gets the status icon and text back, and the right icon stays
+				// hidden as nothing sets its image. The default photo replaces a recycled avatar.
 				holder.rightIcon.setVisibility(View.GONE);
 				holder.statusIcon.setVisibility(View.INVISIBLE);
 				holder.statusText.setVisibility(View.INVISIBLE);
+				new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getCallManager()
+						.getDefaultPhoto(), new com.a.a.a.c.b(holder.photo, true));
 			}
 
 			v.setOnClickListener(new View.OnClickListener() {
@@ -484,10 +490,12 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	}
 
 	/**
-	 * The worker is stopped for good; this adapter will not subscribe again after this call.
+	 * The worker and the timer are stopped for good; this adapter will not subscribe again after
+	 * this call.
 	 */
 	public final void clearQueue() {
 		this.worker.stop();
+		this.timer.cancel();
 		this.subscribeQueue.clear();
 	}
 
