@@ -11,7 +11,7 @@ import java.io.IOException;
 public final class BitmapLoader{
 
     /**
-     * Returns null if the file does not exist.
+     * Returns null if the file does not exist or cannot be opened.
      */
     public static Bitmap loadBitmap(String file){
         Bitmap myBitmap = null;
@@ -32,6 +32,7 @@ public final class BitmapLoader{
                     imageFileInputStream = new FileInputStream(imageFile);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return myBitmap;
                 }
                 BitmapFactory.decodeStream(imageFileInputStream, null, bounds);
                 try {
@@ -57,6 +58,7 @@ public final class BitmapLoader{
                     imageFileInputStream = new FileInputStream(imageFile);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return myBitmap;
                 }
                 myBitmap = BitmapFactory.decodeStream(imageFileInputStream, null, resample);
                 try {

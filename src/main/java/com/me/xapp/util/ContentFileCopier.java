@@ -25,8 +25,8 @@ public final class ContentFileCopier {
 
     /**
      * Builds a lowercase, printable-ASCII name prefixed with the current milliseconds and copies
-     * the source into the given directory. It returns the target path, or null on any exception,
-     * and records the name and the source size for the getters.
+     * the source into the given directory. It returns the target path, or null on any exception or
+     * failed copy, and records the name and the source size for the getters.
      */
     public final String copyToFile(Context ctx, Uri uri, File file){
         try{
@@ -37,10 +37,16 @@ public final class ContentFileCopier {
 
                 // The query result may be null, which throws here and leads to a null return from
                 // the outer catch.
-                if(returnCursor.moveToFirst()){
-                    tempFile += Uri.parse(returnCursor.getString(returnCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))).getLastPathSegment().toString();
-                } else{
-                    tempFile += "unknown";
+                try{
+                    if(returnCursor.moveToFirst()){
+                        tempFile += Uri.parse(returnCursor.getString(returnCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))).getLastPathSegment().toString();
+                    } else{
+                        tempFile += "unknown";
+                    }
+                } finally{
+                    if(returnCursor != null){
+                        returnCursor.close();
+                    }
                 }
             } else if(uri.getScheme() != null && uri.getScheme().compareTo("file")==0){
                 tempFile += uri.getLastPathSegment().toString();
@@ -71,7 +77,9 @@ public final class ContentFileCopier {
                 // The size is read from the resolved source path before copying. It is 0 if that
                 // path does not exist.
                 fileSize = f.length();
-                copyFile(f, targetFile);
+                if(!copyFile(f, targetFile)){
+                    filePath = null;
+                }
             } catch(Exception e){
                 e.printStackTrace();
                 filePath = null;
@@ -139,9 +147,16 @@ public final class ContentFileCopier {
                 }
             } else if("com.android.providers.downloads.documents".equals(fileUri.getAuthority())){
                 final String id = DocumentsContract.getDocumentId(fileUri);
-                final Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                path = queryDataColumn(ctx, contentUri, null, null);
+                // Ids are numeric, "raw:<path>" or "msf:<media store id>".
+                if(id.startsWith("raw:")){
+                    path = id.substring(4);
+                } else if(id.startsWith("msf:")){
+                    path = queryDataColumn(ctx, MediaStore.Files.getContentUri("external"), "_id=?", new String[]{id.substring(4)});
+                } else{
+                    final Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    path = queryDataColumn(ctx, contentUri, null, null);
+                }
             } else if("com.android.providers.media.documents".equals(fileUri.getAuthority())){
                 final String docId = DocumentsContract.getDocumentId(fileUri);
                 final String[] split = docId.split(":");
