@@ -100,6 +100,7 @@ public final class SocialProviderAdapter extends BaseAdapter {
         showText = String.valueOf(showText.charAt(0)).toUpperCase() + showText.substring(1, showText.length());
 
         holder.providerIcon.setImageBitmap(icon);
+        holder.providerButton.setText(showText);
         holder.providerButton.setOnClickListener(new OnClickListener() {
 
             @Override

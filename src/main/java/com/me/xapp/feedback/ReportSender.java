@@ -78,9 +78,8 @@ public class ReportSender {
 
 		for (String item : acceptedSenders) {
 
-			// The check is a substring match of the sender against each entry, not an equality
-			// test.
-			if (item != null && item.contains(sender)) {
+			// The sender must equal an entry; a part of one, or an empty URI, is not accepted.
+			if (item != null && item.equals(sender)) {
 				return true;
 			}
 		}

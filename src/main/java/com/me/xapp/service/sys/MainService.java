@@ -29,7 +29,7 @@ public class MainService extends Service
 
    int elapsedSeconds = 0;
 
-   boolean running = false;
+   volatile boolean running = false;
 
    Handler handler = new Handler();
 
