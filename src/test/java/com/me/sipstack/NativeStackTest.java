@@ -68,6 +68,24 @@ public class NativeStackTest {
         return core;
     }
 
+    /** The events of one kind that a listener of the core gets while action runs. */
+    private List<Message> events(final int what, Runnable action) {
+        final List<Message> events = new ArrayList<Message>();
+        SipEventForwarder forwarder = new SipEventForwarder(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == what) {
+                    events.add(Message.obtain(msg));
+                }
+            }
+        });
+        core.registerListener(forwarder);
+        action.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        core.unregisterListener(forwarder);
+        return events;
+    }
+
     private RegistrationTrace registration() {
         return core.getRegistrationEvents().findPresence(core.getSipUsername());
     }
@@ -131,19 +149,10 @@ public class NativeStackTest {
         try (RandomAccessFile sparse = new RandomAccessFile(file, "rw")) {
             sparse.setLength(30L << 20);
         }
-        final List<Integer> progress = new ArrayList<Integer>();
-        SipEventForwarder forwarder = new SipEventForwarder(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                if (msg.what == SipEventForwarder.MSG_FILE_TRANSFERRING) {
-                    progress.add(((ChatItem) msg.getData().getSerializable(EventKeys.chatItemKey)).getProgress());
-                }
-            }
-        });
-        core.registerListener(forwarder);
-        core.sendMessage("bob@example.org", "big file", file.getPath(), 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        core.unregisterListener(forwarder);
+        List<Integer> progress = new ArrayList<Integer>();
+        for (Message msg : events(SipEventForwarder.MSG_FILE_TRANSFERRING, () -> core.sendMessage("bob@example.org", "big file", file.getPath(), 0))) {
+            progress.add(((ChatItem) msg.getData().getSerializable(EventKeys.chatItemKey)).getProgress());
+        }
 
         assertEquals(Arrays.asList(100), progress);
     }
@@ -214,19 +223,9 @@ public class NativeStackTest {
         CallInfo call = core.getRegistrationEvents().findCall("sip:carol@example.org");
         assertEquals(CallInfo.STATE_INCOMING, call.getState());
 
-        final int[] callEvents = {0};
-        SipEventForwarder forwarder = new SipEventForwarder(RuntimeEnvironment.getApplication(), new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                callEvents[0] += msg.what == SipEventForwarder.MSG_CALL_EVENT ? 1 : 0;
-            }
-        });
-        core.registerListener(forwarder);
-        RemoteParty.hangup(callId);
-        shadowOf(Looper.getMainLooper()).idle();
-        core.unregisterListener(forwarder);
+        List<Message> callEvents = events(SipEventForwarder.MSG_CALL_EVENT, () -> RemoteParty.hangup(callId));
 
         assertEquals(CallInfo.REASON_MISSED, call.getReason());
-        assertEquals("the missed call reaches each listener once", 1, callEvents[0]);
+        assertEquals("the missed call reaches each listener once", 1, callEvents.size());
     }
 }
