@@ -70,10 +70,6 @@ public class CoreApi implements PjsuaApiConstants
         return contactManager;
     }
 
-    public final String getXmppUsername() {
-        return xmppClient.getDomain();
-    }
-
     public final String getXmppDomain() {
         return xmppClient.getDomain();
     }
@@ -86,7 +82,7 @@ public class CoreApi implements PjsuaApiConstants
         return getActiveAccount().getId();
     }
 
-    public final String getXmppPassword() {
+    public final String getAccountUri() {
         return getActiveAccount().getUri();
     }
 
@@ -605,7 +601,7 @@ public class CoreApi implements PjsuaApiConstants
     public final int loadFacebookId() {
         LOG.c("loadFacebookID");
 
-        final Account account = findSipAccount();
+        final Account account = findXmppAccount();
 
         if (account != null) {
             String email = account.getId();
@@ -622,11 +618,11 @@ public class CoreApi implements PjsuaApiConstants
      * Runs the vCard load on a new, unmanaged thread each time it is called; nothing joins or
      * cancels it.
      */
-    public final void connectXmppAsync(final String email) {
+    public final void loadMyVCardAsync(final String facebookId) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                xmppClient.loadMyVCard(email);
+                xmppClient.loadMyVCard(facebookId);
             }
         }).start();
     }
@@ -655,15 +651,15 @@ public class CoreApi implements PjsuaApiConstants
         return registrationEvents;
     }
 
-    public final void setXmppPassword(String password) {
+    public final void setFacebookId(String facebookId) {
         for (Account i : accounts) {
             if (i instanceof LabeledEntry) {
-                ((LabeledEntry) i).setLabel(password);
+                ((LabeledEntry) i).setLabel(facebookId);
             }
         }
     }
 
-    public final String getXmppPassword2() {
+    public final String getFacebookId() {
         for (Account i : accounts) {
             if (i instanceof LabeledEntry) {
                 return ((LabeledEntry) i).getLabel();
@@ -676,7 +672,7 @@ public class CoreApi implements PjsuaApiConstants
     /**
      * Returns the first LabeledEntry in the list, or null when there is none.
      */
-    private Account findSipAccount() {
+    private Account findXmppAccount() {
         for (Account i : accounts) {
             if (i instanceof LabeledEntry) {
                 return i;
@@ -686,7 +682,7 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     private Account getOrCreateXmppAccount() {
-        Account identity = findSipAccount();
+        Account identity = findXmppAccount();
 
         if (identity == null) {
             identity = new LabeledEntry();
@@ -699,7 +695,7 @@ public class CoreApi implements PjsuaApiConstants
     /**
      * Returns the first BlankEntry in the list, or null when there is none.
      */
-    private Account findXmppAccount() {
+    private Account findSipAccount() {
         for (Account i : accounts) {
             if (i instanceof BlankEntry) {
                 return i;
@@ -710,7 +706,7 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     private Account getOrCreateSipAccount() {
-        Account identity = findXmppAccount();
+        Account identity = findSipAccount();
 
         if (identity == null) {
             identity = new BlankEntry();
@@ -757,18 +753,18 @@ public class CoreApi implements PjsuaApiConstants
         return result;
     }
 
-    public final int updateFacebookId(String username) {
+    public final int updateFacebookId(String facebookId) {
         String email = getActiveAccount().getId();
 
-        LOG.c("updateFacebookId, email: " + email + ", id: " + username);
-        setXmppPassword(username);
-        int result = ChatRepository.addFacebookId(email, username);
+        LOG.c("updateFacebookId, email: " + email + ", id: " + facebookId);
+        setFacebookId(facebookId);
+        int result = ChatRepository.addFacebookId(email, facebookId);
         return result;
     }
 
     public final void updateSipId(String id) {
         LOG.c("updateSIPId, id: " + id);
-        final Account account = findXmppAccount();
+        final Account account = findSipAccount();
 
         if (account != null) {
             account.setId(id);

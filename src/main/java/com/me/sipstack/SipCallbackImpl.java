@@ -149,7 +149,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         int returnPresCode = 3500;
 
         String xmppId = core.getXmppJid();
-        String accUri = core.getXmppPassword();
+        String accUri = core.getAccountUri();
 
         log.c("xmppId: " + xmppId + ", accUri: "
                 + accUri);
@@ -250,7 +250,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         if (!core.isUnregistered()) {
 
             String user = SipUriUtils.getUser(presUri);
-            String xmppDomain = core.getXmppUsername();
+            String xmppDomain = core.getXmppDomain();
             presUri = user + "@" + xmppDomain;
         }
         Contact2 contact = cm.getOrCreateContact(presUri);
@@ -548,7 +548,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
                 Contact2 sender = contactManager.findContact(remoteUri);
                 if (sender == null) {
                     String user = SipUriUtils.getUser(remoteUri);
-                    String xmppDomain = core.getXmppUsername();
+                    String xmppDomain = core.getXmppDomain();
                     String normalizedPresUri = user + "@" + xmppDomain;
                     sender = contactManager.getOrCreateContact(normalizedPresUri);
                 }
@@ -680,11 +680,11 @@ public class SipCallbackImpl extends PjsuaCbApi {
             listener.onFacebookIdFound(email, id);
         }
 
-        // Stored even when null; an XMPP connection starts only for a non-null id.
-        core.setXmppPassword(id);
+        // Stored even when null; the own vCard is loaded only for a non-null id.
+        core.setFacebookId(id);
 
         if (id != null) {
-            core.connectXmppAsync(id);
+            core.loadMyVCardAsync(id);
         }
     }
 

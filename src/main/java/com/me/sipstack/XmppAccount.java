@@ -331,7 +331,7 @@ public class XmppAccount {
 		// if we are re-login, we put it in excisting contact
 		CallManager contactManaer = core.getContactManager();
 		String xmppId = core.getXmppJid();
-		String accUri = core.getXmppPassword();
+		String accUri = core.getAccountUri();
 		log.c("xmppId: " + xmppId + ", accUri: " + accUri);
 		Contact2 self = contactManaer.getOwnContact();
 		if (self == null || !self.getUri().equalsIgnoreCase(accUri)) {
@@ -899,7 +899,7 @@ public class XmppAccount {
 		if (c.getAvatarHash() == null) {
 			if (c.getUri().equalsIgnoreCase(
 					core.getContactManager().getOwnContact().getUri())) {
-				jid = core.getXmppPassword2();
+				jid = core.getFacebookId();
 				if (jid != null && !jid.contains("@")) {
 					jid = jid + "@" + domain;
 				}
@@ -1017,7 +1017,7 @@ public class XmppAccount {
 		String jid = normalizeJid(c.getUri());
 		
 		if (c == core.getContactManager().getOwnContact()) {
-			jid = core.getXmppPassword2();
+			jid = core.getFacebookId();
 			if (!jid.contains("@")) {
 				jid = jid + "@" + domain;
 			}
@@ -1081,7 +1081,7 @@ public class XmppAccount {
 				log.c("set avatarHas: " + avatarHash + ", for contact:" + c);
 				if (c.getUri().equalsIgnoreCase(
 						core.getContactManager().getOwnContact().getUri())) {
-					jid = core.getXmppPassword2();
+					jid = core.getFacebookId();
 					if (!jid.contains("@")) {
 						jid = jid + "@" + domain;
 					}
@@ -1121,7 +1121,7 @@ public class XmppAccount {
 			fid = body.substring(i + fid_.length());
 			fid = fid.trim();
 		}
-		String currentFid = core.getXmppPassword2();
+		String currentFid = core.getFacebookId();
 		log.c("newId: " + fid + ", currentId: " + currentFid);
 
 		boolean dontPassToApp = false;

@@ -40,9 +40,9 @@ public class ChatRepository {
         Chat2 chatThread = this.cache.findChatThread(uri);
 
         if (chatThread == null) {
-            // The account string passed to the native layer comes from getXmppPassword and is
+            // The account string passed to the native layer comes from getAccountUri and is
             // written to the log as-is.
-            String account = this.core.getXmppPassword();
+            String account = this.core.getAccountUri();
             log.c("loadChats, accUri: " + account + ", chatUri: " + uri);
             PjsuaApi.pjsua_api_db_load_chats(account, uri, count);
 
@@ -57,7 +57,7 @@ public class ChatRepository {
      * Load recents into cache
      */
     public final void loadRecents() {
-        String account = this.core.getXmppPassword();
+        String account = this.core.getAccountUri();
         log.c("loadRecents, accUri: " + account);
         PjsuaApi.pjsua_api_db_load_recents(account);
     }
@@ -140,7 +140,7 @@ public class ChatRepository {
      * @return count of contacts
      */
     public final int loadContacts() {
-        String account = this.core.getXmppPassword();
+        String account = this.core.getAccountUri();
         int count = PjsuaApi.pjsua_api_db_count_contacts(account);
 
         log.c("loadContacts, count: " + count);
@@ -181,7 +181,7 @@ public class ChatRepository {
      */
     public final int saveContact(Contact2 contact) {
 
-        String ownerUri = this.core.getXmppPassword();
+        String ownerUri = this.core.getAccountUri();
         String uri = contact.getUri();
         log.c(" uri prapare to save: " + uri);
         String displayName = contact.getName();
@@ -248,7 +248,7 @@ public class ChatRepository {
 
     public final int markChatsRead(String uri) {
 
-        String accountUri = this.core.getXmppPassword();
+        String accountUri = this.core.getAccountUri();
         // The native call here expects a "sip:" prefix on the account, which is added only when it
         // is missing.
         if (!accountUri.startsWith("sip:")) {
