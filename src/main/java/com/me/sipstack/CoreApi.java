@@ -786,17 +786,17 @@ public class CoreApi implements PjsuaApiConstants
         return PjsuaApi.pjsua_api_facebook_resolve_ip(facebookId, ns);
     }
 
-    public final boolean isRegistering() {
+    public final boolean isGchatFamily() {
         int productType = settings.getInt(appFamilyProductType, -1);
         return productType == appFamilyProductTypeGchat;
     }
 
-    public final boolean isRegistered() {
+    public final boolean isXfaceFamily() {
         int productType = settings.getInt(appFamilyProductType, -1);
         return productType == appFamilyProductTypeXface;
     }
 
-    public final boolean isUnregistered() {
+    public final boolean isSocialAuthFamily() {
         int productType = settings.getInt(appFamilyProductType, -1);
         return productType == appFamilyProductTypeSocialAuth;
     }

@@ -163,7 +163,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
         me.setPresenceState(returnPresCode);
 
-        if (core.isUnregistered() == true) {
+        if (core.isSocialAuthFamily() == true) {
             me.setStatusCode(returnPresCode);
             me.setStatusText("Online");
         }
@@ -247,7 +247,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         CallManager cm = core.getContactManager();
         // The uri is rewritten to user@domain using core's XMPP username as the domain, so
         // presence lands on the same contact record the XMPP side uses.
-        if (!core.isUnregistered()) {
+        if (!core.isSocialAuthFamily()) {
 
             String user = SipUriUtils.getUser(presUri);
             String xmppDomain = core.getXmppDomain();

@@ -397,7 +397,7 @@ public class XmppAccount {
 		if (contactManaer.getContactCount() <= 0) {
 			log.c("first time login");
 			roster = connection.getRoster();
-			if (core.isRegistering()) {
+			if (core.isGchatFamily()) {
 				contactCount = roster.getEntryCount();
 			} else {
 				for (RosterGroup rosterGroup : roster.getGroups()) {
@@ -642,7 +642,7 @@ public class XmppAccount {
 
 							groups = roster.getGroups();
 							int size = 0;
-							if (core.isRegistering()) {
+							if (core.isGchatFamily()) {
 								size = roster.getEntryCount();
 							}
 							else {
@@ -687,7 +687,7 @@ public class XmppAccount {
 						}
 					} else {
 						log.c("Process it as NON-based service version");
-						if (core.isRegistering()) {
+						if (core.isGchatFamily()) {
 							String groupName = "Friends";
 							int groupId = 1;
 							log.c("Group: " + groupName);
@@ -799,7 +799,7 @@ public class XmppAccount {
 					if (core.getPresenceManager().isAvatarEnabled()) {
 						core.getSettings();
 						String appDir = AppConfig.getValue(CoreApi.appDir, null);
-						if (core.isRegistering()) {
+						if (core.isGchatFamily()) {
 							useVCard = true;
 						}
 
@@ -904,7 +904,7 @@ public class XmppAccount {
 					jid = jid + "@" + domain;
 				}
 			}
-			if (core.isRegistered()) {
+			if (core.isXfaceFamily()) {
 				c.setAvatarHash(FacebookAvatarFetcher.extractUsername(jid));
 			}
 		}
@@ -1034,7 +1034,7 @@ public class XmppAccount {
 			
 			String avatarId = null;
 			
-			if (core.isRegistered()) {
+			if (core.isXfaceFamily()) {
 				String userId = FacebookAvatarFetcher.extractUsername(jid);
 				if (userId == null) {
 					log.d("Not able to get avatar id of " + jid);
@@ -1070,7 +1070,7 @@ public class XmppAccount {
 			
 			if (avatarHash != null && avatarHash.length() > 0) {
 				byte[] loadedBytes;
-				if (core.isRegistered()) {
+				if (core.isXfaceFamily()) {
 					loadedBytes = avatarMgr.loadAvatarBytes(jid, true, avatarBytes);
 				}
 				else {

@@ -114,7 +114,7 @@ public class AvatarManager {
   public final byte[] loadAvatarBytes(String id, boolean download, byte[] pictureData) {
     byte[] avatarBytes = null;
     
-    if(coreApi.isRegistered()){
+    if(coreApi.isXfaceFamily()){
       // While registered, the file name is the part of id after the first '-' (and before any
       // '@'). An id without '-' yields null and stops here.
       String avaterid = FacebookAvatarFetcher.extractUsername(id);
@@ -247,11 +247,11 @@ public class AvatarManager {
   
     // no contact information received
     if(contact.getAvatarHash() == null || contact.getAvatarHash().equals("(null)")){
-      if(coreApi.isUnregistered()){
+      if(coreApi.isSocialAuthFamily()){
         contact.setAvatarHash(contact.getUserId());
       }
       else{
-        coreApi.isRegistered();
+        coreApi.isXfaceFamily();
       }
     }
     
@@ -259,7 +259,7 @@ public class AvatarManager {
     if (avatar == null){
       String id = contact.getUserId();
       byte[] avatarBytes = null;
-      if(coreApi.isRegistered()){
+      if(coreApi.isXfaceFamily()){
         avatarBytes = loadAvatarBytes(id, false, null);
       }
       else{

@@ -22,8 +22,8 @@ public class SessionManagerTest {
         CoreApi core = SessionManager.getInstance(RuntimeEnvironment.getApplication()).getCoreApi();
 
         // xface2 is a product of the Xface family
-        assertTrue(core.isRegistered());
-        assertFalse(core.isUnregistered());
+        assertTrue(core.isXfaceFamily());
+        assertFalse(core.isSocialAuthFamily());
         assertEquals(CoreApi.appProductTypeXface2, AppConfig.getInt(CoreApi.appProductType, -1));
         assertNotNull(NotificationHelper.getContext());
     }
