@@ -168,7 +168,7 @@ public class CoreApi implements PjsuaApiConstants
         return false;
     }
 
-    public final int getMessageCount() {
+    public final int loadAccounts() {
         return messageStore.loadAccounts();
     }
 
@@ -585,7 +585,7 @@ public class CoreApi implements PjsuaApiConstants
         }
     }
 
-    public final int getUnreadCount() {
+    public final int loadLocalContacts() {
         ChatRepository rmm = messageStore;
         return rmm.loadContacts();
     }

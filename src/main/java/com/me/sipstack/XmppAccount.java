@@ -364,7 +364,7 @@ public class XmppAccount {
 			if (storeAllContactsLocally
 					&& contactManaer.getContactCount() <= 0) {
 				log.c("load local contact");
-				int r = core.getUnreadCount();
+				int r = core.loadLocalContacts();
 				log.c("loaded local contact with count: " + r);
 				log.c("contact count: "
 						+ contactManaer.getContactCount());

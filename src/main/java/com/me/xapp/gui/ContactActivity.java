@@ -109,7 +109,7 @@ public class ContactActivity extends Activity {
 
 		// A restored start has loaded the stored contacts already, before this screen was opened.
 		if (!getIntent().getBooleanExtra("APP_WAS_RESTORED", false)) {
-			coreApi.getUnreadCount();
+			coreApi.loadLocalContacts();
 		}
 		SessionManager.getInstance(context).getCoreService().loadRecents();
 
@@ -138,7 +138,7 @@ public class ContactActivity extends Activity {
 		refreshText.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SessionManager.getInstance(context).getCoreApi().getUnreadCount();
+				SessionManager.getInstance(context).getCoreApi().loadLocalContacts();
 				refreshLists();
 			}
 		});

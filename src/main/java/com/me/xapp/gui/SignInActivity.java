@@ -316,7 +316,7 @@ public class SignInActivity extends Activity
 		broadcastReceiver = new BroadcastReceiverImpl(handler);
 		
 		registerEvents();		
-		SessionManager.getInstance(this).getCoreApi().getMessageCount();
+		SessionManager.getInstance(this).getCoreApi().loadAccounts();
 		
 		if (SessionManager.getInstance(this).isGtchatVariant() || SessionManager.getInstance(this).isGmailChatVariant()) {
 			usernameField.setHint(R.string.sign_in_address_common);			
@@ -574,7 +574,7 @@ public class SignInActivity extends Activity
 					else {
 						logger.c("Perform restore app");
 						CoreApi coreApi = SessionManager.getInstance(context).getCoreApi();
-						coreApi.getUnreadCount();
+						coreApi.loadLocalContacts();
 						coreApi.getSettings();			
 						if(AppConfig.getFlag(CoreApi.loadPhoneAddressBook)) {
 			                SessionManager.getInstance(context).getCoreApi().loadAddressBook();
