@@ -46,12 +46,12 @@ public class CoreApi implements PjsuaApiConstants
     private XmppAccount xmppClient = null;
 
     private Context context = null;
-    private AudioManager2 callManager = null;
+    private AudioManager2 avatarCache = null;
     private List<Account> accounts = null;
     protected CopyOnWriteArrayList<SipEventListener> listeners = null;
 
     private CoreSysReceiver sysReceiver;
-    private ConfigFlags presenceManager;
+    private ConfigFlags featureFlags;
     private CallRegistry registrationEvents;
     private TestNumberChecker testNumberChecker;
 
@@ -123,8 +123,8 @@ public class CoreApi implements PjsuaApiConstants
         messageStore = new ChatRepository(this);
         xmppClient = new XmppAccount(this);
 
-        callManager = new AudioManager2(this);
-        presenceManager = new ConfigFlags(this);
+        avatarCache = new AudioManager2(this);
+        featureFlags = new ConfigFlags(this);
         registrationEvents = new CallRegistry(this);
 
         accounts = new ArrayList<Account>();
@@ -590,12 +590,12 @@ public class CoreApi implements PjsuaApiConstants
         return rmm.loadContacts();
     }
 
-    public final AudioManager2 getCallManager() {
-        return callManager;
+    public final AudioManager2 getAvatarCache() {
+        return avatarCache;
     }
 
-    public final ConfigFlags getPresenceManager() {
-        return presenceManager;
+    public final ConfigFlags getFeatureFlags() {
+        return featureFlags;
     }
 
     public final int loadFacebookId() {

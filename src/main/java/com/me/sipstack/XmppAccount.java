@@ -277,7 +277,7 @@ public class XmppAccount {
 			connection.login(login, password, appName);
 			Presence presence = new Presence(Presence.Type.available);
 			String status = "Online";
-			if (core.getPresenceManager().isVoiceCallAllowed()) {
+			if (core.getFeatureFlags().isVoiceCallAllowed()) {
 				status += "(Voice Capacity)";
 			}
 			log.c("My status text: " + status);
@@ -796,7 +796,7 @@ public class XmppAccount {
 					}
 					
 					// load new avatar in background
-					if (core.getPresenceManager().isAvatarEnabled()) {
+					if (core.getFeatureFlags().isAvatarEnabled()) {
 						core.getSettings();
 						String appDir = AppConfig.getValue(CoreApi.appDir, null);
 						if (core.isGchatFamily()) {
@@ -1000,7 +1000,7 @@ public class XmppAccount {
 				log.c("found displayName: " + fn);
 				self.setName(fn);
 			}
-			if (core.getPresenceManager().isAvatarEnabled()) {
+			if (core.getFeatureFlags().isAvatarEnabled()) {
 				loadAvatar(self);
 			}
 			log.c("Notify app");

@@ -75,7 +75,7 @@ public class AvatarManager {
           avatarBitmap = BitmapFactory.decodeByteArray(pictureData, 0, pictureData.length);
         }
         
-        AudioManager2 manager2 = coreApi.getCallManager();
+        AudioManager2 manager2 = coreApi.getAvatarCache();
         avatarBitmap = ThumbnailUtils.extractThumbnail(avatarBitmap, 100, 100);
         if(download){
           manager2.putAvatar(peer, avatarBitmap);
@@ -240,7 +240,7 @@ public class AvatarManager {
    */
   public final Bitmap getAvatarBitmap(Contact2 contact) {   
     Bitmap avatar = null;
-    AudioManager2 manager  = coreApi.getCallManager();
+    AudioManager2 manager  = coreApi.getAvatarCache();
     if(manager == null){
       return null;
     }

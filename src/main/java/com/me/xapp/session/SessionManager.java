@@ -208,7 +208,7 @@ public class SessionManager {
 
 		coreApi = new CoreApi(context);
 		Bitmap photoDefault = BitmapFactory.decodeResource(context.getResources(), R.drawable.photo_default);
-		coreApi.getCallManager().setDefaultPhoto(photoDefault);
+		coreApi.getAvatarCache().setDefaultPhoto(photoDefault);
 		NotificationHelper.getInstance().init(context.getApplicationContext());
 
 		sipConfig = coreApi.getSettings();
@@ -945,11 +945,11 @@ public class SessionManager {
 	}
 
 	public final AudioManager2 getAudioManager() {
-		return coreApi.getCallManager();
+		return coreApi.getAvatarCache();
 	}
 
 	public final ConfigFlags getNetworkStatus() {
-		return coreApi.getPresenceManager();
+		return coreApi.getFeatureFlags();
 	}
 
 	public final boolean isXfaceLite() {
