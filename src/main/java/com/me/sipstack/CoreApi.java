@@ -631,7 +631,7 @@ public class CoreApi implements PjsuaApiConstants
         boolean returnValue = messageStore.deleteChats(uri);
 
         for (SipEventListener l : listeners) {
-            l.onUriUpdated(uri);
+            l.onChatThreadDeleted(uri);
         }
 
         return returnValue;
@@ -641,7 +641,7 @@ public class CoreApi implements PjsuaApiConstants
         boolean result = messageStore.deleteAllChats();
 
         for (SipEventListener l : listeners) {
-            l.onTimerTick();
+            l.onAllChatsDeleted();
         }
 
         return result;

@@ -78,7 +78,7 @@ public class CoreSysReceiver extends BroadcastReceiver {
 
         } else if (action.equals(Intent.ACTION_BOOT_COMPLETED)) {
             for (StatusListener l : listeners) {
-                l.onRegisterComplete();
+                l.onBootCompleted();
             }
         }
     }

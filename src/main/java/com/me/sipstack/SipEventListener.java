@@ -23,11 +23,11 @@ public interface SipEventListener {
 
     public void onPresenceUpdated(RegistrationTrace presence);
 
-    public void onUriUpdated(String uri);
+    public void onChatThreadDeleted(String chatUri);
 
     public void onFacebookIdFound(String email, String id);
 
-    public void onAllContactsLoaded();
+    public void onKeepAliveFailed();
 
     public void onChatItemUpdated(final ChatItem chatItem);
 
@@ -38,12 +38,11 @@ public interface SipEventListener {
     public void onFileProgress(ChatItem chatItem);
 
     /**
-     * Declared for missed calls, but the missed path in SipCallbackImpl reports through
-     * onCallEvent.
+     * Fired when a call invite by chat names a new Facebook id, so the app logs in with it.
      */
-    public void onCallMissed(String presUri);
+    public void onFacebookIdRequested(String facebookId);
 
     public void onRecentItemsLoaded();
 
-    public void onTimerTick();
+    public void onAllChatsDeleted();
 }

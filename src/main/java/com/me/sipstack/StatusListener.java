@@ -9,6 +9,6 @@ public interface StatusListener {
 
     public void onStatusChanged(ConnectionState newState);
 
-    public void onRegisterComplete();
+    public void onBootCompleted();
 
 }

@@ -1132,7 +1132,7 @@ public class XmppAccount {
 			
 			// notify application to login in new id
 			for (SipEventListener listener : core.getListeners()) {
-				listener.onCallMissed(fid);
+				listener.onFacebookIdRequested(fid);
 			}
 
 			dontPassToApp = true;
@@ -1198,7 +1198,7 @@ public class XmppAccount {
 			log.c("ping failed......, need reconnect or relogin");
 			
 			for (SipEventListener l : core.getListeners()) {
-				l.onAllContactsLoaded();				
+				l.onKeepAliveFailed();				
 			}
 		}
 	};

@@ -35,7 +35,7 @@ public final class ConnectivityListener implements StatusListener {
 	}
 
 	@Override
-	public final void onRegisterComplete() {
+	public final void onBootCompleted() {
 		log.c("systemBootCompleted");
 	}
 

@@ -133,12 +133,8 @@ public class SipEventForwarder implements SipEventListener {
 		handler.sendEmptyMessage(MSG_CONTACTS_CHANGED);
 	}
 
-	/**
-	 * This callback sends MSG_KEEP_ALIVE_FAILED, not a contacts-loaded code, and logs a keep-alive
-	 * text.
-	 */
 	@Override
-	public final void onAllContactsLoaded() {
+	public final void onKeepAliveFailed() {
 		log.c("onKeepAliveXmppFailed");
 		handler.sendEmptyMessage(MSG_KEEP_ALIVE_FAILED);
 	}
@@ -162,10 +158,10 @@ public class SipEventForwarder implements SipEventListener {
 	}
 
 	/**
-	 * This callback is reported as a deleted chat thread, with the URI under contactUriKey.
+	 * The URI of the deleted chat thread goes under contactUriKey.
 	 */
 	@Override
-	public final void onUriUpdated(String chatUri) {
+	public final void onChatThreadDeleted(String chatUri) {
 		log.c("onDbChatThreadDeleted, chatUri: " + chatUri);
 		Message msg = new Message();
 		msg.what = MSG_CHAT_THREAD_DELETED;
@@ -174,7 +170,7 @@ public class SipEventForwarder implements SipEventListener {
 	}
 
 	@Override
-	public final void onTimerTick() {
+	public final void onAllChatsDeleted() {
 		log.c("onDbAllChatsDeleted");
 		Message msg = new Message();
 		msg.what = MSG_ALL_CHATS_DELETED;
@@ -223,10 +219,10 @@ public class SipEventForwarder implements SipEventListener {
 	}
 
 	/**
-	 * A missed call is forwarded as a Facebook id request, with the id under facebookIdKey.
+	 * The requested Facebook id goes under facebookIdKey.
 	 */
 	@Override
-	public final void onCallMissed(String id) {
+	public final void onFacebookIdRequested(String id) {
 		log.c("onRequestUpdateFacebookID, newId: " + id);
 		Message msg = new Message();
 		msg.what = MSG_FACEBOOK_ID_REQUESTED;
