@@ -13,9 +13,7 @@ public final class ConfigFlags {
         this.config = core.getSettings();
     }
 
-    public final boolean isCallRecordingEnabled() {
-        // The method name and the key it reads differ; callers get the value stored under
-        // appFeatureHasAllContacts, whatever the method is called.
+    public final boolean isAllContactsEnabled() {
         return AppConfig.getFlag(CoreApi.appFeatureHasAllContacts);
     }
 
@@ -27,7 +25,7 @@ public final class ConfigFlags {
         return AppConfig.getFlag(CoreApi.appFeatureHasVoice);
     }
 
-    public final boolean isChatEnabled() {
+    public final boolean isSipSettingsEnabled() {
         return AppConfig.getFlag(CoreApi.appFeatureHasSipSettings);
     }
 
@@ -35,11 +33,11 @@ public final class ConfigFlags {
         return AppConfig.getFlag(CoreApi.appFeatureHasDialpad);
     }
 
-    public final boolean isFileTransferEnabled() {
+    public final boolean isAddContactEnabled() {
         return AppConfig.getFlag(CoreApi.appFeatureHasAddContact);
     }
 
-    public final boolean isPlus() {
+    public final boolean isContactGroupEnabled() {
         return AppConfig.getFlag(CoreApi.appFeatureHasContactGroup);
     }
 
@@ -47,7 +45,7 @@ public final class ConfigFlags {
         return AppConfig.getFlag(CoreApi.appFeatureHasDeleteContact);
     }
 
-    public final boolean isAutoAnswerEnabled() {
+    public final boolean isAppContactsEnabled() {
         return AppConfig.getFlag(CoreApi.appFeatureHasAppContacts);
     }
 

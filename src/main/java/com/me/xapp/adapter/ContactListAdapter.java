@@ -136,8 +136,8 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 					.findViewById(R.id.group_contact_name);
 			TextView groupRight = (TextView) convertView
 					.findViewById(R.id.img_right_group);
-			// Group headers are hidden unless the network status reports the plus mode.
-			if (!SessionManager.getInstance(context).getNetworkStatus().isPlus()) {
+			// Group headers are hidden unless the contact group feature is on.
+			if (!SessionManager.getInstance(context).getNetworkStatus().isContactGroupEnabled()) {
 				convertView.setVisibility(View.GONE);
 				nameTV.setVisibility(View.GONE);
 				groupRight.setVisibility(View.GONE);
