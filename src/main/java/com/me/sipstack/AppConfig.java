@@ -69,16 +69,16 @@ public class AppConfig {
         return r;
     }
 
-    public static boolean isPresenceServiceEnabled() {
+    public static boolean isSipEnabled() {
         boolean r = getFlag(CoreApi.hasSip);
         return r;
     }
 
-    public static boolean hasAccountUri() {
-        String uri =
+    public static boolean hasDbFilePath() {
+        String path =
                 PjsuaApi.pjsua_api_cfg_get_value(CoreApi.dbFilePath, "");
         // Stored text that is not empty counts as present; an empty string yields false.
-        return (uri.length() > 0);
+        return (path.length() > 0);
     }
 
     public static boolean isBaseServiceApp() {

@@ -208,7 +208,7 @@ public class CoreApi implements PjsuaApiConstants
     public final int login(String id, String password, boolean needsSip, boolean needsXmpp, boolean hasListeners, boolean isHash) {
         LOG.c("login, id: " + id);
 
-        boolean hasSip = settings.isPresenceServiceEnabled();
+        boolean hasSip = settings.isSipEnabled();
         boolean hasXmpp = settings.isXmppEnabled();
 
         LOG.c("hasSIP: " + hasSip + ", hasXMPP: " + hasXmpp);
@@ -313,7 +313,7 @@ public class CoreApi implements PjsuaApiConstants
         LOG.c("logoutPrivate, logoutSIP: " + true + ", logoutXMPP:  " + exitSip);
 
         int result = 0;
-        boolean hasSip = settings.isPresenceServiceEnabled();
+        boolean hasSip = settings.isSipEnabled();
         boolean hasXmpp = settings.isXmppEnabled();
 
         LOG.c("hasSIP: " + hasSip + ", hasXMPP: " + hasXmpp);

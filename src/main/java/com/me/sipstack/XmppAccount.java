@@ -534,7 +534,7 @@ public class XmppAccount {
 				}
 
 				core.getSettings();
-				if (AppConfig.hasAccountUri()) {
+				if (AppConfig.hasDbFilePath()) {
 					PjsuaApi
 							.pjsua_api_im_process_data(selfJid, selfPass, jid,
 									callId, jid, callDisplayName, packetId,
@@ -594,7 +594,7 @@ public class XmppAccount {
 		}
 		
 		core.getSettings();
-		if (AppConfig.hasAccountUri()) {
+		if (AppConfig.hasDbFilePath()) {
 			CallManager call = core.getContactManager();
 			Contact2 self = call.getOwnContact();
 			String selfJid = self.getUri();
