@@ -266,11 +266,11 @@ public class CoreApi implements PjsuaApiConstants
 
             xmppAccount.setPassword(password);
 
-            String algorithm = null;
-            String authId = null;
-            int expires = -1;
+            String loginServer = null;
+            String loginDomain = null;
+            int loginPort = -1;
 
-            result = xmppClient.login(id, password, authId, algorithm, expires);
+            result = xmppClient.login(id, password, loginDomain, loginServer, loginPort);
         }
 
         if (loggedIn && hasListeners) {
@@ -289,8 +289,8 @@ public class CoreApi implements PjsuaApiConstants
      * When deleteTables is set, caches are cleared under each store's own lock before the network
      * logout runs.
      */
-    public final int logout(boolean exitSip, boolean deleteTables) {
-        LOG.c("logout, logoutSIP: " + true + ", logoutXMPP: " + exitSip + ", clearData: " + deleteTables);
+    public final int logout(boolean logoutXmpp, boolean deleteTables) {
+        LOG.c("logout, logoutSIP: " + true + ", logoutXMPP: " + logoutXmpp + ", clearData: " + deleteTables);
 
         if (deleteTables) {
             synchronized (messageStore.getLock()) {
@@ -302,15 +302,15 @@ public class CoreApi implements PjsuaApiConstants
             }
         }
 
-        return logoutPrivate(exitSip);
+        return logoutPrivate(logoutXmpp);
     }
 
     /**
-     * SIP logout depends only on the settings flag, while XMPP logout also needs exitSip. Only the
-     * SIP result is returned.
+     * SIP logout depends only on the settings flag, while XMPP logout also needs logoutXmpp. Only
+     * the SIP result is returned.
      */
-    private int logoutPrivate(boolean exitSip) {
-        LOG.c("logoutPrivate, logoutSIP: " + true + ", logoutXMPP:  " + exitSip);
+    private int logoutPrivate(boolean logoutXmpp) {
+        LOG.c("logoutPrivate, logoutSIP: " + true + ", logoutXMPP:  " + logoutXmpp);
 
         int result = 0;
         boolean hasSip = settings.isSipEnabled();
@@ -327,7 +327,7 @@ public class CoreApi implements PjsuaApiConstants
             registrationEvents.removePresence(getSipUsername());
         }
 
-        if (hasXmpp && exitSip) {
+        if (hasXmpp && logoutXmpp) {
             LOG.c("send XMPP logout");
             xmppClient.logout();
             LOG.c("remove XMPP regEvent");
@@ -402,10 +402,10 @@ public class CoreApi implements PjsuaApiConstants
 
     // JIRA FEATURES
 
-    public static int createJiraIssue(String string, String summary, String description, String priority, String issueType, String severity, boolean notifyDev)
+    public static int createJiraIssue(String url, String project, String reporter, String password, String summary, String description, boolean notifyDev)
     {
         int isNotifyDev = notifyDev ? 1 : 0;
-        return PjsuaApi.pjsua_api_jira_create_issue(string, summary, description, priority, issueType, severity, null, null, isNotifyDev);
+        return PjsuaApi.pjsua_api_jira_create_issue(url, project, reporter, password, summary, description, null, null, isNotifyDev);
     }
 
     // AWS FEATURES
@@ -559,10 +559,10 @@ public class CoreApi implements PjsuaApiConstants
         return PjsuaApi.pjsua_api_apply_settings();
     }
 
-    public static int setInputMute(int callIdentifier, boolean isInputEnabled)
+    public static int setInputMute(int callIdentifier, boolean isMuted)
     {
-        int isInputEnabledInt = isInputEnabled ? 1 : 0;
-        return PjsuaApi.pjsua_api_call_set_input_mute(callIdentifier, isInputEnabledInt);
+        int isMutedInt = isMuted ? 1 : 0;
+        return PjsuaApi.pjsua_api_call_set_input_mute(callIdentifier, isMutedInt);
     }
 
     /**
