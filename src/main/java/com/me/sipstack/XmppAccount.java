@@ -339,7 +339,7 @@ public class XmppAccount {
 			contactManaer.setOwnContact(self);
 
 		}
-		self.setPresence(presenceTimeout(Presence.Type.available));
+		self.setPresence(presenceCode(Presence.Type.available));
 
 		log.c("notify app for reg OK (mean starting to load contacts)");
 		RegistrationTrace trace = core.getRegistrationEvents()
@@ -892,7 +892,7 @@ public class XmppAccount {
 			c = call.getOrCreateContact(accUri);
 		}
 		c.setInRoster(true);
-		c.setPresence(presenceTimeout(type));
+		c.setPresence(presenceCode(type));
 		c.setStatusText(presence.getStatus());
 		c.setName(name);
 		
@@ -1229,7 +1229,7 @@ public class XmppAccount {
 			
 			Contact2 c = core.getContactManager().findContact(destUri);
 			if (c != null) {
-				c.setPresence(presenceTimeout(type));
+				c.setPresence(presenceCode(type));
 				c.setStatusText(status);				
 				core.getContactManager().saveContact(c);
 				
@@ -1260,7 +1260,7 @@ public class XmppAccount {
 		}
 	}
 
-	private static int presenceTimeout(Presence.Type type) {
+	private static int presenceCode(Presence.Type type) {
 		return (type == Presence.Type.available) ? 3500
 				: 18000;
 	}
