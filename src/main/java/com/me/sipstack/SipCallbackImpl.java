@@ -9,6 +9,7 @@ import com.me.sipstack.model.ChatItem;
 import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactGroup;
 import com.me.sipstack.model.ContactSummary;
+import com.me.sipstack.model.PresenceCodes;
 import com.me.sipstack.model.RegistrationTrace;
 import com.me.sipstack.model.SipEntry;
 import com.me.sipstack.media.FacebookAvatarFetcher;
@@ -263,16 +264,16 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
             // Listeners are told only when the stored state actually changes, so repeated offline
             // reports stay silent.
-            if (contact.getPresenceState() != 18000) {
+            if (contact.getPresenceState() != PresenceCodes.STATUS_OFFLINE) {
                 AppConfig settings = core.getSettings();
                 if (settings.getInt(CoreApi.appFamilyProductType, -1)
                         == CoreApi.appFamilyProductTypeSocialAuth) {
-                    presCode = 18000;
+                    presCode = PresenceCodes.STATUS_OFFLINE;
 
                     contact.setStatusCode(presCode);
                     contact.setStatusText("Offline");
                 }
-                contact.setPresenceState(18000);
+                contact.setPresenceState(PresenceCodes.STATUS_OFFLINE);
                 changed = true;
             }
         } else {

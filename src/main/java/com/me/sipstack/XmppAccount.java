@@ -8,6 +8,7 @@ import com.me.sipstack.media.StringUtils;
 import com.me.sipstack.model.CallManager;
 import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactGroup;
+import com.me.sipstack.model.PresenceCodes;
 import com.me.sipstack.model.RegistrationTrace;
 import com.me.sipstack.ping.PingIq;
 
@@ -1262,7 +1263,7 @@ public class XmppAccount {
 
 	private static int presenceCode(Presence.Type type) {
 		return (type == Presence.Type.available) ? 3500
-				: 18000;
+				: PresenceCodes.STATUS_OFFLINE;
 	}
 
 	private static String stripResource(String user) {
