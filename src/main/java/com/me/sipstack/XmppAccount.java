@@ -492,7 +492,7 @@ public class XmppAccount {
 				CallManager call = core.getContactManager();
 				Contact2 self = call.getOwnContact();
 				String selfJid = self.getUri();
-				String selfPass = self.getName();
+				String selfName = self.getName();
 
 				// strip the resource part, keep only the bare jid
 				if (from.contains("/")) {
@@ -501,8 +501,8 @@ public class XmppAccount {
 
 				String jid = toSipUri(from);
 				Contact2 c = call.getOrCreateContact(jid);
-				String callId = c.getName();
-				String callDisplayName = c.getName();
+				String peerName = c.getName();
+				String senderName = c.getName();
 				String packetId = message.getPacketID();
 
 				// force app to crash (only on request of the account itself)
@@ -537,8 +537,8 @@ public class XmppAccount {
 				core.getSettings();
 				if (AppConfig.hasDbFilePath()) {
 					PjsuaApi
-							.pjsua_api_im_process_data(selfJid, selfPass, jid,
-									callId, jid, callDisplayName, packetId,
+							.pjsua_api_im_process_data(selfJid, selfName, jid,
+									peerName, jid, senderName, packetId,
 									body, 0, -1, -1);
 				}
 
@@ -599,14 +599,14 @@ public class XmppAccount {
 			CallManager call = core.getContactManager();
 			Contact2 self = call.getOwnContact();
 			String selfJid = self.getUri();
-			String selfPass = self.getName();
+			String selfName = self.getName();
 			String destJid = toSipUri(jid);
-			String callId = core.getContactManager().getOrCreateContact(destJid).getName();
-			String callDisplayName = self.getUri();
+			String peerName = core.getContactManager().getOrCreateContact(destJid).getName();
+			String senderUri = self.getUri();
 			String packetId2 = packetIdFinal;
 			PjsuaApi
-			.pjsua_api_im_process_data(selfJid, selfPass, destJid,
-					callId, callDisplayName, self.getDisplayName(), packetId2,
+			.pjsua_api_im_process_data(selfJid, selfName, destJid,
+					peerName, senderUri, self.getDisplayName(), packetId2,
 					message, 1, replyMessasgeId, -1);			
 		}
 
