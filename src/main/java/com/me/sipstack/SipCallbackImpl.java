@@ -485,7 +485,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         CallInfo call =
                 core.getRegistrationEvents().getOrCreateCall(uri, callId,
                         CallInfo.STATE_DISCONNECTED);
-        call.setDuration((long) duration);
+        call.setDuration(duration);
         call.setStatusText(sipCode);
         call.setStatusCode(statusCode);
         call.setMissed(missed);
@@ -592,7 +592,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         CallInfo call =
                 core.getRegistrationEvents().getOrCreateCall(uri, callId,
                         CallInfo.STATE_TIMER);
-        call.setDuration((long) duration);
+        call.setDuration(duration);
         call.setStatusText(durationText);
 
         fireCallEvent(call);
