@@ -490,8 +490,8 @@ public class CoreApi implements PjsuaApiConstants
         if (!PjsuaApi.pjsua_api_cfg_get_value(sipHasAddressBookServer, "0").equals("1")
                 && !PjsuaApi.pjsua_api_cfg_get_value(hasXmpp, "0").equals("1")) {
             String uri = contact.getUri();
-            int watchCount = 1;
-            PjsuaApi.pjsua_api_pres_add_buddy(uri, watchCount);
+            int subscribe = 1;
+            PjsuaApi.pjsua_api_pres_add_buddy(uri, subscribe);
         }
 
         LOG.c("Store contact locally");
