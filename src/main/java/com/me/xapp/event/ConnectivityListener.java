@@ -28,7 +28,7 @@ public final class ConnectivityListener implements StatusListener {
 		Message msg = new Message();
 		// Uses the code that SipEventForwarder marks as connectivity changed, so the same handler
 		// can treat both sources.
-		msg.what = SipEventForwarder.MSG_RESERVED_P;
+		msg.what = SipEventForwarder.MSG_CONNECTIVITY_CHANGED;
 		msg.getData().putSerializable(EventKeys.networkEventObjectKey,
 				connectionState);
 		handler.sendMessage(msg);

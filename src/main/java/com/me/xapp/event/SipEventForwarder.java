@@ -37,8 +37,8 @@ public class SipEventForwarder implements SipEventListener {
 	 */
 	public static final int MSG_REG_EVENT = messageCodeCounter;
 	public static final int MSG_CHAT_ITEM = ++messageCodeCounter;
-	public static final int MSG_RESERVED_C = ++messageCodeCounter;
-	public static final int MSG_RESERVED_D = ++messageCodeCounter;
+	public static final int MSG_CHAT_ITEMS_LOADED = ++messageCodeCounter;
+	public static final int MSG_RECENT_ITEMS_LOADED = ++messageCodeCounter;
 	public static final int MSG_CALL_EVENT = ++messageCodeCounter;
 	public static final int MSG_PRESENCE_UPDATE = ++messageCodeCounter;
 	public static final int MSG_ACCOUNT_EVENT = ++messageCodeCounter;
@@ -54,8 +54,7 @@ public class SipEventForwarder implements SipEventListener {
 	/**
 	 * Sent by ConnectivityListener rather than by this class.
 	 */
-	public static final int MSG_RESERVED_P = ++messageCodeCounter; // connectivity
-																	// changed
+	public static final int MSG_CONNECTIVITY_CHANGED = ++messageCodeCounter;
 	public static final int MSG_RESERVED_Q = ++messageCodeCounter;
 
 	public static final int MSG_KEEP_ALIVE_FAILED = ++messageCodeCounter;
@@ -81,12 +80,12 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onChatItemsLoaded() {
-		handler.sendEmptyMessage(MSG_RESERVED_C);
+		handler.sendEmptyMessage(MSG_CHAT_ITEMS_LOADED);
 	}
 
 	@Override
 	public final void onRecentItemsLoaded() {
-		handler.sendEmptyMessage(MSG_RESERVED_D);
+		handler.sendEmptyMessage(MSG_RECENT_ITEMS_LOADED);
 	}
 
 	@Override

@@ -342,7 +342,7 @@ public class ChatActivity extends Activity {
 					listView.setSelection(chatAdapter.getCount() - 1);
 					markRead();
 				}
-			} else if (what == SipEventForwarder.MSG_RESERVED_C) {
+			} else if (what == SipEventForwarder.MSG_CHAT_ITEMS_LOADED) {
 				// A chat's history has been loaded into the cache.
 				showHistory();
 			} else if (what == SipEventForwarder.MSG_PRESENCE_UPDATE) {

@@ -286,7 +286,7 @@ public class ContactActivity extends Activity {
 					RingtonePlayer.getInstance(context).playNotification();
 				}
 				recentsAdapter.refreshContacts(false, null);
-			} else if (event == SipEventForwarder.MSG_RESERVED_D || event == SipEventForwarder.MSG_CHAT_READ
+			} else if (event == SipEventForwarder.MSG_RECENT_ITEMS_LOADED || event == SipEventForwarder.MSG_CHAT_READ
 					|| event == SipEventForwarder.MSG_CHAT_THREAD_DELETED || event == SipEventForwarder.MSG_ALL_CHATS_DELETED) {
 				recentsAdapter.refreshContacts(false, null);
 			} else if (event == SipEventForwarder.MSG_CALL_EVENT) {
@@ -326,7 +326,7 @@ public class ContactActivity extends Activity {
 						|| id == RegistrationTrace.EVENT_REG_FAILED_UNKNOWN_CLIENT || id == RegistrationTrace.EVENT_REG_FAILED_NO_RESPONSE) {
 					showOffline();
 				}
-			} else if (event == SipEventForwarder.MSG_RESERVED_P) {
+			} else if (event == SipEventForwarder.MSG_CONNECTIVITY_CHANGED) {
 				ConnectionState state = (ConnectionState) data.getSerializable(EventKeys.networkEventObjectKey);
 				if (!state.isConnected()) {
 					networkLost = true;
