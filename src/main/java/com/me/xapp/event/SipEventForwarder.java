@@ -213,7 +213,7 @@ public class SipEventForwarder implements SipEventListener {
 
 		if (regEvent.getEventCode() == RegistrationTrace.EVENT_REG_COMPLETED) {
 			SessionManager.getInstance(context).setStoredMode(
-                    SessionManager.modeFourth);
+                    SessionManager.modeRegistered);
 		}
 
 		msg.getData().putString(EventKeys.regEventObjectKey,

@@ -242,7 +242,7 @@ public class ContactActivity extends Activity {
 		coreApi.setConnectivityReceiverEnabled(false);
 		coreApi.logout();
 		// The next start must not take the stored mode of a signed-in session for a crash.
-		SessionManager.getInstance(context).setStoredMode(SessionManager.modeFirst);
+		SessionManager.getInstance(context).setStoredMode(SessionManager.modeSignedOut);
 		NotificationHelper.getInstance().clearNotifications();
 		startActivity(new Intent(this, MainActivity.class));
 		startActivity(new Intent(this, SigningOutActivity.class));

@@ -144,7 +144,7 @@ public class CustomUI extends Activity {
 			startedFromService = bundle.getBoolean("STARTED_FROM_SERVICE");
 		}
 
-		if (SessionManager.getInstance(context).getStoredMode() == SessionManager.modeFourth) {
+		if (SessionManager.getInstance(context).getStoredMode() == SessionManager.modeRegistered) {
 			isRegistered = true;
 
 		}
@@ -230,7 +230,7 @@ public class CustomUI extends Activity {
 					int mode = SessionManager.getInstance(context)
 							.getStoredMode();
 
-					if (mode == SessionManager.modeFourth) {
+					if (mode == SessionManager.modeRegistered) {
 						log.c("Got event CEC_REG_COMPLETED");
 
 						SessionManager.getInstance(context)

@@ -152,13 +152,13 @@ public class SignInActivity extends Activity
 		}
 		
 		int currentMode = SessionManager.getInstance(context).getStoredMode();
-		if(currentMode == SessionManager.modeFourth){
+		if(currentMode == SessionManager.modeRegistered){
 			// app is crashed
 			appCrashed = true;
 		}
 		
 		// Auto-login or restore happens only when both are true: the stored mode still says
-		// modeFourth from a previous run, and this launch came from the service with
+		// modeRegistered from a previous run, and this launch came from the service with
 		// STARTED_FROM_SERVICE set. A normal launch after the same stored mode gets neither.
 		needRestoreApp = (appCrashed && startedFromService);		
 		logger.c("isAppCrashed: " + appCrashed + ", isStartedFromService: " + startedFromService + ", isNeedRestoreApp: " + needRestoreApp);
@@ -608,10 +608,10 @@ public class SignInActivity extends Activity
 					if (id == RegistrationTrace.EVENT_REG_COMPLETED) {
 						// Runs under the session lock so the mode check and the handling of a
 						// completed registration happen as one step. If the stored mode is no
-						// longer modeFourth, this event is ignored. Nothing is unregistered, no
+						// longer modeRegistered, this event is ignored. Nothing is unregistered, no
 						// screen is opened and the activity is not finished.
 						synchronized (SessionManager.getInstance(context).getLock()) {
-				            if(SessionManager.getInstance(context).getStoredMode() != SessionManager.modeFourth){
+				            if(SessionManager.getInstance(context).getStoredMode() != SessionManager.modeRegistered){
 				                return;
 				            }       
 						
@@ -685,10 +685,10 @@ public class SignInActivity extends Activity
 		logger.c("performLogin");
 		SessionManager session = SessionManager.getInstance(context);
 	
-		// Sets the stored mode to modeSecond before the login call. onCreate treats modeFourth as
-		// the crash marker, so a later start will not look like a crash unless that mode is stored
-		// again.
-		session.setStoredMode(SessionManager.modeSecond);
+		// Sets the stored mode to modeConnecting before the login call. onCreate treats
+		// modeRegistered as the crash marker, so a later start will not look like a crash unless that
+		// mode is stored again.
+		session.setStoredMode(SessionManager.modeConnecting);
 		
 		username = usernameField.getText().toString().trim();
 		password = passwordField.getText().toString().trim();

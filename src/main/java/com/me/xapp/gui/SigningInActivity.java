@@ -139,7 +139,7 @@ public class SigningInActivity extends Activity {
 		 */
 		new Thread(progressRunnable).start();
 		
-		// Cancelling is only honoured while the stored mode is modeSecond; in any other mode the
+		// Cancelling is only honoured while the stored mode is modeConnecting; in any other mode the
 		// click is logged and ignored, and the activity stays open.
 		cancelButton.setOnClickListener(new View.OnClickListener() {
 			
@@ -151,16 +151,16 @@ public class SigningInActivity extends Activity {
 			public void onClick(View v) {
 
 				// Reading and changing the stored mode under the session lock keeps another thread
-				// from changing the mode between the check and the switch to modeFirst.
+				// from changing the mode between the check and the switch to modeSignedOut.
 				synchronized(SessionManager.getInstance(context).getLock()) {
 					
 					int mode = SessionManager.getInstance(context).getStoredMode();
 					logger.c("Cancel pressed, appState: " + mode);
 					
-					if(mode == SessionManager.modeSecond) {
+					if(mode == SessionManager.modeConnecting) {
 						logger.c("State is connecting, OK for cancel");
 						
-						SessionManager.getInstance(context).setStoredMode(SessionManager.modeFirst);
+						SessionManager.getInstance(context).setStoredMode(SessionManager.modeSignedOut);
 						
 						statusView.setText(R.string.dialog_cancel);
 				
@@ -412,7 +412,7 @@ public class SigningInActivity extends Activity {
 	};
 	
 	/**
-	 * Back is routed through the cancel button, so it obeys the same modeSecond rule and never
+	 * Back is routed through the cancel button, so it obeys the same modeConnecting rule and never
 	 * closes the screen in any other mode.
 	 */
 	public void onBackPressed() {

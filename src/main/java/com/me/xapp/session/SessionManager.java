@@ -63,10 +63,10 @@ public class SessionManager {
 	 * Numbering starts at 1 because the static block sets the counter to 1 before these
 	 * initializers run, so the modes are 1 to 5 and never collide with modeDefault, which is 0.
 	 */
-	public static final int modeFirst = constantCounter++;
-	public static final int modeSecond = constantCounter++;
+	public static final int modeSignedOut = constantCounter++;
+	public static final int modeConnecting = constantCounter++;
 	public static final int modeThird = constantCounter++;
-	public static final int modeFourth = constantCounter++;
+	public static final int modeRegistered = constantCounter++;
 	public static final int modeFifth = constantCounter++;
 
 	/**

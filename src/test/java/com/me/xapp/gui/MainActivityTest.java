@@ -57,7 +57,7 @@ public class MainActivityTest {
         SigningInActivity signingIn = XmppTestServer.tapSignIn(main, "alice", "alicepw");
         assertNotNull(XmppTestServer.waitForStarted(ContactActivity.class, 20000));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(SessionManager.modeFourth, SessionManager.getInstance(main).getStoredMode());
+        assertEquals(SessionManager.modeRegistered, SessionManager.getInstance(main).getStoredMode());
         assertTrue(main.isFinishing());
         assertTrue(signingIn.isFinishing());
     }
@@ -135,7 +135,7 @@ public class MainActivityTest {
                 signingIn.findViewById(R.id.btn_cancel).performClick();
 
                 assertTrue(signingIn.isFinishing());
-                assertEquals(SessionManager.modeFirst, SessionManager.getInstance(main).getStoredMode());
+                assertEquals(SessionManager.modeSignedOut, SessionManager.getInstance(main).getStoredMode());
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(carol.await(Presence.Type.unavailable, 10000));

@@ -97,7 +97,7 @@ public class SelfContactDetailsActivityTest {
             assertTrue(started.toString(), started.contains(SigningOutActivity.class.getName()));
             assertTrue(started.toString(), started.contains(MainActivity.class.getName()));
             assertTrue(contactScreen.get().isFinishing());
-            assertEquals(SessionManager.modeFirst, SessionManager.getInstance(own).getStoredMode());
+            assertEquals(SessionManager.modeSignedOut, SessionManager.getInstance(own).getStoredMode());
             assertTrue(dave.await(Presence.Type.unavailable, 10000));
             Activity signingOut = Robolectric.buildActivity(SigningOutActivity.class).setup().get();
             assertTrue(XmppTestServer.runUntil(signingOut::isFinishing, 10000));
