@@ -102,7 +102,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 			// did not fit stays unmarked and is queued again when its row is next shown.
 			if ((!contact.isSubscribed())
 					&& (SessionManager.getInstance(context)
-							.isGoogleAppType() || contact.needsSubscription())) {
+							.isSocialAuthApp() || contact.needsSubscription())) {
 				boolean queued = false;
 				try {
 					queued = this.subscribeQueue.offer(contact);
@@ -147,11 +147,11 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				holder.statusIcon.setVisibility(View.VISIBLE);
 				holder.statusText.setVisibility(View.VISIBLE);
 				String status = "";
-				// For an online contact in a non-Google app, the status reads "status app (in-call
-				// text)"; for the Google app type it stays empty.
+				// For an online contact in a non-social-auth app, the status reads "status app
+				// (in-call text)"; for a social-auth app it stays empty.
 				if (contact.isSipOnline()) {
 					if (!SessionManager.getInstance(context)
-							.isGoogleAppType()) {
+							.isSocialAuthApp()) {
 						String appType = SessionManager.getInstance(
 								context).getAppName();
 						String inCallString = context

@@ -179,7 +179,7 @@ public class ContactDetailsActivity extends Activity {
         
         // On these variants the invite row is shown even for app users. This undoes the GONE set
         // above.
-        if (   SessionManager.getInstance(context).isGoogleAppType()
+        if (   SessionManager.getInstance(context).isSocialAuthApp()
             || SessionManager.getInstance(context).isXfaceApp() 
             || SessionManager.getInstance(context).isGtchatVariant()
             || SessionManager.getInstance(context).isGmailChatVariant()
@@ -211,7 +211,7 @@ public class ContactDetailsActivity extends Activity {
             	// The same checks as above, so tapping the invite text shares wherever the row
             	// shows: for a contact who does not use the app, or on these variants.
             	if (   contact.isAppUser() == false
-                    || SessionManager.getInstance(context).isGoogleAppType()
+                    || SessionManager.getInstance(context).isSocialAuthApp()
                     || SessionManager.getInstance(context).isXfaceApp() 
                     || SessionManager.getInstance(context).isGtchatVariant()
                     || SessionManager.getInstance(context).isGmailChatVariant()

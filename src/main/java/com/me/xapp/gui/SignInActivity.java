@@ -336,7 +336,7 @@ public class SignInActivity extends Activity
 			rootView.setBackgroundResource(com.me.xapp.product.xface2.R.drawable.background_new_xface);
 		}
 		// disable account
-		if(SessionManager.getInstance(context).isGoogleAppType() || 
+		if(SessionManager.getInstance(context).isSocialAuthApp() || 
 				SessionManager.getInstance(context).isXfaceApp() || 
 				SessionManager.getInstance(this).isGtchatVariant() || 
 				SessionManager.getInstance(this).isGmailChatVariant()) {
@@ -563,7 +563,7 @@ public class SignInActivity extends Activity
 					// These app types skip restoring the contact screen. They clear the flag first
 					// so that the simulated click starts a fresh sign-in and the flag does not
 					// fire again.
-					if (SessionManager.getInstance(context).isGoogleAppType() || SessionManager.getInstance(context).isXfaceApp() ||
+					if (SessionManager.getInstance(context).isSocialAuthApp() || SessionManager.getInstance(context).isXfaceApp() ||
 							SessionManager.getInstance(context).isGtchatVariant() ||
 							SessionManager.getInstance(context).isGmailChatVariant()) {
 						logger.c("This app does not want to restore");

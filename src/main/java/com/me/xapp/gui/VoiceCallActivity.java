@@ -119,9 +119,9 @@ public class VoiceCallActivity extends Activity {
             displayName = SessionManager.getInstance(context).getString(R.string.call_test_call_name);
         }
 
-        // For the Google app type the contact must already exist; other types, and test calls on
+        // For a social-auth app the contact must already exist; other types, and test calls on
         // any type, create the contact on the fly from the URI and display name.
-        if (SessionManager.getInstance(this).isGoogleAppType() && !isTestCall) {
+        if (SessionManager.getInstance(this).isSocialAuthApp() && !isTestCall) {
             currentCall = SessionManager.getInstance(this).getCallManager().findContact(remoteUri);
         } else {
             currentCall = SessionManager.getInstance(this).getCallManager().getOrCreateContact(remoteUri, displayName);
@@ -920,8 +920,8 @@ public class VoiceCallActivity extends Activity {
                 String remoteUri = callInfo.getUri();
                 boolean isTestCall = SessionManager.getInstance(context).getSystemConfig().isTestNumber(remoteUri);
                 String contactName = null;
-                if (SessionManager.getInstance(this).isGoogleAppType()) {
-                    // For the Google app type the contact is looked up, not created, so an unknown
+                if (SessionManager.getInstance(this).isSocialAuthApp()) {
+                    // For a social-auth app the contact is looked up, not created, so an unknown
                     // URI yields null and the getDisplayName() call throws.
                     contactName = SessionManager.getInstance(this).getCallManager().findContact(remoteUri).getDisplayName();
                 } else {
@@ -983,7 +983,7 @@ public class VoiceCallActivity extends Activity {
     }
 
     private void updateContact(Contact2 updated) {
-        // currentCall must be non-null here; for the Google app type findContact may leave it
+        // currentCall must be non-null here; for a social-auth app findContact may leave it
         // null, which would throw on getUri().
         if (updated != null && updated.getUri().equalsIgnoreCase(currentCall.getUri())) {
             int presence = updated.getPresence();

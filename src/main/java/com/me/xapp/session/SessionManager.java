@@ -998,7 +998,7 @@ public class SessionManager {
 	 * True for the Twitter, Instagram and LinkedIn chat variants, which all share the SocialAuth
 	 * family.
 	 */
-	public final boolean isGoogleAppType() {
+	public final boolean isSocialAuthApp() {
 		return appType == CoreApi.appFamilyProductTypeSocialAuth;
 	}
 

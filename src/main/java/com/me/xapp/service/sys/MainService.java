@@ -188,7 +188,7 @@ public class MainService extends Service
             while (running)
             {
 
-               if (!SessionManager.getInstance(context).isGoogleAppType())
+               if (!SessionManager.getInstance(context).isSocialAuthApp())
                {
 
                   try
