@@ -171,7 +171,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				holder.statusIcon.setImageResource(iconRes);
 				holder.statusText.setText(status);
 				Bitmap bitmap = SessionManager.getInstance(context)
-						.getAudioManager().getAvatar(contact.getAvatarHash());
+						.getAvatarCache().getAvatar(contact.getAvatarHash());
 				// A cached avatar is drawn at once; otherwise the default avatar is shown and the
 				// real one is loaded in the background.
 				if (bitmap != null) {
@@ -569,7 +569,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
 
             // A bitmap already loaded is shown at once; otherwise the default avatar is shown now
             // and the real one is fetched off the main thread.
-            final Bitmap normalAvatarBitmap = SessionManager.getInstance(context).getAudioManager().loadBitmap(contact.getAvatarUrl());
+            final Bitmap normalAvatarBitmap = SessionManager.getInstance(context).getAvatarCache().loadBitmap(contact.getAvatarUrl());
             if (normalAvatarBitmap != null) {
 
                 com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(holder.photo, false);

@@ -451,10 +451,10 @@ public class ChatItemView {
         // the local photo.
         if (chatItem.isIncoming()){
             senderName.setText(senderDisplayName);
-            avatar = SessionManager.getInstance(context).getAudioManager().getAvatar(remoteContact.getAvatarHash());
+            avatar = SessionManager.getInstance(context).getAvatarCache().getAvatar(remoteContact.getAvatarHash());
         }else {
             senderName.setText(senderDisplayName);
-            avatar = SessionManager.getInstance(context).getAudioManager().getAvatar(localContact.getAvatarHash());
+            avatar = SessionManager.getInstance(context).getAvatarCache().getAvatar(localContact.getAvatarHash());
         }
 
         // Set date

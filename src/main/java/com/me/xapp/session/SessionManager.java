@@ -944,7 +944,7 @@ public class SessionManager {
 		editor.commit();
 	}
 
-	public final AudioManager2 getAudioManager() {
+	public final AudioManager2 getAvatarCache() {
 		return coreApi.getCallManager();
 	}
 
