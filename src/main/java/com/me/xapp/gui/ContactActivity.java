@@ -291,7 +291,7 @@ public class ContactActivity extends Activity {
 				recentsAdapter.refreshContacts(false, null);
 			} else if (event == SipEventForwarder.MSG_CALL_EVENT) {
 				String key = data.getString(EventKeys.callEventKey);
-				CallInfo call = SessionManager.getInstance(context).getMediaState().findCall(key);
+				CallInfo call = SessionManager.getInstance(context).getCallRegistry().findCall(key);
 				logger.c("Got CEC_CALL_EVENT, key: " + key + ", call: " + call);
 				if (call == null) {
 					return;
@@ -314,7 +314,7 @@ public class ContactActivity extends Activity {
 				}
 			} else if (event == SipEventForwarder.MSG_REG_EVENT) {
 				String key = data.getString(EventKeys.regEventObjectKey);
-				RegistrationTrace trace = SessionManager.getInstance(context).getMediaState().findPresence(key);
+				RegistrationTrace trace = SessionManager.getInstance(context).getCallRegistry().findPresence(key);
 				if (trace == null) {
 					return;
 				}

@@ -486,7 +486,7 @@ public class ContactDetailsActivity extends Activity {
   	        	String key = b.getString(EventKeys.callEventKey);
   	 			log.c("Got CEC_CALL_EVENT, key: " + key);  	            
   	 			// The call event is looked up by key, but the result is not used.
-  	 			SessionManager.getInstance(context).getMediaState().findCall(key);
+  	 			SessionManager.getInstance(context).getCallRegistry().findCall(key);
   	        } else {
   	        	
   	        	if (event == SipEventForwarder.MSG_PRESENCE_UPDATE) {

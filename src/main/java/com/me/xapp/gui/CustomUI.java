@@ -676,7 +676,7 @@ public class CustomUI extends Activity {
 
 				log.c("Got event CEC_REG_EVENT, key: " + regEventObjectKey);
 				RegistrationTrace eventObject = SessionManager
-						.getInstance(context).getMediaState()
+						.getInstance(context).getCallRegistry()
 						.findPresence(regEventObjectKey);
 				log.c("eventObject: " + eventObject);
 				processRegEvent(eventObject);

@@ -600,7 +600,7 @@ public class SignInActivity extends Activity
 			} else if(eventId == SipEventForwarder.MSG_REG_EVENT) {
 				String key = data.getString(EventKeys.regEventObjectKey);
 				logger.c("Got event CEC_REG_EVENT, key: " + key);
-				RegistrationTrace eventObject = SessionManager.getInstance(context).getMediaState().findPresence(key);
+				RegistrationTrace eventObject = SessionManager.getInstance(context).getCallRegistry().findPresence(key);
 				logger.c("eventObject: " + eventObject);
 				logger.c("processRegEvent, eventObject: " + eventObject);
 				if (eventObject != null) {

@@ -205,7 +205,7 @@ public class SigningInActivity extends Activity {
 			if (eventType == SipEventForwarder.MSG_REG_EVENT) {
 				String eventObjectKey = bundle.getString(EventKeys.regEventObjectKey);
 
-				RegistrationTrace eventObject = SessionManager.getInstance(context).getMediaState().findPresence(eventObjectKey);
+				RegistrationTrace eventObject = SessionManager.getInstance(context).getCallRegistry().findPresence(eventObjectKey);
 				
 				if (eventObject != null) {
 					int eventId = eventObject.getEventCode();

@@ -109,7 +109,7 @@ public class VoiceCallActivity extends Activity {
         // bundle or callEvent is null and onCreate throws before any UI is built.
         String md5Key = bundle.getString(EventKeys.callEventKey);
         logger.c("callEvent key: " + md5Key);
-        callEvent = SessionManager.getInstance(context).getMediaState()
+        callEvent = SessionManager.getInstance(context).getCallRegistry()
                 .findCall(md5Key);
         String remoteUri = callEvent.getUri();
         String displayName = callEvent.getDisplayName();
@@ -1014,7 +1014,7 @@ public class VoiceCallActivity extends Activity {
             } else if (jmsgType == SipEventForwarder.MSG_CALL_EVENT) {
                 String eventKey = bundle.getString(EventKeys.callEventKey);
                 CallInfo eventObject = SessionManager.getInstance(context)
-                        .getMediaState().findCall(eventKey);
+                        .getCallRegistry().findCall(eventKey);
                 // findCall is not checked for null before getUri(), so an event key unknown to
                 // the media state would throw here.
                 logger.c("Got CEC_CALL_EVENT, new uri: " + eventObject.getUri() + ", current uri: " + callEvent.getUri());

@@ -1021,7 +1021,7 @@ public class SessionManager {
 		return storeUrl;
 	}
 
-	public final CallRegistry getMediaState() {
+	public final CallRegistry getCallRegistry() {
 		return coreApi.getRegistrationEvents();
 	}
 

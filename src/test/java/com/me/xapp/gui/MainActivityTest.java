@@ -107,7 +107,7 @@ public class MainActivityTest {
         assertFalse(progress.isEmpty());
 
         // An OK for one account and a failure for another, both queued before the screen handles either.
-        CallRegistry traces = SessionManager.getInstance(signingIn).getMediaState();
+        CallRegistry traces = SessionManager.getInstance(signingIn).getCallRegistry();
         signingIn.eventListener.onPresenceUpdated(traces.getOrCreatePresence("sip:one@xapp.test", RegistrationTrace.EVENT_REG_OK, 0));
         signingIn.eventListener.onPresenceUpdated(traces.getOrCreatePresence("sip:two@xapp.test", RegistrationTrace.EVENT_REG_FAILED_AUTHEN, 0));
         shadowOf(Looper.getMainLooper()).idle();
