@@ -510,7 +510,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
     public RecentsAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        contacts = SessionManager.getInstance(context).getCoreService().getContacts();
+        contacts = SessionManager.getInstance(context).getChatRepository().getContacts();
     }
 
     @Override
@@ -530,7 +530,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, final ViewGroup parent) {
         // Rows are built while holding the core service lock, so the summary and contact lookups
         // see one consistent state.
-        synchronized (SessionManager.getInstance(context).getCoreService().getLock()) {
+        synchronized (SessionManager.getInstance(context).getChatRepository().getLock()) {
             final ContactSummary contactSummary = contacts.get(childPosition);
             final String contactId = contactSummary.getChatUri();
             final Contact2 contact = SessionManager.getInstance(context).getCallManager().findContact(contactId);
@@ -694,7 +694,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        synchronized (SessionManager.getInstance(context).getCoreService().getLock()) {
+        synchronized (SessionManager.getInstance(context).getChatRepository().getLock()) {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.contacts_group, null);
             }
@@ -720,7 +720,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
      * constructor; later rows and counts come from the new list.
      */
     public void refreshContacts(boolean local, String newFavoriteAvatarUri) {
-        contacts = SessionManager.getInstance(context).getCoreService().searchContacts(local, newFavoriteAvatarUri);
+        contacts = SessionManager.getInstance(context).getChatRepository().searchContacts(local, newFavoriteAvatarUri);
         notifyDataSetChanged();
     }
     final class ContactViewHolder{

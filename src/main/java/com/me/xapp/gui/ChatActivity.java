@@ -270,8 +270,8 @@ public class ChatActivity extends Activity {
 	}
 
 	private void markRead() {
-		SessionManager.getInstance(context).getCoreService().markChatsRead(chatUri);
-		SessionManager.getInstance(context).getCoreService().resetUnread(chatUri);
+		SessionManager.getInstance(context).getChatRepository().markChatsRead(chatUri);
+		SessionManager.getInstance(context).getChatRepository().resetUnread(chatUri);
 	}
 
 	/**

@@ -111,7 +111,7 @@ public class ContactActivity extends Activity {
 		if (!getIntent().getBooleanExtra("APP_WAS_RESTORED", false)) {
 			coreApi.getUnreadCount();
 		}
-		SessionManager.getInstance(context).getCoreService().loadRecents();
+		SessionManager.getInstance(context).getChatRepository().loadRecents();
 
 		contactsAdapter = new ContactsAdapter(this, handler);
 		contactsList.setAdapter(contactsAdapter);

@@ -743,7 +743,7 @@ public class SessionManager {
 		return coreApi;
 	}
 
-	public final ChatRepository getCoreService() {
+	public final ChatRepository getChatRepository() {
 		return coreApi.getMessageStore();
 	}
 
