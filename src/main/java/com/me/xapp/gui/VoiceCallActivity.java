@@ -114,7 +114,7 @@ public class VoiceCallActivity extends Activity {
         String remoteUri = callEvent.getUri();
         String displayName = callEvent.getDisplayName();
 
-        boolean isTestCall = SessionManager.getInstance(context).getSystemConfig().isTestNumber(remoteUri);
+        boolean isTestCall = SessionManager.getInstance(context).getTestNumberChecker().isTestNumber(remoteUri);
         if (isTestCall) {
             displayName = SessionManager.getInstance(context).getString(R.string.call_test_call_name);
         }
@@ -918,7 +918,7 @@ public class VoiceCallActivity extends Activity {
 
             if (eventId == CallInfo.EID_CALL_OUTGOING) {
                 String remoteUri = callInfo.getUri();
-                boolean isTestCall = SessionManager.getInstance(context).getSystemConfig().isTestNumber(remoteUri);
+                boolean isTestCall = SessionManager.getInstance(context).getTestNumberChecker().isTestNumber(remoteUri);
                 String contactName = null;
                 if (SessionManager.getInstance(this).isSocialAuthApp()) {
                     // For a social-auth app the contact is looked up, not created, so an unknown

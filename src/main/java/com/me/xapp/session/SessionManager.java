@@ -1061,7 +1061,7 @@ public class SessionManager {
 		return accountName;
 	}
 
-	public final TestNumberChecker getSystemConfig() {
+	public final TestNumberChecker getTestNumberChecker() {
 		return coreApi.getTestNumberChecker();
 	}
 
