@@ -137,7 +137,7 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 			TextView groupRight = (TextView) convertView
 					.findViewById(R.id.img_right_group);
 			// Group headers are hidden unless the network status reports the plus mode.
-			if (!SessionManager.getInstance(context).getNetworkStatus().isPlus()) {
+			if (!SessionManager.getInstance(context).getConfigFlags().isPlus()) {
 				convertView.setVisibility(View.GONE);
 				nameTV.setVisibility(View.GONE);
 				groupRight.setVisibility(View.GONE);

@@ -246,10 +246,10 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				@Override
 				public void onClick(View v) {
 					if (!SessionManager.getInstance(context)
-							.getNetworkStatus().isConnected()) {
+							.getConfigFlags().isConnected()) {
 						// A tap while disconnected asks for a reconnect but still opens the chat.
 						SessionManager.getInstance(context)
-								.getNetworkStatus().reconnect();
+								.getConfigFlags().reconnect();
 					}
 					Intent chatIntent = new Intent(context,
 							ChatActivity.class);

@@ -334,14 +334,14 @@ public class ContactDetailsActivity extends Activity {
         
         
         // Network-status checks run last so they can hide rows that earlier branches made visible.
-        if (SessionManager.getInstance(context).getNetworkStatus().isVoiceCallAllowed() == false) {
+        if (SessionManager.getInstance(context).getConfigFlags().isVoiceCallAllowed() == false) {
         	voiceCallRow.setVisibility(View.GONE);
         }
         
-        if (SessionManager.getInstance(context).getNetworkStatus().isVideoCallAllowed() == false) {
+        if (SessionManager.getInstance(context).getConfigFlags().isVideoCallAllowed() == false) {
         	videoCallRow.setVisibility(View.GONE);
         }
-        if (SessionManager.getInstance(context).getNetworkStatus().isDeleteAllowed() == false) {
+        if (SessionManager.getInstance(context).getConfigFlags().isDeleteAllowed() == false) {
         	deleteRow.setVisibility(View.GONE);
         }
 

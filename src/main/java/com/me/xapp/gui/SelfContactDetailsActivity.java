@@ -187,7 +187,7 @@ public class SelfContactDetailsActivity extends Activity {
 			voiceMailRow.setVisibility(View.VISIBLE);
 		}
 
-		if (SessionManager.getInstance(context).getNetworkStatus().isTestCallEnabled()) {
+		if (SessionManager.getInstance(context).getConfigFlags().isTestCallEnabled()) {
 			testCallRow.setVisibility(View.VISIBLE);
 		}
 
@@ -298,7 +298,7 @@ public class SelfContactDetailsActivity extends Activity {
 		Contact2 selfContact = SessionManager.getInstance(context)
 				.getCallManager().getOwnContact();
 
-		if (!SessionManager.getInstance(context).getNetworkStatus()
+		if (!SessionManager.getInstance(context).getConfigFlags()
 				.isDialpadEnabled()) {
 			dialpadRow.setVisibility(View.GONE);
 		}

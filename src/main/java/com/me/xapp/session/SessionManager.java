@@ -948,7 +948,7 @@ public class SessionManager {
 		return coreApi.getCallManager();
 	}
 
-	public final ConfigFlags getNetworkStatus() {
+	public final ConfigFlags getConfigFlags() {
 		return coreApi.getPresenceManager();
 	}
 

@@ -89,7 +89,7 @@ public class ContactMenu
 
 		menu.addAction(chatItem);
 		// The call entry is only offered while the session's network status allows calls.
-		if (SessionManager.getInstance(context).getNetworkStatus().isVoiceCallAllowed())
+		if (SessionManager.getInstance(context).getConfigFlags().isVoiceCallAllowed())
 		{
 			menu.addAction(callItem);
 		}
@@ -97,7 +97,7 @@ public class ContactMenu
 		menu.addAction(inviteItem);
 		
 		// Delete is limited to app users and to sessions where contact deletion is enabled.
-		if ((true == contact.isAppUser()) && (SessionManager.getInstance(context).getNetworkStatus().isDeleteAllowed()))
+		if ((true == contact.isAppUser()) && (SessionManager.getInstance(context).getConfigFlags().isDeleteAllowed()))
 		{
 			menu.addAction(deleteItem);
 		}
