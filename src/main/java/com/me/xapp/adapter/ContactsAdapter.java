@@ -342,7 +342,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	/**
 	 * Total contacts over all groups, zero when groups is null.
 	 */
-	public final int getContacts() {
+	public final int getContactCount() {
 		int ret = 0;
 		if (this.groups != null) {
 			for (ContactGroup group : this.groups) {
