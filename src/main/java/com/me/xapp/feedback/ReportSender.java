@@ -41,9 +41,6 @@ public class ReportSender {
 
 	private final int crashMaxCount = 5;
 
-	/**
-	 * Not read by any method in this class.
-	 */
 	private final int repeatMultiplier = 10;
 
 	String jiraUrl = "https://tracker.example/rest/api/2/issue";
@@ -109,10 +106,10 @@ public class ReportSender {
 
 		// Success reports have no count cap; the tenfold threshold growth limits them instead.
 		int maxCount = noLimit;
-		int repeatThreshold = 10;
+		int repeatMultiplier = this.repeatMultiplier;
 		String projectKey = this.successProjectKey;
 
-		sendReport(key, msg, additionalMessage, maxCount, repeatThreshold,
+		sendReport(key, msg, additionalMessage, maxCount, repeatMultiplier,
 				projectKey, false);
 
 	}
@@ -143,7 +140,7 @@ public class ReportSender {
 
 		int maxCount = this.maxCount;
 		// A multiplier of 1 keeps the threshold at 1, so every failure up to maxCount is sent.
-		int repeatThreshold = 1;
+		int repeatMultiplier = 1;
 		String projectKey = this.projectKey;
 
 		// This action is counted as never happened: sendReport is skipped, so its counter does not
@@ -151,7 +148,7 @@ public class ReportSender {
 		if (actionCode == ReportSender.ACTION_FACEBOOK_ID_FAILED) {
 			logger.c("don't report get facebook id failed");
 		} else {
-			sendReport(key, msg, additionalMessage, maxCount, repeatThreshold,
+			sendReport(key, msg, additionalMessage, maxCount, repeatMultiplier,
 					projectKey, true);
 		}
 
@@ -188,13 +185,13 @@ public class ReportSender {
 		summary = "[FB] " + summary;
 
 		// A negative max means no count cap for feedback.
-		sendReport(this.prefixFeedback, summary, description, -1, 1,
+		sendReport(this.prefixFeedback, summary, description, noLimit, 1,
 				feedbackProjectKey, true);
 
 	}
 
 	private void sendReport(String key, String summary, String description,
-			int maxCount, int repeatThreshold, String projectKey, boolean now) {
+			int maxCount, int repeatMultiplier, String projectKey, boolean now) {
 
 		Context c = this.context;
 		SharedPreferences preferences = SessionManager.getInstance(c)
@@ -217,7 +214,7 @@ public class ReportSender {
 		// threshold grows by the multiplier. With multiplier 10, reports go out at counts 1, 10,
 		// 100, 1000.
 		if ((currentCount % reportRepeatThreshold) == 0) {
-			actualRepeatThreshold *= repeatThreshold;
+			actualRepeatThreshold *= repeatMultiplier;
 			logger.c("Meet actualRepeatThreshold, new actualRepeatThreshold: "
 					+ actualRepeatThreshold);
 
