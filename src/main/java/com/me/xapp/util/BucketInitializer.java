@@ -19,21 +19,21 @@ public class BucketInitializer {
         Date today = new Date();
         SimpleDateFormat formater = new SimpleDateFormat("dd");// for get day
         String formattedDate = formater.format(today);
-        int todayEnum=0;
+        int dayOfMonth=0;
         try {
-            todayEnum = Integer.parseInt(formattedDate);
+            dayOfMonth = Integer.parseInt(formattedDate);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        if(todayEnum <=6){
+        if(dayOfMonth <=6){
             SessionManager.xappNamespaceAlt = SessionManager.xappSlot1;
-        }else if(todayEnum > 6 && todayEnum <= 12){
+        }else if(dayOfMonth > 6 && dayOfMonth <= 12){
             SessionManager.xappNamespaceAlt = SessionManager.xappSlot2;
-        }else if(todayEnum > 12 && todayEnum <= 18){
+        }else if(dayOfMonth > 12 && dayOfMonth <= 18){
             SessionManager.xappNamespaceAlt = SessionManager.xappSlot3;
-        }else if(todayEnum > 18 && todayEnum <= 24){
+        }else if(dayOfMonth > 18 && dayOfMonth <= 24){
             SessionManager.xappNamespaceAlt = SessionManager.xappSlot4;
-        }else if(todayEnum > 14 && todayEnum <= 31){
+        }else if(dayOfMonth > 14 && dayOfMonth <= 31){
             SessionManager.xappNamespaceAlt = SessionManager.xappSlot5;
         }else{
             SessionManager.xappNamespaceAlt = SessionManager.xappNamespace;
