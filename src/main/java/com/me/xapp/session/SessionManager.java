@@ -360,7 +360,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				// A missing stored version reads as 0, so a first install also requests the IM
@@ -376,8 +375,7 @@ public class SessionManager {
 
 				int versionCode = getVersionCode();
 				SharedPreferences.Editor mEditor = preferences.edit();
-				String versionString = SettingKeys.latestAppVersion;
-				mEditor.putInt(versionString, versionCode);
+				mEditor.putInt(SettingKeys.latestAppVersion, versionCode);
 				// commit writes synchronously. The stored version is final before CoreApi.init
 				// reads any derived state.
 				mEditor.commit();
@@ -432,7 +430,6 @@ public class SessionManager {
 						.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				int version = preferences.getInt(SettingKeys.latestAppVersion, 0);
@@ -490,7 +487,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				int version = preferences.getInt(
@@ -503,8 +499,7 @@ public class SessionManager {
 
 				int versionCode = getVersionCode();
 				SharedPreferences.Editor mEditor = preferences.edit();
-				String versionString = SettingKeys.latestAppVersion;
-				mEditor.putInt(versionString, versionCode);
+				mEditor.putInt(SettingKeys.latestAppVersion, versionCode);
 				mEditor.commit();
 
             } else if (appVariant == CoreApi.appProductTypeInstagramChat) {
@@ -535,7 +530,6 @@ public class SessionManager {
 			AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 			AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-			int maxOutputVolume = CoreApi.maxOutputVolume;
 			AppConfig.setValue(CoreApi.avatarSize, 48);
 
 			int version = preferences.getInt(SettingKeys.latestAppVersion, 0);
@@ -547,8 +541,7 @@ public class SessionManager {
 
 			int versionCode = getVersionCode();
 			SharedPreferences.Editor mEditor = preferences.edit();
-			String versionString = SettingKeys.latestAppVersion;
-			mEditor.putInt(versionString, versionCode);
+			mEditor.putInt(SettingKeys.latestAppVersion, versionCode);
 			mEditor.commit();
 			
 			} else if (appVariant == CoreApi.appProductTypeLinkedinChat) {
@@ -579,7 +572,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				int version = preferences.getInt(SettingKeys.latestAppVersion, 0);
@@ -620,7 +612,6 @@ public class SessionManager {
 		defaultCodec = CoreApi.codecValueG7221_32000_24k;
 		defaultLowestBitrateCodec = CoreApi.codecValueSpeex8000;
 
-		SharedPreferences preferences = this.preferences;
 		String cDefaultCodec = preferences.getString(
 				SettingKeys.defaultAudioCodec,
 				SessionManager.defaultCodec);
@@ -727,7 +718,6 @@ public class SessionManager {
 	}
 
 	public final boolean isConfigReady() {
-		AppConfig config = coreApi.getSettings();
 		return AppConfig.isBaseServiceApp();
 	}
 
