@@ -100,15 +100,10 @@ public final class ChatAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		final ViewPlaceholder viewHolder = new ViewPlaceholder();
-
 		// The row view is returned as built; convertView is never reused.
 		ChatItemView chatItem = this.views.get(position);
 		View v = chatItem.getRootView();
 		return v;
-	}
-
-	final class ViewPlaceholder {
 	}
 
     public final List<ChatItemView> getViews() {
