@@ -41,7 +41,7 @@ public final class BitmapLoader{
                     e.printStackTrace();
                 }
 
-                int maxLength = (int) Math.max(bounds.outHeight, bounds.outWidth);
+                int maxLength = Math.max(bounds.outHeight, bounds.outWidth);
 
                 int sampleSize = 1;
                 if(maxLength > 500){

@@ -32,7 +32,7 @@ public final class ContentFileCopier {
         try{
             String tempFile = System.currentTimeMillis() + "_";
             Cursor returnCursor = null;
-            if(uri.getScheme() != null && uri.getScheme().toString().compareTo("content") == 0){
+            if(uri.getScheme() != null && uri.getScheme().compareTo("content") == 0){
                 returnCursor = ctx.getContentResolver().query(uri, null, null, null, null);
 
                 // The query result may be null, which throws here and leads to a null return from
