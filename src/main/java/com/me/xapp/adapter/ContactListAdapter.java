@@ -106,8 +106,8 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 				@Override
 				public void onClick(View v) {
 					ContactMenu menu = new ContactMenu(context, contact);
-					PopupMenu menu2 = menu.getMenu();
-					menu2.showAtAnchor(v);
+					PopupMenu popupMenu = menu.getMenu();
+					popupMenu.showAtAnchor(v);
 				}
 
 			});

@@ -564,8 +564,8 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
             // This overwrites the title set just above, so the contact's display name is what
             // shows.
             holder.displayName.setText(contact.getDisplayName());
-            int presText = PresenceIcons.getPresenceIcon(context, contact.getPresence());
-            holder.statusIcon.setImageResource(presText);
+            int presenceIcon = PresenceIcons.getPresenceIcon(context, contact.getPresence());
+            holder.statusIcon.setImageResource(presenceIcon);
 
             // A bitmap already loaded is shown at once; otherwise the default avatar is shown now
             // and the real one is fetched off the main thread.
@@ -627,9 +627,9 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.msgCount.setVisibility(View.INVISIBLE);
             }
-            String presenceNote = contactSummary.getText();
+            String lastMessage = contactSummary.getText();
             boolean sentByMe = contactSummary.isSentByMe();
-            String subText = presenceNote;
+            String subText = lastMessage;
             // The "Me" prefix is added only before the user's own last message.
             if (sentByMe) {
                 subText = context.getResources().getString(R.string.recent_item_my_display_name) + ": " + subText;
