@@ -4,11 +4,11 @@ import android.os.Parcel;
 
 /**
  * Stand-in for the Google Play services maps model class StreetViewPanoramaCamera, as the binder
- * stub com.google.android.gms.maps.a.z sends it: a camera's zoom, tilt and bearing, written to and
- * read back from a Parcel; a is its creator (m).
+ * stub com.google.android.gms.maps.internal.IOnStreetViewPanoramaCameraChangeListener sends it: a
+ * camera's zoom, tilt and bearing, written to and read back from a Parcel by its CREATOR.
  */
 public class StreetViewPanoramaCamera {
-    public static final m a = new m();
+    public static final StreetViewPanoramaCameraCreator CREATOR = new StreetViewPanoramaCameraCreator();
 
     public final float zoom;
     public final float tilt;

@@ -4,11 +4,11 @@ import android.os.Parcel;
 
 /**
  * Stand-in for the Google Play services maps model class Tile, as the binder stub
- * com.google.android.gms.maps.model.a.i returns it: a tile's width, height and image bytes,
- * written to and read back from a Parcel; a is its creator (q).
+ * com.google.android.gms.maps.model.internal.ITileProviderDelegate returns it: a tile's width,
+ * height and image bytes, written to and read back from a Parcel by its CREATOR.
  */
 public class Tile {
-    public static final q a = new q();
+    public static final TileCreator CREATOR = new TileCreator();
 
     public final int width;
     public final int height;

@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.a;
+package com.google.android.gms.maps.internal;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -7,18 +7,18 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
-import com.google.android.gms.maps.model.m;
+import com.google.android.gms.maps.model.StreetViewPanoramaCameraCreator;
 
 /**
  * Binder listener interface for panorama camera changes; the descriptor string must match on both
  * sides of the transaction.
  */
-public interface z extends IInterface {
+public interface IOnStreetViewPanoramaCameraChangeListener extends IInterface {
   
-  void a(StreetViewPanoramaCamera camera) throws RemoteException;
+  void onStreetViewPanoramaCameraChange(StreetViewPanoramaCamera camera) throws RemoteException;
   
-  abstract class a extends Binder
-    implements z {
+  abstract class Stub extends Binder
+    implements IOnStreetViewPanoramaCameraChangeListener {
     
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -34,31 +34,31 @@ public interface z extends IInterface {
     	  // A leading int of 0 means a null camera was sent; any other value means a parcelled
     	  // camera follows.
     	  if (data.readInt() != 0) {
-    		  m creator = StreetViewPanoramaCamera.a;
-    		  camera = m.a(data);
+    		  StreetViewPanoramaCameraCreator creator = StreetViewPanoramaCamera.CREATOR;
+    		  camera = creator.createFromParcel(data);
     	  }
     	  // Called with null when the sender passed no camera.
-    	  a(camera);
+    	  onStreetViewPanoramaCameraChange(camera);
     	  reply.writeNoException();
       }
       return true;
     }
     
-    static final class a_2
-      implements z {
-      private IBinder a;
+    static final class Proxy
+      implements IOnStreetViewPanoramaCameraChangeListener {
+      private IBinder remote;
       
-      a_2(IBinder remote) {
-    	  this.a = remote;
+      Proxy(IBinder remote) {
+    	  this.remote = remote;
       }
       
       @Override
       public final IBinder asBinder() {
-    	  return this.a;
+    	  return this.remote;
       }
       
       @Override
-      public final void a(StreetViewPanoramaCamera camera) throws RemoteException {
+      public final void onStreetViewPanoramaCameraChange(StreetViewPanoramaCamera camera) throws RemoteException {
     	  Parcel data = Parcel.obtain();
     	  Parcel reply = Parcel.obtain();
     	  try {
@@ -72,7 +72,7 @@ public interface z extends IInterface {
     		  }
     		  // Flags 0 make this a blocking two-way call, so the reply carries any remote
     		  // exception.
-    		  this.a.transact(1, data, reply, 0);
+    		  this.remote.transact(1, data, reply, 0);
     		  reply.readException();
     	  }
     	  finally

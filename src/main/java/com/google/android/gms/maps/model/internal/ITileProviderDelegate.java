@@ -1,4 +1,4 @@
-package com.google.android.gms.maps.model.a;
+package com.google.android.gms.maps.model.internal;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -7,25 +7,25 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.Tile;
-import com.google.android.gms.maps.model.q;
+import com.google.android.gms.maps.model.TileCreator;
 
-public interface i extends IInterface
+public interface ITileProviderDelegate extends IInterface
 {
-	public abstract Tile a(int x, int y, int zoom) throws RemoteException;
+	public abstract Tile getTile(int x, int y, int zoom) throws RemoteException;
 
-	static abstract class a extends Binder
-			implements i
+	static abstract class Stub extends Binder
+			implements ITileProviderDelegate
 	{
 		/**
 		 * Returns the local object when the binder lives in this process, otherwise wraps it in a
 		 * proxy; a null binder gives null.
 		 */
-		public static i a(IBinder binder)
+		public static ITileProviderDelegate asInterface(IBinder binder)
 		{
 			if (binder == null)
 				return null;
 			IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
-			return (localInterface == null) || (!(localInterface instanceof i)) ? new a_2(binder) : (i)localInterface;
+			return (localInterface == null) || (!(localInterface instanceof ITileProviderDelegate)) ? new Proxy(binder) : (ITileProviderDelegate)localInterface;
 		}
 
 		@Override
@@ -45,7 +45,7 @@ public interface i extends IInterface
 			}
 			data.enforceInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
 			// The three ints are read in the same order the proxy writes them: x, y, then zoom.
-			Tile tile = a(data.readInt(), data.readInt(), data.readInt());
+			Tile tile = getTile(data.readInt(), data.readInt(), data.readInt());
 			reply.writeNoException();
 			// A leading 0 tells the caller no tile is available; 1 means a parcelled tile follows.
 			if (tile != null)
@@ -60,23 +60,23 @@ public interface i extends IInterface
 			return true;
 		}
 
-		private static final class a_2 implements i
+		private static final class Proxy implements ITileProviderDelegate
 		{
-			private IBinder a;
+			private IBinder remote;
 
-			a_2(IBinder remote)
+			Proxy(IBinder remote)
 			{
-				this.a = remote;
+				this.remote = remote;
 			}
 
 			@Override
 			public final IBinder asBinder()
 			{
-				return this.a;
+				return this.remote;
 			}
 
 			@Override
-			public final Tile a(int x, int y, int zoom) throws RemoteException
+			public final Tile getTile(int x, int y, int zoom) throws RemoteException
 			{
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
@@ -87,15 +87,15 @@ public interface i extends IInterface
 					data.writeInt(y);
 					data.writeInt(zoom);
 					// Transaction code 1 must match the case handled in onTransact.
-					this.a.transact(1, data, reply, 0);
+					this.remote.transact(1, data, reply, 0);
 					reply.readException();
 					Tile tile;
 					// Mirrors the flag written by onTransact, so a 0 yields a null tile rather
 					// than an unparcelling attempt.
 					if (reply.readInt() != 0)
 					{
-						q creator = Tile.a;
-						tile = q.a(reply);
+						TileCreator creator = Tile.CREATOR;
+						tile = creator.createFromParcel(reply);
 					}
 					else
 					{
