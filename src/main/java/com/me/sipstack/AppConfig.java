@@ -2,7 +2,7 @@ package com.me.sipstack;
 
 import com.me.sipstack.gen.PjsuaApi;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Static wrapper over the native config store; every value crosses the boundary as a string, so
@@ -10,7 +10,7 @@ import org.apache.a.k;
  */
 public class AppConfig {
 
-    private static final k log = k.a(AppConfig.class);
+    private static final Logger log = Logger.getLogger(AppConfig.class);
 
     public static void setValue(String key, Object value) {
         String strValue = null;
@@ -59,7 +59,7 @@ public class AppConfig {
             intValue = Integer.parseInt(value);
             return intValue;
         } catch (Exception e) {
-            log.b("Value of key " + key + " is not int value");
+            log.error("Value of key " + key + " is not int value");
             return intValue;
         }
     }

@@ -7,7 +7,7 @@ import com.me.sipstack.model.RegistrationTrace;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Keeps call and presence records keyed by address, so repeated native callbacks for one peer
@@ -15,8 +15,8 @@ import org.apache.a.k;
  */
 public class CallRegistry {
 
-    private static final k log =
-            k.a(CallRegistry.class);
+    private static final Logger log =
+            Logger.getLogger(CallRegistry.class);
     private CoreApi core = null;
     Map<String, Addressable> calls;
     Map<String, Addressable> presences;

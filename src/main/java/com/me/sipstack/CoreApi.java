@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Central facade over the native SIP stack, XMPP client, message store and contacts; one instance
@@ -35,7 +35,7 @@ import org.apache.a.k;
  */
 public class CoreApi implements PjsuaApiConstants
 {
-    private static k LOG = k.a(CoreApi.class);
+    private static Logger LOG = Logger.getLogger(CoreApi.class);
     private static String CLASS_NAME = CoreApi.class.getName();
 
     private SipCallbackImpl listenerRegistry = null;
@@ -106,7 +106,7 @@ public class CoreApi implements PjsuaApiConstants
         this.context = context;
 
         String cpuAbi = Build.CPU_ABI;
-        LOG.c("cpu: " + cpuAbi);
+        LOG.info("cpu: " + cpuAbi);
         System.loadLibrary("crystax");
         System.loadLibrary("gnustl_shared");
         System.loadLibrary("xlib");
@@ -186,7 +186,7 @@ public class CoreApi implements PjsuaApiConstants
      * this path. Always returns 0.
      */
     public final int reloginAll(boolean isAuto) {
-        LOG.c("relogin");
+        LOG.info("relogin");
 
         logoutPrivate(isAuto);
 
@@ -198,7 +198,7 @@ public class CoreApi implements PjsuaApiConstants
             boolean loginSip = identity instanceof BlankEntry;
             boolean loginXmpp = (identity instanceof LabeledEntry) && isAuto; // use xmpp if auto relogin
 
-            LOG.c("relogin for, id: " + id);
+            LOG.info("relogin for, id: " + id);
             login(id, password, loginSip, loginXmpp, false, false);
         }
 
@@ -210,14 +210,14 @@ public class CoreApi implements PjsuaApiConstants
      * run, the XMPP result overwrites the SIP one. If neither runs, the result is 0.
      */
     public final int login(String id, String password, boolean needsSip, boolean needsXmpp, boolean hasListeners, boolean isHash) {
-        LOG.c("login, id: " + id);
+        LOG.info("login, id: " + id);
 
         boolean hasSip = settings.isPresenceServiceEnabled();
         boolean hasXmpp = settings.isXmppEnabled();
 
-        LOG.c("hasSIP: " + hasSip + ", hasXMPP: " + hasXmpp);
-        LOG.c("loginSIP: " + needsSip + ", loginXMPP: " + needsXmpp);
-        LOG.c("hasCallback: " + hasListeners);
+        LOG.info("hasSIP: " + hasSip + ", hasXMPP: " + hasXmpp);
+        LOG.info("loginSIP: " + needsSip + ", loginXMPP: " + needsXmpp);
+        LOG.info("hasCallback: " + hasListeners);
 
         String domain;
         int result = 0;
@@ -225,7 +225,7 @@ public class CoreApi implements PjsuaApiConstants
         
         if (hasSip && needsSip) {
         	loggedIn = true;
-            LOG.c("loginSIP, id: " + id);
+            LOG.info("loginSIP, id: " + id);
 
             // Reuses the existing BlankEntry account when there is one, so repeated logins update
             // it instead of adding duplicates.
@@ -235,7 +235,7 @@ public class CoreApi implements PjsuaApiConstants
             sipAccount.setId(id);
             domain = SipUriUtils.getDomain(id);
             sipAccount.setDomain(domain);
-            LOG.c("Take domain: " + domain);
+            LOG.info("Take domain: " + domain);
             sipAccount.setUri(SipUriUtils.buildUri(id, domain));
 
             String realm = null;
@@ -251,7 +251,7 @@ public class CoreApi implements PjsuaApiConstants
 
         if (hasXmpp && needsXmpp) {
         	loggedIn = true;
-            LOG.c("loginXMPP, id: " + id);
+            LOG.info("loginXMPP, id: " + id);
 
             Account xmppAccount = getOrCreateXmppAccount();
 
@@ -265,7 +265,7 @@ public class CoreApi implements PjsuaApiConstants
             }
 
             xmppAccount.setDomain(domain);
-            LOG.c("Take domain: " + domain);
+            LOG.info("Take domain: " + domain);
             xmppAccount.setUri(SipUriUtils.buildUri(id, domain));
 
             xmppAccount.setPassword(password);
@@ -294,7 +294,7 @@ public class CoreApi implements PjsuaApiConstants
      * logout runs.
      */
     public final int logout(boolean exitSip, boolean deleteTables) {
-        LOG.c("logout, logoutSIP: " + true + ", logoutXMPP: " + exitSip + ", clearData: " + deleteTables);
+        LOG.info("logout, logoutSIP: " + true + ", logoutXMPP: " + exitSip + ", clearData: " + deleteTables);
 
         if (deleteTables) {
             synchronized (messageStore.getLock()) {
@@ -314,27 +314,27 @@ public class CoreApi implements PjsuaApiConstants
      * SIP result is returned.
      */
     private int logoutPrivate(boolean exitSip) {
-        LOG.c("logoutPrivate, logoutSIP: " + true + ", logoutXMPP:  " + exitSip);
+        LOG.info("logoutPrivate, logoutSIP: " + true + ", logoutXMPP:  " + exitSip);
 
         int result = 0;
         boolean hasSip = settings.isPresenceServiceEnabled();
         boolean hasXmpp = settings.isXmppEnabled();
 
-        LOG.c("hasSIP: " + hasSip + ", hasXMPP: " + hasXmpp);
+        LOG.info("hasSIP: " + hasSip + ", hasXMPP: " + hasXmpp);
 
         if (hasSip) {
-            LOG.c("send SIP logout");
+            LOG.info("send SIP logout");
             result = PjsuaApi.pjsua_api_logout();
-            LOG.c("remove SIP regEvent");
+            LOG.info("remove SIP regEvent");
             // getSipUsername goes through getActiveAccount, which may create an account entry as a
             // side effect.
             registrationEvents.removePresence(getSipUsername());
         }
 
         if (hasXmpp && exitSip) {
-            LOG.c("send XMPP logout");
+            LOG.info("send XMPP logout");
             xmppClient.logout();
-            LOG.c("remove XMPP regEvent");
+            LOG.info("remove XMPP regEvent");
             registrationEvents.removePresence(getXmppJid());
         }
 
@@ -357,7 +357,7 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     public static int makeCall(String calleeUri, boolean isVideoCall) {
-        LOG.c("makeCall, uri: " + calleeUri + ", hasVideo: " + isVideoCall);
+        LOG.info("makeCall, uri: " + calleeUri + ", hasVideo: " + isVideoCall);
 
         int isVideoCallInt = isVideoCall ? 1 : 0;
 
@@ -385,7 +385,7 @@ public class CoreApi implements PjsuaApiConstants
         Chat2 chat = manager.loadChats(uri, count);
 
         if (chat != null && sendNotification) {
-            LOG.c("chat is loaded already, only notify app");
+            LOG.info("chat is loaded already, only notify app");
             for (SipEventListener rb : listeners) {
                 getActiveAccount().getUri();
                 rb.onChatItemsLoaded();
@@ -419,7 +419,7 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     public final int loadAddressBook() {
-        LOG.c("loadAddressBook");
+        LOG.info("loadAddressBook");
 
         ContentResolver cr = context.getContentResolver();
         Uri addressBookUri = ContactsContract.Contacts.CONTENT_URI;
@@ -446,7 +446,7 @@ public class CoreApi implements PjsuaApiConstants
 
                     while (c.moveToNext()) {
                         phoneType = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE));
-                        LOG.a("phoneType: " + phoneType);
+                        LOG.debug("phoneType: " + phoneType);
                         phoneNumber = StringUtils.extractDigits(c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
 
                         // Integer.parseInt throws if the type column holds text that is not a
@@ -463,7 +463,7 @@ public class CoreApi implements PjsuaApiConstants
                 // both as the lookup key and as the contact URI.
                 if (phoneNumber != null) {
                     String fullName = addressBookCursor.getString(addressBookCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-                    LOG.a("name: " + fullName + ", phoneNumber: " + phoneNumber);
+                    LOG.debug("name: " + fullName + ", phoneNumber: " + phoneNumber);
 
                     Contact2 contact = contactManager.getOrCreateContact(phoneNumber);
                     contact.setName(fullName);
@@ -476,7 +476,7 @@ public class CoreApi implements PjsuaApiConstants
             }
 
             addressBookCursor.close();
-            LOG.c("loadAddressBook done, cound: " + 0);
+            LOG.info("loadAddressBook done, cound: " + 0);
         }
 
         return 0;
@@ -498,7 +498,7 @@ public class CoreApi implements PjsuaApiConstants
             PjsuaApi.pjsua_api_pres_add_buddy(uri, watchCount);
         }
 
-        LOG.c("Store contact locally");
+        LOG.info("Store contact locally");
         messageStore.saveContact(contact);
         return 0;
     }
@@ -519,7 +519,7 @@ public class CoreApi implements PjsuaApiConstants
                 && !PjsuaApi.pjsua_api_cfg_get_value(hasXmpp, "0").equals("1")) {
             PjsuaApi.pjsua_api_pres_delete_buddy(uri);
 
-            LOG.c("Delete local contact");
+            LOG.info("Delete local contact");
             result = messageStore.deleteContact(uri);
         }
 
@@ -528,7 +528,7 @@ public class CoreApi implements PjsuaApiConstants
 
     // Presence
     public static int subscribePresence(String uri) {
-        LOG.c("contact with uri: " + uri);
+        LOG.info("contact with uri: " + uri);
         uri = SipUriUtils.getUser(uri);
         PjsuaApi.pjsua_api_pres_subscribe(uri);
         return 0;
@@ -574,7 +574,7 @@ public class CoreApi implements PjsuaApiConstants
      * registered the exception is logged and swallowed.
      */
     public final void setConnectivityReceiverEnabled(boolean isEnabled) {
-        LOG.c("enableConnectivityReceiver, isEnable: " + isEnabled);
+        LOG.info("enableConnectivityReceiver, isEnable: " + isEnabled);
 
         if (isEnabled) {
             IntentFilter intentFilter = new IntentFilter();
@@ -584,7 +584,7 @@ public class CoreApi implements PjsuaApiConstants
             try {
                 context.getApplicationContext().unregisterReceiver(sysReceiver);
             } catch (Exception ex) {
-                LOG.d("who unregister sysReceiver ?");
+                LOG.warn("who unregister sysReceiver ?");
             }
         }
     }
@@ -603,13 +603,13 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     public final int loadFacebookId() {
-        LOG.c("loadFacebookID");
+        LOG.info("loadFacebookID");
 
         final Account account = findSipAccount();
 
         if (account != null) {
             String email = account.getId();
-            LOG.c("email: " + email);
+            LOG.info("email: " + email);
 
             int result = PjsuaApi.pjsua_api_facebook_find_id_number(email);
             return result;
@@ -746,12 +746,12 @@ public class CoreApi implements PjsuaApiConstants
         String callNumber = settings.getValue(testCallNumber, null);
         int result = -1;
 
-        LOG.c("makeTestCall, uri: " + callNumber);
+        LOG.info("makeTestCall, uri: " + callNumber);
 
         if (callNumber != null) {
             result = makeCall(callNumber, false);
         } else {
-            LOG.d("Test call number is not set");
+            LOG.warn("Test call number is not set");
         }
 
         return result;
@@ -760,14 +760,14 @@ public class CoreApi implements PjsuaApiConstants
     public final int updateFacebookId(String username) {
         String email = getActiveAccount().getId();
 
-        LOG.c("updateFacebookId, email: " + email + ", id: " + username);
+        LOG.info("updateFacebookId, email: " + email + ", id: " + username);
         setXmppPassword(username);
         int result = ChatRepository.addFacebookId(email, username);
         return result;
     }
 
     public final void updateSipId(String id) {
-        LOG.c("updateSIPId, id: " + id);
+        LOG.info("updateSIPId, id: " + id);
         final Account account = findXmppAccount();
 
         if (account != null) {
@@ -786,7 +786,7 @@ public class CoreApi implements PjsuaApiConstants
     }
 
     public static int resolveIpOnService(String facebookId, String ns) {
-        LOG.c("resolveIpOnService, id: " + facebookId + ", hostName: " + ns);
+        LOG.info("resolveIpOnService, id: " + facebookId + ", hostName: " + ns);
         return PjsuaApi.pjsua_api_facebook_resolve_ip(facebookId, ns);
     }
 

@@ -9,7 +9,7 @@ import com.me.sipstack.model.ConnectionState;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Broadcasts connectivity and boot events to its registered StatusListeners; the copy-on-write
@@ -17,12 +17,12 @@ import org.apache.a.k;
  */
 public class CoreSysReceiver extends BroadcastReceiver {
 
-    private static k LOG = k.a(CoreSysReceiver.class);
+    private static Logger LOG = Logger.getLogger(CoreSysReceiver.class);
     private CoreApi coreApi;
     protected CopyOnWriteArrayList<StatusListener> listeners = new CopyOnWriteArrayList<StatusListener>();
 
     public CoreSysReceiver() {
-        LOG.c(CoreSysReceiver.class.getName() + " created");
+        LOG.info(CoreSysReceiver.class.getName() + " created");
     }
 
     public final void setCoreApi(CoreApi api) {
@@ -38,7 +38,7 @@ public class CoreSysReceiver extends BroadcastReceiver {
         }
 
         listeners.add(event);
-        LOG.c("registered event " + event);
+        LOG.info("registered event " + event);
         return true;
     }
 
@@ -51,14 +51,14 @@ public class CoreSysReceiver extends BroadcastReceiver {
         }
 
         listeners.remove(event);
-        LOG.c("unregistered event " + event);
+        LOG.info("unregistered event " + event);
         return true;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        LOG.c("onReceive, action: " + action);
+        LOG.info("onReceive, action: " + action);
 
         // Assumes the intent carries an action; a null action would throw here.
         if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {

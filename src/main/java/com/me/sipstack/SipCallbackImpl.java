@@ -20,7 +20,7 @@ import com.me.sipstack.gen.PjsuaCbApi;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Receives native pjsua callbacks, updates the call, contact, and message models, and fans the
@@ -30,8 +30,8 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
     private static final String TAG = SipCallbackImpl.class.getName();
 
-    private static k log =
-            k.a(SipCallbackImpl.class);
+    private static Logger log =
+            Logger.getLogger(SipCallbackImpl.class);
 
     protected CopyOnWriteArrayList<SipEventListener> listeners = null;
     private CoreApi core;
@@ -44,7 +44,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         // moment would find core still null.
         PjsuaApi.pjsua_cb_add_listener(this);
         this.core = core;
-        log.c("SipCallbackImpl is initatiated");
+        log.info("SipCallbackImpl is initatiated");
     }
 
     public final boolean addListener(SipEventListener l) {
@@ -53,7 +53,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         if (listeners != null && l != null && !listeners.contains(l)) {
             listeners.add(l);
             added = true;
-            log.c("registered event " + l);
+            log.info("registered event " + l);
         }
         return added;
     }
@@ -62,7 +62,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         boolean removed = false;
         if (listeners != null && l != null) {
             removed = listeners.remove(l);
-            log.c("unregistered event " + l);
+            log.info("unregistered event " + l);
         }
         return removed;
     }
@@ -72,7 +72,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
             String uri, String app_name, String svc_class, int app_type,
             int active) {
 
-        log.c("on_db_acc_loaded, id: " + id);
+        log.info("on_db_acc_loaded, id: " + id);
 
         Account account = new SipEntry(id, id, app_name);
         account.setUsername(username);
@@ -129,13 +129,13 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
     @Override
     public void on_db_all_contact_loaded() {
-        log.c("on_db_all_contact_loaded");
+        log.info("on_db_all_contact_loaded");
     }
 
     @Override
     public void on_reg_completed() {
-        log.c("on_reg_completed");
-        log.c("notify app for reg OK (can place call now)");
+        log.info("on_reg_completed");
+        log.info("notify app for reg OK (can place call now)");
 
         // Recorded before the contact and address-book work, so listeners first see reg OK, and
         // reg completed only after SIP contacts have been loaded.
@@ -151,7 +151,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         String xmppId = core.getXmppJid();
         String accUri = core.getXmppPassword();
 
-        log.c("xmppId: " + xmppId + ", accUri: "
+        log.info("xmppId: " + xmppId + ", accUri: "
                 + accUri);
 
         // The own contact is rebuilt when its uri differs from the account uri, compared without
@@ -174,7 +174,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
         AppConfig settings = core.getSettings();
         if (settings.getFlag(CoreApi.loadPhoneAddressBook)) {
-            log.c("loading address book");
+            log.info("loading address book");
             core.loadAddressBook();
         }
 
@@ -182,13 +182,13 @@ public class SipCallbackImpl extends PjsuaCbApi {
         // With XMPP on, SIP chats, recent items, and contacts are not loaded, and no reg-completed
         // event is sent.
         if (settings.isXmppEnabled()) {
-            log.c("Xmpp is enabled, so dont use SIP contact and presence.");
+            log.info("Xmpp is enabled, so dont use SIP contact and presence.");
         } else {
-            log.c("Process SIP contacts");
+            log.info("Process SIP contacts");
             CallManager cm = core.getContactManager();
             core.getMessageStore().loadRecents();
             cm.loadContacts();
-            log.c("notify app for reg completed");
+            log.info("notify app for reg completed");
 
             presence =
                     core.getRegistrationEvents().getOrCreatePresence(
@@ -205,7 +205,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
     @Override
     public void on_reg_failed(int acc_id, int sip_code, String reason) {
-        log.c("on_reg_completed, sip_code: " + sip_code
+        log.info("on_reg_completed, sip_code: " + sip_code
                 + ", reason: " + reason);
 
         int eventCode = RegistrationTrace.EVENT_REG_FAILED_NETWORK;
@@ -239,7 +239,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
             String senderUri, String senderDisplayName, String chatId,
             String chatDisplayName, String xmppId) {
 
-        log.c("on_pres_presence_updated, uri: " + presUri
+        log.info("on_pres_presence_updated, uri: " + presUri
                 + ", name: " + displayName +
                 ", state_code: " + pres_status_code + ", state_text: "
                 + pres_status + ", note: " + note);
@@ -309,7 +309,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
             String plainText, long timestamp, int chatDirect, int chatType,
             int isRead) {
 
-        log.a((Object) ("on_db_chat_item_added, chat_uri: " + chatUri +
+        log.debug((Object) ("on_db_chat_item_added, chat_uri: " + chatUri +
                 ", chatDisplayName: " + chatDisplayName + "sender_uri: "
                 + senderUri + ", sender_display_name: " + senderDisplayName));
 
@@ -344,7 +344,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
             String senderDisplayName, String itemUri, String plainText,
             long timestamp, int chatDirect, int chatType, int isRead) {
 
-        log.a((Object) ("on_db_chat_item_loaded, chat_uri: " + chatUri
+        log.debug((Object) ("on_db_chat_item_loaded, chat_uri: " + chatUri
                 + ", content: " + plainText));
 
         ChatItem chatItem = new ChatItem(
@@ -371,7 +371,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
     @Override
     public void on_db_all_chat_item_loaded(String accUri, String chatUri) {
 
-        log.c("on_db_all_chat_item_loaded, chat_uri: " + chatUri);
+        log.info("on_db_all_chat_item_loaded, chat_uri: " + chatUri);
 
         for (SipEventListener listener : listeners) {
             listener.onChatItemsLoaded();
@@ -407,7 +407,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
     @Override
     public void on_db_all_recent_item_loaded(String accUri) {
 
-        log.c("on_db_all_recent_item_loaded");
+        log.info("on_db_all_recent_item_loaded");
 
         for (SipEventListener listener : listeners) {
             listener.onRecentItemsLoaded();
@@ -419,7 +419,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
     public void on_db_chat_was_read(int setAllReadResult, String chatUri,
             int updatedCount) {
 
-        log.c("on_db_chat_was_read, chat_uri: " + chatUri
+        log.info("on_db_chat_was_read, chat_uri: " + chatUri
                 + ", updated_count: " + updatedCount);
 
         // The store is updated before listeners fire so they read the chat as already read.
@@ -499,21 +499,21 @@ public class SipCallbackImpl extends PjsuaCbApi {
                 AppConfig settings = core.getSettings();
                 int maxRetry = settings.getMaxRetryCount();
 
-                log.c("Got user not found, should retry, retryCount: "
+                log.info("Got user not found, should retry, retryCount: "
                         + retryCount
                         + ", maxRetry: " + maxRetry);
 
                 // Each attempt below maxRetry turns into STATE_RETRY.
                 if (retryCount < maxRetry) {
-                    log.c("request to retry");
+                    log.info("request to retry");
                     call.setState(CallInfo.STATE_RETRY);
                 } else {
-                    log.c("reach max retry, dont notify and reset");
+                    log.info("reach max retry, dont notify and reset");
                     call.resetRetryCount();
                 }
 
             } else {
-                log.c("reset retry count");
+                log.info("reset retry count");
                 call.resetRetryCount();
             }
         }
@@ -521,7 +521,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         if (call.getState() == CallInfo.STATE_MISSED) {
 
             String remoteUri = call.getUri();
-            log.c("on_call_missed, uri " + remoteUri);
+            log.info("on_call_missed, uri " + remoteUri);
 
             boolean notifyMissedCall = true;
 
@@ -534,7 +534,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
                 notifyMissedCall = false;
             }
 
-            log.c("notifyMissedCall: " + notifyMissedCall);
+            log.info("notifyMissedCall: " + notifyMissedCall);
 
             if (notifyMissedCall) {
 
@@ -601,9 +601,9 @@ public class SipCallbackImpl extends PjsuaCbApi {
     public void on_call_video_data_rx(String uri, int callId,
             String hexCapturedData, long size) {
 
-        log.c("on_call_video_data_rx, uri " + uri + ", call_id: " + callId);
+        log.info("on_call_video_data_rx, uri " + uri + ", call_id: " + callId);
 
-        log.c("on_call_video_data_rx, uri: " + uri + ", call_id: "
+        log.info("on_call_video_data_rx, uri: " + uri + ", call_id: "
                 + callId + ", size: " + size + ", buf.len: "
                 + hexCapturedData.length() / 2);
 
@@ -634,7 +634,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
                 String xmppUri = contact.getUri();
                 String displayName = contact.getDisplayName();
 
-                log.a((Object) ("fireCallEvent, convert to xmpp uri: " +
+                log.debug((Object) ("fireCallEvent, convert to xmpp uri: " +
                         xmppUri + ", displayName: " + displayName));
                 call.setUri(xmppUri);
                 call.setPresUri(xmppUri);
@@ -643,24 +643,24 @@ public class SipCallbackImpl extends PjsuaCbApi {
         }
 
         for (SipEventListener listener : listeners) {
-            log.c("fire callEvent to " + call);
+            log.info("fire callEvent to " + call);
             listener.onCallEvent(call);
         }
     }
 
     @Override
     public void on_fwapp_zip_dir(String pathToZip, String destZipFile) {
-        log.c("on_fwapp_zip_dir");
+        log.info("on_fwapp_zip_dir");
 
         boolean zipped = FileUtils.zipFile(pathToZip, destZipFile);
 
-        log.c("Zipped file done, ok?: " + zipped);
+        log.info("Zipped file done, ok?: " + zipped);
     }
 
     @Override
     public void on_facebook_find_id_result(String email, String id) {
 
-        log.c("on_facebook_find_id_result, email: " + email + ", id: " + id);
+        log.info("on_facebook_find_id_result, email: " + email + ", id: " + id);
         boolean isEmail = false;
 
         // A "sip:" id is passed through unchanged; any other non-null id gets a leading "-", so
@@ -673,7 +673,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
             // correct the id, add "-" at header
             id = "-" + id;
 
-            log.c("corrected it to " + id);
+            log.info("corrected it to " + id);
         }
 
         for (SipEventListener listener : listeners) {
@@ -691,7 +691,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
     @Override
     public void on_facebook_resolve_ip_result(String id, String host_name,
             String ip) {
-        log.c("on_facebook_resolve_ip_result, id: " + id + ", host_name: "
+        log.info("on_facebook_resolve_ip_result, id: " + id + ", host_name: "
                 + host_name + ", ip: " + ip);
 
         RegistrationTrace presence =
@@ -711,7 +711,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
             if (!isIpAddress) {
                 // the host name came back unresolved, so resolving failed
-                log.c("it's NOT ip address, resolving is failed");
+                log.info("it's NOT ip address, resolving is failed");
                 presence.setEventCode
                         (RegistrationTrace.EVENT_REG_FAILED_TO_REQUEST_RESOLVED_IP);
             }
@@ -729,11 +729,11 @@ public class SipCallbackImpl extends PjsuaCbApi {
     public void on_file_received_progress(String uri, int call_id, String
             file_id, int bytes_received, int file_size) {
 
-        log.c("on_file_received_progress uri: " + uri);
-        log.c("on_file_received_progress call_id: " + call_id);
-        log.c("on_file_received_progress file_id: " + file_id);
-        log.c("on_file_received_progress byte_received: " + bytes_received);
-        log.c("on_file_received_progress file_size: " + file_size);
+        log.info("on_file_received_progress uri: " + uri);
+        log.info("on_file_received_progress call_id: " + call_id);
+        log.info("on_file_received_progress file_id: " + file_id);
+        log.info("on_file_received_progress byte_received: " + bytes_received);
+        log.info("on_file_received_progress file_size: " + file_size);
 
     }
 
@@ -741,11 +741,11 @@ public class SipCallbackImpl extends PjsuaCbApi {
     public void on_file_sent_progress(String uri, int call_id,
             String file_id, int bytes_sent, int file_size) {
 
-        log.c("on_file_sent_progress uri: " + uri);
-        log.c("on_file_sent_progress call_id: " + call_id);
-        log.c("on_file_sent_progress file_id: " + file_id);
-        log.c("on_file_sent_progress byte_received: " + bytes_sent);
-        log.c("on_file_sent_progress file_size: " + file_size);
+        log.info("on_file_sent_progress uri: " + uri);
+        log.info("on_file_sent_progress call_id: " + call_id);
+        log.info("on_file_sent_progress file_id: " + file_id);
+        log.info("on_file_sent_progress byte_received: " + bytes_sent);
+        log.info("on_file_sent_progress file_size: " + file_size);
 
         Contact2 contact = core.getContactManager().getOwnContact();
         String senderUri = contact.getUri();
@@ -783,10 +783,10 @@ public class SipCallbackImpl extends PjsuaCbApi {
     @Override
     public void on_file_sent(String remoteUri, int call_id, String msg_id,
             String file_id, int result_code) {
-        log.c("on_file_sent_progress uri: " + remoteUri);
-        log.c("on_file_sent_progress call_id: " + call_id);
-        log.c("on_file_sent_progress msg_id: " + msg_id);
-        log.c("on_file_sent_progress file_id: " + file_id);
+        log.info("on_file_sent_progress uri: " + remoteUri);
+        log.info("on_file_sent_progress call_id: " + call_id);
+        log.info("on_file_sent_progress msg_id: " + msg_id);
+        log.info("on_file_sent_progress file_id: " + file_id);
 
         Contact2 contact = core.getContactManager().getOwnContact();
         String senderUri = contact.getUri();
@@ -825,10 +825,10 @@ public class SipCallbackImpl extends PjsuaCbApi {
     @Override
     public void on_file_received(String remoteUri, int call_id, String
             msg_id, String file_id, int statusCode) {
-        log.c("on_file_received uri: " + remoteUri);
-        log.c("on_file_received call_id: " + call_id);
-        log.c("on_file_received msg_id: " + msg_id);
-        log.c("on_file_received file_id: " + file_id);
+        log.info("on_file_received uri: " + remoteUri);
+        log.info("on_file_received call_id: " + call_id);
+        log.info("on_file_received msg_id: " + msg_id);
+        log.info("on_file_received file_id: " + file_id);
 
     }
 }

@@ -23,7 +23,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 import org.jivesoftware.smack.Chat;
 import org.jivesoftware.smack.ChatManager;
 import org.jivesoftware.smack.ChatManagerListener;
@@ -52,7 +52,7 @@ import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 
 public class XmppAccount {
 	
-	static final k log = k.a(XmppAccount.class);
+	static final Logger log = Logger.getLogger(XmppAccount.class);
 	
 	XMPPConnection connection;
 	String username;
@@ -76,7 +76,7 @@ public class XmppAccount {
 		try {
 			Class.forName("org.jivesoftware.smack.ReconnectionManager");
 		} catch (ClassNotFoundException e) {
-			log.a("Can't load ReconnectionManager", e);
+			log.debug("Can't load ReconnectionManager", e);
 		}
 	}
 	
@@ -103,7 +103,7 @@ public class XmppAccount {
 			loginDomain = AppConfig.getValue(CoreApi.xmppDomain, null);
 			if (loginServer == null) {
 				if (!userName.contains("@")) {
-					log.b("username or server is not valid");
+					log.error("username or server is not valid");
 					return 1;
 				}
 				String[] toks = userName.split("@");
@@ -111,7 +111,7 @@ public class XmppAccount {
 				loginServer = toks[1];				
 			}
 			if (loginDomain == null) {
-				log.c("domain is null, use server as domain");
+				log.info("domain is null, use server as domain");
 				loginDomain = loginServer;
 			}
 		}
@@ -150,20 +150,20 @@ public class XmppAccount {
 		trace.setStartTime(System.currentTimeMillis());
 		
 		if (trace.isFinished()) {
-			log.c("need resolve ip, start resolve");
+			log.info("need resolve ip, start resolve");
 			String resolvedIp = NetworkUtils.resolveHostAddress(server);
 			if (resolvedIp == null) {
-				log.b("Not able to resolve " + server);
+				log.error("Not able to resolve " + server);
 				core.getSettings();
 				String helpServerName = AppConfig.getValue(CoreApi.facebookSearchHost, null);
-				log.c("helpServer: " + helpServerName);
+				log.info("helpServer: " + helpServerName);
 				
 				// help server must be resolvable, otherwise there is no reason to keep retrying
 				if (helpServerName != null) {
 					resolvedIp = NetworkUtils.resolveHostAddress(helpServerName);
 					if (resolvedIp != null) {
-						log.c("yes, we can resolve help server, ip: " + resolvedIp);
-						log.c("Check if need retry or not");
+						log.info("yes, we can resolve help server, ip: " + resolvedIp);
+						log.info("Check if need retry or not");
 						RegistrationTrace retryTrace = core.getRegistrationEvents()
 								.getOrCreatePresence(core.getXmppJid(),
 										RegistrationTrace.EVENT_REG_RETRY_WITH_RESOLVED_IP,
@@ -172,41 +172,41 @@ public class XmppAccount {
 						
 						int retryCount = retryTrace.getRetryCount();
 						int maxRetry = 3;
-						log.c("retryCount: " + retryCount + ", max retry: " + maxRetry);
+						log.info("retryCount: " + retryCount + ", max retry: " + maxRetry);
 						if (retryCount < maxRetry) {
-							log.c("request app to retry with resolved ip");
+							log.info("request app to retry with resolved ip");
 							for (SipEventListener listener : core.getListeners()) {
 								listener.onPresenceUpdated(retryTrace);
 							}	
 						}
 						else  {
-							log.c("reached max retry, notify as login failed");
+							log.info("reached max retry, notify as login failed");
 							handleLoginFailure(new IOException("Unable to resolve host"));
 						}
 						
 						return -1;
 					}
-					log.b("also not able to resolve help server " + helpServerName);
+					log.error("also not able to resolve help server " + helpServerName);
 				}
 				else {
-					log.b("help server is not configured");
+					log.error("help server is not configured");
 				}
 				
 				// reached here means we can't resolve the server ip, go ahead for now
 				// and let asmack try to resolve it
-				log.c("go ahead, maybe asmack can resolve it");
+				log.info("go ahead, maybe asmack can resolve it");
 			}
 			
 			if (resolvedIp != null) {
 				loginServerIp = resolvedIp;
-				log.c("ip resolve :" + loginServerIp);
+				log.info("ip resolve :" + loginServerIp);
 			}
 			else {
-				log.d("can't resolve :" + loginServerIp);
+				log.warn("can't resolve :" + loginServerIp);
 			}
 		}
 		else {
-			log.c("don't need resolve ip");
+			log.info("don't need resolve ip");
 		}
 
 		// cleanup old resources
@@ -226,10 +226,10 @@ public class XmppAccount {
 		if (!accUri.startsWith("sip:")) {
 			accUri = "sip:" + accUri;
 		}
-		log.c("Manually insert acc to db because SIP is disabled: " + accUri);
+		log.info("Manually insert acc to db because SIP is disabled: " + accUri);
 		PjsuaApi.pjsua_api_db_add_acc(accUri, loginServerIp, login, domain, password, login, null, null, null, null, null);
 
-		log.c("login, username: " + login + ", token: , domain: " + domain + ", server: " + loginServerIp + ", port: " + port);
+		log.info("login, username: " + login + ", token: , domain: " + domain + ", server: " + loginServerIp + ", port: " + port);
 
 		// Create a connection
 		ConnectionConfiguration config = new ConnectionConfiguration(
@@ -248,7 +248,7 @@ public class XmppAccount {
 		} else {
 			config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
 		}
-		log.c("enableSSL: " + enableSSL);
+		log.info("enableSSL: " + enableSSL);
 		
 		// disable reconnection, we use out own pingFailListener to trigger
 		// relogin
@@ -280,14 +280,14 @@ public class XmppAccount {
 			if (core.getPresenceManager().isVoiceCallAllowed()) {
 				status += "(Voice Capacity)";
 			}
-			log.c("My status text: " + status);
+			log.info("My status text: " + status);
 			presence.setStatus(status);
 			connection.sendPacket(presence);
 
 			setupAfterLogin();
 
 		} catch (Exception e) {
-			log.a("Unable to connect ", e);
+			log.debug("Unable to connect ", e);
 
 			if (e instanceof SmackException.ConnectionException) {
 				SmackException.ConnectionException ce = (SmackException.ConnectionException) e;
@@ -296,7 +296,7 @@ public class XmppAccount {
 					String host = ha.getFQDN();
 					int port2 = ha.getPort();
 					Exception ex2 = ha.getException();
-					log.a("connect to hostAddress: " + host + ", port: " + port2 + " got Exception", ex2);
+					log.debug("connect to hostAddress: " + host + ", port: " + port2 + " got Exception", ex2);
 				}	
 			}
 
@@ -304,7 +304,7 @@ public class XmppAccount {
 				try {
 					disconnectInBackground(connection);
 				} catch (Exception e2) {
-					log.a("connection.disconnect() ", e2);
+					log.debug("connection.disconnect() ", e2);
 				}
 			}
 			connection = null;
@@ -332,7 +332,7 @@ public class XmppAccount {
 		CallManager contactManaer = core.getContactManager();
 		String xmppId = core.getXmppJid();
 		String accUri = core.getXmppPassword();
-		log.c("xmppId: " + xmppId + ", accUri: " + accUri);
+		log.info("xmppId: " + xmppId + ", accUri: " + accUri);
 		Contact2 self = contactManaer.getOwnContact();
 		if (self == null || !self.getUri().equalsIgnoreCase(accUri)) {
 			self = new Contact2(accUri, true);
@@ -341,7 +341,7 @@ public class XmppAccount {
 		}
 		self.setPresence(presenceTimeout(Presence.Type.available));
 
-		log.c("notify app for reg OK (mean starting to load contacts)");
+		log.info("notify app for reg OK (mean starting to load contacts)");
 		RegistrationTrace trace = core.getRegistrationEvents()
 				.getOrCreatePresence(core.getXmppJid(),
 						RegistrationTrace.EVENT_REG_OK,
@@ -359,23 +359,23 @@ public class XmppAccount {
 		boolean isLocalContactLoaded = false;
 		boolean storeAllContactsLocally = AppConfig
 				.getFlag(CoreApi.storeAllContactsLocally);
-		log.c("processing roster");
+		log.info("processing roster");
 		synchronized (contactManaer.getLock()) {
 			if (storeAllContactsLocally
 					&& contactManaer.getContactCount() <= 0) {
-				log.c("load local contact");
+				log.info("load local contact");
 				int r = core.getUnreadCount();
-				log.c("loaded local contact with count: " + r);
-				log.c("contact count: "
+				log.info("loaded local contact with count: " + r);
+				log.info("contact count: "
 						+ contactManaer.getContactCount());
 				isLocalContactLoaded = (r > 0 ? true : false);
 			}
 		}
 
-		log.c("load recent chats");
+		log.info("load recent chats");
 		core.getMessageStore().loadRecents();
 
-		log.c("Setup chat");
+		log.info("Setup chat");
 		resetChats();
 		chatManager = ChatManager.getInstanceFor(connection);
 		ChatManagerListener chatListener = new ChatManagerListener() {
@@ -395,7 +395,7 @@ public class XmppAccount {
 		int contactCount = 0;
 		int existingCount = contactManaer.getContactCount();
 		if (contactManaer.getContactCount() <= 0) {
-			log.c("first time login");
+			log.info("first time login");
 			roster = connection.getRoster();
 			if (core.isRegistering()) {
 				contactCount = roster.getEntryCount();
@@ -408,7 +408,7 @@ public class XmppAccount {
 			contactCount = existingCount;
 		}
 
-		log.c("Notify app, isLocalContactLoaded: " + isLocalContactLoaded);
+		log.info("Notify app, isLocalContactLoaded: " + isLocalContactLoaded);
 		RegistrationTrace loadingTrace = core.getRegistrationEvents()
 				.getOrCreatePresence(core.getXmppJid(),
 						RegistrationTrace.EVENT_REG_COMPLETED,
@@ -431,7 +431,7 @@ public class XmppAccount {
 			Collection<MessageListener> ms = c.getListeners();
 			for (MessageListener m : ms) {
 				c.removeMessageListener(m);
-				log.d("chat: " + c + ", removeMessageListener: " + m);
+				log.warn("chat: " + c + ", removeMessageListener: " + m);
 			}
 			c.close();
 		}
@@ -441,7 +441,7 @@ public class XmppAccount {
 			Collection<ChatManagerListener> ls = chatManager.getChatListeners();
 			for (ChatManagerListener l : ls) {
 				chatManager.removeChatListener(l);
-				log.d("chatManager: " + chatManager + ", remove listener: " + l);
+				log.warn("chatManager: " + chatManager + ", remove listener: " + l);
 			}
 		}
 
@@ -456,7 +456,7 @@ public class XmppAccount {
 			Collection<MessageListener> ms = c.getListeners();
 			for (MessageListener m : ms) {
 				c.removeMessageListener(m);
-				log.d("chat: " + c + ", removeMessageListener: " + m);
+				log.warn("chat: " + c + ", removeMessageListener: " + m);
 			}
 			c.close();
 		}
@@ -466,7 +466,7 @@ public class XmppAccount {
 			Collection<ChatManagerListener> ls = chatManager.getChatListeners();
 			for (ChatManagerListener l : ls) {
 				chatManager.removeChatListener(l);
-				log.d("chatManager: " + chatManager + ", remove listener: " + l);
+				log.warn("chatManager: " + chatManager + ", remove listener: " + l);
 			}
 		}
 
@@ -475,12 +475,12 @@ public class XmppAccount {
 	private final class IncomingMessageListener implements MessageListener {
 		public void processMessage(Chat chat, Message message) {
 			String body = message.getBody();
-			log.d("processMessage, body: " + body + ", from message listener: " + this);
+			log.warn("processMessage, body: " + body + ", from message listener: " + this);
 			Message.Type type = message.getType();
 			if (type == Message.Type.chat || type == Message.Type.groupchat) {
 				String from = message.getFrom();
 				String to = message.getTo();
-				log.c("onMessageReceived, from: " + from + ", to: " + to
+				log.info("onMessageReceived, from: " + from + ", to: " + to
 						+ ", body: " + body);
 
 				if (body == null || body.length() <= 0) {
@@ -506,7 +506,7 @@ public class XmppAccount {
 
 				// force app to crash (only on request of the account itself)
 				if (body.equals("forcecrash145143972") && jid.equalsIgnoreCase(selfJid)) {
-					log.c("Force app crash with exit code 1");
+					log.info("Force app crash with exit code 1");
 					System.exit(1);
 				}
 				
@@ -518,16 +518,16 @@ public class XmppAccount {
 				
 				// check if this message identified as call invite
 				if (body.contains(callNotPressIdentification)) {
-					log.c("Got call invite by chat");
+					log.info("Got call invite by chat");
 					if (handleCallInvite(body)) {
-						log.c("Dont store and show this message on UI");
+						log.info("Dont store and show this message on UI");
 						return;
 					}
 				}
 
 				// if this is the first message, load chat items first
 				if (core.getChat(jid) == null) {
-					log.c("first chat recived, load chat items first");
+					log.info("first chat recived, load chat items first");
 					core
 							.onChatLoaded(jid, 30,
 									false);
@@ -546,15 +546,15 @@ public class XmppAccount {
 	}
 
 	public final void logout() {
-		log.c("logout");
+		log.info("logout");
 
 		if (connection != null) {
 			try {
 				cleanupConnection();
 				disconnectInBackground(connection);
-				log.c("disconnect sent");
+				log.info("disconnect sent");
 			} catch (Exception e) {
-				log.b("Failed to disconnect XMPP", e);
+				log.error("Failed to disconnect XMPP", e);
 			} finally {
 				connection = null;
 			}
@@ -562,16 +562,16 @@ public class XmppAccount {
 	}
 
 	public final int sendMessage(String peer, String message, String packetId, int replyMessasgeId) {
-		log.c("sendChat, to " + peer + ", text: " + message);
+		log.info("sendChat, to " + peer + ", text: " + message);
 				
 		String jid = normalizeJid(peer);
-		log.c("jid: " + jid);
+		log.info("jid: " + jid);
 		
 		IncomingMessageListener m = new IncomingMessageListener();
 		
-		log.d("chatManager 2: " + chatManager);
+		log.warn("chatManager 2: " + chatManager);
 		Chat chat = chatManager.createChat(jid, m);
-		log.d("chat: " + chat + " createChat from MyMessageListener: " + m);
+		log.warn("chat: " + chat + " createChat from MyMessageListener: " + m);
 		
 		chats.add(chat);
 		String packetIdFinal = null;
@@ -589,7 +589,7 @@ public class XmppAccount {
 		try {
 			chat.sendMessage(msg);
 		} catch (Exception e) {
-			log.b("Unable to send message", e);
+			log.error("Unable to send message", e);
 			return -1;
 		}
 		
@@ -613,7 +613,7 @@ public class XmppAccount {
 	}
 
 	private void processRosters(final boolean isSync, final Roster initialRoster) {
-		log.c("processRosters, isSync: " + isSync);
+		log.info("processRosters, isSync: " + isSync);
 
 		new Thread(new Runnable() {
 
@@ -631,14 +631,14 @@ public class XmppAccount {
 					if (roster == null) {
 						while (true) {
 							if (count > maxRetry) {
-								log.b("reach maxRetry: " + maxRetry + " but can't get full rosters");
+								log.error("reach maxRetry: " + maxRetry + " but can't get full rosters");
 								break;
 							}
-							log.c("getting roster at retry count :" + count);
-							log.c("current PacketReplyTimeout timeout " + connection.getPacketReplyTimeout() + " ms");
+							log.info("getting roster at retry count :" + count);
+							log.info("current PacketReplyTimeout timeout " + connection.getPacketReplyTimeout() + " ms");
 
 							roster = connection.getRoster();
-							log.c("got roster: " + roster);
+							log.info("got roster: " + roster);
 
 							groups = roster.getGroups();
 							int size = 0;
@@ -650,11 +650,11 @@ public class XmppAccount {
 							}
 							if (size <= 0) {							
 								if (count <= maxRetry) {
-									log.b("can't get full rosters, retry");
+									log.error("can't get full rosters, retry");
 									count++;									
 								}
 								else {
-									log.b("reach maxRetry: " + maxRetry + " but can't get full rosters");
+									log.error("reach maxRetry: " + maxRetry + " but can't get full rosters");
 									break;
 								}								
 							}
@@ -670,7 +670,7 @@ public class XmppAccount {
 					core.getSettings();
 					boolean isBasedServiceApp =  AppConfig.isBaseServiceApp();
 					if (isBasedServiceApp) {
-						log.c("Process it as based service version");
+						log.info("Process it as based service version");
 						RosterEntry entry = null;
 						ContactGroup groupZero = new ContactGroup(0,
 								"All contacts", false);
@@ -686,11 +686,11 @@ public class XmppAccount {
 							groupZero.addContactUnique(c);
 						}
 					} else {
-						log.c("Process it as NON-based service version");
+						log.info("Process it as NON-based service version");
 						if (core.isRegistering()) {
 							String groupName = "Friends";
 							int groupId = 1;
-							log.c("Group: " + groupName);
+							log.info("Group: " + groupName);
 							ContactGroup g = callManager.getGroup(groupId);
 							if (g == null) {
 								g = new ContactGroup(groupId, groupName,
@@ -704,13 +704,13 @@ public class XmppAccount {
 
 							// this block process rosters group
 							groups = roster.getGroups();
-							log.c("roster group count: " + groups.size());
+							log.info("roster group count: " + groups.size());
 							for (RosterGroup rosterGroup : groups) {
 								rosterContactList = rosterGroup.getEntries();
 								processRosterEntries(roster, rosterContactList, g);
 							}
 
-							log.c("process all roster completed ");
+							log.info("process all roster completed ");
 							for (SipEventListener listener : core
 									.getListeners()) {
 								listener.onRefresh();
@@ -718,11 +718,11 @@ public class XmppAccount {
 						} else {
 							int groupId = 1;
 							groups = roster.getGroups();
-							log.c("roster group count: " + groups.size());
+							log.info("roster group count: " + groups.size());
 
 							for (RosterGroup rosterGroup : groups) {
 								String groupName = rosterGroup.getName();
-								log.c("Group: " + groupName);
+								log.info("Group: " + groupName);
 
 								ContactGroup g = callManager.getGroup(groupId);
 								if (g == null) {
@@ -733,7 +733,7 @@ public class XmppAccount {
 								groupId++;
 
 								rosterContactList = rosterGroup.getEntries();
-								log.c("roster contact count: " + rosterContactList.size());
+								log.info("roster contact count: " + rosterContactList.size());
 								boolean isRefreshForChunk = true;
 
 								long start2 = System.currentTimeMillis();
@@ -757,7 +757,7 @@ public class XmppAccount {
 									}
 								}
 
-								log.c("process all roster completed, time: "
+								log.info("process all roster completed, time: "
 										+ (System.currentTimeMillis() - start2));
 
 								if (hasNewContact) {
@@ -777,7 +777,7 @@ public class XmppAccount {
 							@Override
 							public void run() {
 								try {
-								log.c(" begin save contact to DB");
+								log.info(" begin save contact to DB");
 								CallManager cm = core.getContactManager();
 								for (int i = 0; i < cm.getContactCount(); i++) {
 									Contact2 c = cm.getContactAt(i);
@@ -787,9 +787,9 @@ public class XmppAccount {
 									core.getMessageStore().saveContact(c);
 									c.markSaved();
 								}
-								log.c(" done save contact to DB, start load avatar");
+								log.info(" done save contact to DB, start load avatar");
 								} catch (Exception ex) {
-									log.c("got run time exception ", ex);
+									log.info("got run time exception ", ex);
 								}
 							}
 						}).start();
@@ -812,32 +812,32 @@ public class XmppAccount {
 									try {
 									CallManager cm = core.getContactManager();
 									
-									log.c("start load avatar");
+									log.info("start load avatar");
 									for (int i = 0; i < cm.getContactCount(); i++) {
 										Contact2 c = cm.getContactAt(i);
 										if (!loadAvatar(c)) {
-											log.c("stop loading avatar thread");
+											log.info("stop loading avatar thread");
 											return;
 										}
 									}
 									
-									log.c("Notify app");
+									log.info("Notify app");
 									for (SipEventListener listener : core.getListeners()) {
 										listener.onRefresh();
 									}
 									} catch(Exception ex) {
-										log.c("got run time exception ", ex);
+										log.info("got run time exception ", ex);
 									}
 								}
 							}).start();
 						}
 						else {
-							log.d("Application dir is not configured, ignore avatar downloading");
+							log.warn("Application dir is not configured, ignore avatar downloading");
 						}
 					}
 					
 				} catch (Exception e) {
-					log.a("runtime ex", e);
+					log.debug("runtime ex", e);
 				}
 			}
 
@@ -847,7 +847,7 @@ public class XmppAccount {
 	final void processRosterEntries(Roster roster, Collection<RosterEntry> rosterContactList,
 			ContactGroup group) {
 
-		log.c("roster contact count: " + rosterContactList.size());
+		log.info("roster contact count: " + rosterContactList.size());
 		boolean isRefreshForChunk = true;
 		
 		boolean hasNewContact = false;
@@ -872,7 +872,7 @@ public class XmppAccount {
 	final Contact2 toContact(RosterEntry r, Roster roster) {
 
 		if (connection == null || !connection.isConnected()) {
-			log.c("processRoster, bad connection (null or disconnected) "
+			log.info("processRoster, bad connection (null or disconnected) "
 					+ connection);
 			return null;
 		}
@@ -914,7 +914,7 @@ public class XmppAccount {
 
 	private void handleLoginFailure(Exception e) {
 
-		log.c("processLoginFailed", e);
+		log.info("processLoginFailed", e);
 
 		boolean isNotify = true;
 		RegistrationTrace trace = core.getRegistrationEvents().getOrCreatePresence(core.getXmppJid(),
@@ -953,7 +953,7 @@ public class XmppAccount {
 				trace.setEventCode(RegistrationTrace.EVENT_REG_FAILED_AUTHEN);
 			}
 			else if (e instanceof SmackException.NoResponseException) {
-				log.c("NoResponseException, retryCount: " + retryCount + ", maxRetryCount: " + maxRetryCount);
+				log.info("NoResponseException, retryCount: " + retryCount + ", maxRetryCount: " + maxRetryCount);
 				if (retryCount < maxRetryCount) {
 					trace.setEventCode(RegistrationTrace.EVENT_REG_RETRY_COMMON);
 				}
@@ -962,13 +962,13 @@ public class XmppAccount {
 				}
 			}
 			else {
-				log.a("authen failed unknown exception", e);
+				log.debug("authen failed unknown exception", e);
 				trace.setEventCode(RegistrationTrace.EVENT_REG_FAILED_UNKNOWN_CLIENT);
 			}
 
 		}
 
-		log.c("isNotify: " + isNotify + ", retryCount: " + retryCount);
+		log.info("isNotify: " + isNotify + ", retryCount: " + retryCount);
 		if (connection != null) {
 			trace.setFailedTime(System.currentTimeMillis());
 		}
@@ -979,7 +979,7 @@ public class XmppAccount {
 	}
 
 	public final void loadMyVCard(String suid) {
-		log.c("loadMyVCard, id: " + suid);
+		log.info("loadMyVCard, id: " + suid);
 		VCard card = new VCard();
 		try {
 			if (!suid.startsWith("-")) {
@@ -987,7 +987,7 @@ public class XmppAccount {
 			}
 			suid = suid + "@" + domain;
 			
-			log.c("jid: " + suid);
+			log.info("jid: " + suid);
 			
 			Contact2 self = core.getContactManager().getOwnContact();
 			card.load(connection, suid);
@@ -997,18 +997,18 @@ public class XmppAccount {
 			int end = vCard.indexOf("</FN>");
 			if (begin >= 0 && end - begin > "<FN>".length()) {
 				String fn = vCard.substring(begin + "<FN>".length(), end);
-				log.c("found displayName: " + fn);
+				log.info("found displayName: " + fn);
 				self.setName(fn);
 			}
 			if (core.getPresenceManager().isAvatarEnabled()) {
 				loadAvatar(self);
 			}
-			log.c("Notify app");
+			log.info("Notify app");
 			for (SipEventListener listener : core.getListeners()) {
 				listener.onContactUpdated(self);
 			}
 		} catch (Exception e) {
-			log.c("Failed to get self vcard", e);
+			log.info("Failed to get self vcard", e);
 		}
 	}
 
@@ -1023,11 +1023,11 @@ public class XmppAccount {
 			}
 		}
 
-		log.c("processAvatar, jid: " + jid + ", for contact: " + c);
+		log.info("processAvatar, jid: " + jid + ", for contact: " + c);
 		VCard card = new VCard();
 		try {
 			if (connection == null || !connection.isConnected()) {
-				log.c("bad connection (null or disconnected) "
+				log.info("bad connection (null or disconnected) "
 						+ connection);
 				return false;
 			}
@@ -1037,7 +1037,7 @@ public class XmppAccount {
 			if (core.isRegistered()) {
 				String userId = FacebookAvatarFetcher.extractUsername(jid);
 				if (userId == null) {
-					log.d("Not able to get avatar id of " + jid);
+					log.warn("Not able to get avatar id of " + jid);
 					return true;
 				}
 				avatarId = userId;												
@@ -1048,11 +1048,11 @@ public class XmppAccount {
 			String path = avatarMgr.getAvatarDirectory() + File.separator + avatarId;
 			File avatar = new File(path);
 			if (avatar.exists()) {
-				log.c("avatar is already in local disk, don't need download");
+				log.info("avatar is already in local disk, don't need download");
 				return true;
 			}
 
-			log.c("avatar is not cached, load it");
+			log.info("avatar is not cached, load it");
 
 			byte[] avatarBytes = null;
 			
@@ -1066,7 +1066,7 @@ public class XmppAccount {
 			}
 			
 			String avatarHash = avatarId;
-			log.c("avatarHash: " + avatarHash);
+			log.info("avatarHash: " + avatarHash);
 			
 			if (avatarHash != null && avatarHash.length() > 0) {
 				byte[] loadedBytes;
@@ -1078,7 +1078,7 @@ public class XmppAccount {
 				}
 				
 				c.setAvatarLoaded(true);
-				log.c("set avatarHas: " + avatarHash + ", for contact:" + c);
+				log.info("set avatarHas: " + avatarHash + ", for contact:" + c);
 				if (c.getUri().equalsIgnoreCase(
 						core.getContactManager().getOwnContact().getUri())) {
 					jid = core.getXmppPassword2();
@@ -1094,7 +1094,7 @@ public class XmppAccount {
 			}
 
 		} catch (Exception e) {
-			log.c("Failed to load avatar", e);
+			log.info("Failed to load avatar", e);
 		}
 		return true;
 	}
@@ -1105,13 +1105,13 @@ public class XmppAccount {
 		String serviceName = connection.getServiceName();
 		int connectionCounter = connection.getConnectionCounter();
 
-		log.c("user: " + senderService + ", serviceName: " + serviceName
+		log.info("user: " + senderService + ", serviceName: " + serviceName
 				+ ", serviceCapNotde: " + serviceCapNode
 				+ ", connectionCounter: " + connectionCounter);
 	}
 
 	private boolean handleCallInvite(String body) {
-		log.c("processCallInviteMessage");
+		log.info("processCallInviteMessage");
 
 		String fid = null;
 		
@@ -1122,13 +1122,13 @@ public class XmppAccount {
 			fid = fid.trim();
 		}
 		String currentFid = core.getXmppPassword2();
-		log.c("newId: " + fid + ", currentId: " + currentFid);
+		log.info("newId: " + fid + ", currentId: " + currentFid);
 
 		boolean dontPassToApp = false;
 		
 		if (fid != null && fid.length() > 0) {
 			
-			log.c("ID is changed (or i has been logged out), notify app to relogin");
+			log.info("ID is changed (or i has been logged out), notify app to relogin");
 			
 			// notify application to login in new id
 			for (SipEventListener listener : core.getListeners()) {
@@ -1137,7 +1137,7 @@ public class XmppAccount {
 
 			dontPassToApp = true;
 		} else {
-			log.b("Fatal error, could not get fid from invite msg");
+			log.error("Fatal error, could not get fid from invite msg");
 		}
 
 		return dontPassToApp;
@@ -1168,7 +1168,7 @@ public class XmppAccount {
                     pong.setTo(pingReq.getFrom());
                     pong.setPacketID(pingReq.getPacketID());
                     try {
-                    	log.c("receive ping from server, reply a pong");
+                    	log.info("receive ping from server, reply a pong");
                     	connection.sendPacket(pong);
                     } catch (SmackException.NotConnectedException pje) {
                         pje.printStackTrace();
@@ -1184,7 +1184,7 @@ public class XmppAccount {
             if (from.contains("@chat.facebook.com")
                     && mFacebookId == null) {
             	mFacebookId = from.substring(0, from.indexOf('@'));
-                log.c("Set mFacebookId = " + mFacebookId);
+                log.info("Set mFacebookId = " + mFacebookId);
                 connection.removePacketListener(facebookIdListener);
             }
         }
@@ -1195,7 +1195,7 @@ public class XmppAccount {
 		@Override
 		public void pingFailed() {
 			
-			log.c("ping failed......, need reconnect or relogin");
+			log.info("ping failed......, need reconnect or relogin");
 			
 			for (SipEventListener l : core.getListeners()) {
 				l.onAllContactsLoaded();				
@@ -1215,13 +1215,13 @@ public class XmppAccount {
 
 		public void presenceChanged(Presence p) {
 
-			log.c("presenceChanged");
+			log.info("presenceChanged");
 
 			String from = p.getFrom();
 			Presence.Type type = p.getType();
 			String typeEx = type.toString();
 			String status = p.getStatus();
-			log.c("presenceChanged, from: " + from + ", type: " + typeEx
+			log.info("presenceChanged, from: " + from + ", type: " + typeEx
 					+ ", status: " + status);
 
 			String destUri = XmppAccount.this.stripResource(from);
@@ -1243,7 +1243,7 @@ public class XmppAccount {
 							pending.cancel();
 						}
 					} catch (Exception ex) {
-						log.d("cancel timer got ex: " + ex.getMessage());
+						log.warn("cancel timer got ex: " + ex.getMessage());
 					}
 				}
 				try {
@@ -1251,11 +1251,11 @@ public class XmppAccount {
 					presenceUpdates.put(destUri, update);
 					timer.schedule(update, 500);
 				} catch (Exception ex) {
-					log.d("schedule timer got ex: " + ex.getMessage());
+					log.warn("schedule timer got ex: " + ex.getMessage());
 				}
 			}
 			else {
-				log.d("Got presene changed from NULL contact? uri: " + destUri);
+				log.warn("Got presene changed from NULL contact? uri: " + destUri);
 			}
 		}
 	}
@@ -1284,15 +1284,15 @@ public class XmppAccount {
 
 			public void run() {
 				if (connection.isConnected()) {
-					log.c("disconnectING xmpp connection");
+					log.info("disconnectING xmpp connection");
 					final float t = System.currentTimeMillis();
 					try {
 						connection.disconnect();
 					} catch (Exception e) {
-						log.c("xmpp disconnect failed: " + e);
+						log.info("xmpp disconnect failed: " + e);
 					}
 					final float ds = (System.currentTimeMillis() - t) / 1000;
-					log.c("disconnectED xmpp connection. Took: " + ds + " s");
+					log.info("disconnectED xmpp connection. Took: " + ds + " s");
 				}
 			}
 		}
@@ -1309,7 +1309,7 @@ public class XmppAccount {
 		}
 
 		if (disconnectThread.isAlive()) {
-			log.c(disconnectThread.getName()
+			log.info(disconnectThread.getName()
 					+ " was still alive: connection will be set to null");
 		}
 	}

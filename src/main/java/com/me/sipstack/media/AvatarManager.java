@@ -17,14 +17,14 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Decodes, scales and caches contact avatars, and keeps a per-id file cache under the application
  * directory.
  */
 public class AvatarManager {
-  private static final k logger = k.a(AvatarManager.class);
+  private static final Logger logger = Logger.getLogger(AvatarManager.class);
   private CoreApi coreApi = null;
   
   public AvatarManager(CoreApi sip) {
@@ -39,12 +39,12 @@ public class AvatarManager {
   public final Bitmap decodeAvatar(String peer, byte[] pictureData, boolean download){    
     Bitmap avatarBitmap = null;
      
-    logger.c("processAvatarData, hash: " + peer + ", data len: " + (pictureData != null ? pictureData.length : 0));
+    logger.info("processAvatarData, hash: " + peer + ", data len: " + (pictureData != null ? pictureData.length : 0));
     if(pictureData != null){
       try{
         coreApi.getSettings();
         int avatarSize = AppConfig.getInt(CoreApi.avatarSize, 0);
-        logger.c("expected avatarSize: " + avatarSize);  
+        logger.info("expected avatarSize: " + avatarSize);  
         if(avatarSize > 0){
           BitmapFactory.Options decodeOpt = new BitmapFactory.Options();   
           // This first pass reads only the dimensions and returns no bitmap, so the size can be
@@ -54,11 +54,11 @@ public class AvatarManager {
           
           int width = decodeOpt.outWidth;
           int height = decodeOpt.outHeight;
-          logger.c("avatar: " + avatarBitmap + ", width: " + width + ", heigh: " + height);          
+          logger.info("avatar: " + avatarBitmap + ", width: " + width + ", heigh: " + height);          
           
           // calculate scale
           int reduceRate = BitmapUtils.calculateInSampleSize(decodeOpt, avatarSize, avatarSize);
-          logger.c("reduceRate: " + reduceRate);
+          logger.info("reduceRate: " + reduceRate);
           
           // produce final bitmap
           decodeOpt.inJustDecodeBounds = false;
@@ -68,7 +68,7 @@ public class AvatarManager {
           avatarBitmap = BitmapFactory.decodeByteArray(pictureData, 0, pictureData.length, decodeOpt);        
           width = avatarBitmap.getWidth();
           height = avatarBitmap.getHeight();
-          logger.c("new size, with: " + width + ", heigh: " + height);          
+          logger.info("new size, with: " + width + ", heigh: " + height);          
         }
         else{
           // With no positive avatarSize configured, the image is decoded at full size.
@@ -82,7 +82,7 @@ public class AvatarManager {
         }
       }
       catch(Exception e){
-        logger.c("Failed to decode byte to bitmap", e);
+        logger.info("Failed to decode byte to bitmap", e);
       }
     }
     return avatarBitmap;
@@ -96,7 +96,7 @@ public class AvatarManager {
     coreApi.getSettings();
     String appDir = AppConfig.getValue(CoreApi.appDir, null);
     if(appDir == null){
-      logger.b("Could not process to save avatar because Application dir is not configred");
+      logger.error("Could not process to save avatar because Application dir is not configred");
     }
     else{
       avatarDir = appDir + File.separator + "avatar";          
@@ -119,7 +119,7 @@ public class AvatarManager {
       // '@'). An id without '-' yields null and stops here.
       String avaterid = FacebookAvatarFetcher.extractUsername(id);
       if(avaterid == null){
-        logger.d("Not able to get avatar id of " + id);
+        logger.warn("Not able to get avatar id of " + id);
         return avatarBytes;
       }
       else{
@@ -130,7 +130,7 @@ public class AvatarManager {
     coreApi.getSettings();
     String appDir = AppConfig.getValue(CoreApi.appDir, null);
     if(appDir == null){
-      logger.b("Could not process to save avatar because Application dir is not configred");
+      logger.error("Could not process to save avatar because Application dir is not configred");
     }
     else{
       String avatarDir = getAvatarDirectory();
@@ -139,7 +139,7 @@ public class AvatarManager {
       if(!avatarRoot.exists()){
         if(download){
           avatarRoot.mkdirs();
-          logger.c("avatar dir is not existed, created new " + avatarDir);
+          logger.info("avatar dir is not existed, created new " + avatarDir);
         }
         else{
           return avatarBytes;
@@ -147,19 +147,19 @@ public class AvatarManager {
       }
       
       String avatarFilePath = avatarDir + File.separator + id;
-      logger.c("check avatarFilePath: " + avatarFilePath);
+      logger.info("check avatarFilePath: " + avatarFilePath);
       if(id == null)
-        logger.c("check avatarFilePath1111: " + avatarFilePath);
+        logger.info("check avatarFilePath1111: " + avatarFilePath);
       File avatarFile = new File(avatarFilePath);
       // Canonical paths are compared so that an id containing ".." or separators cannot read or
       // write outside the avatar directory.
       if(!isInsideDirectory(avatarRoot, avatarFile)){
-        logger.d("Avatar path is outside avatar dir: " + avatarFilePath);
+        logger.warn("Avatar path is outside avatar dir: " + avatarFilePath);
         return avatarBytes;
       }
       // load avatar from cache directory  
       if(avatarFile.exists() && avatarFile.length() > 0){
-        logger.c("avatar is existed, load it without downloading");
+        logger.info("avatar is existed, load it without downloading");
         BufferedInputStream bis = null;          
         try{
           bis = new BufferedInputStream(new FileInputStream(avatarFilePath));
@@ -169,14 +169,14 @@ public class AvatarManager {
           bis.read(avatarBytes);
         }
         catch (Exception e) {
-          logger.c("read avatar got exception ", e);
+          logger.info("read avatar got exception ", e);
         }
         finally{
           if(bis != null){
             try {
               bis.close();
             } catch (IOException e) {
-              logger.c("close file got exception ", e);
+              logger.info("close file got exception ", e);
             }
           }
         }
@@ -191,30 +191,30 @@ public class AvatarManager {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();          
         avatarBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
         avatarBytes = bos.toByteArray();            
-        logger.c("avatar is NOT existed, download it");
+        logger.info("avatar is NOT existed, download it");
         
         //write picture to file
-        logger.c("Write avatar to " + avatarFilePath);          
+        logger.info("Write avatar to " + avatarFilePath);          
         BufferedOutputStream buos = null;          
         try{
           buos = new BufferedOutputStream(new FileOutputStream(avatarFilePath));
           buos.write(avatarBytes);          
         }          
         catch (Exception e) {
-          logger.c("save avatar got exception ", e);
+          logger.info("save avatar got exception ", e);
         }
         finally{
           if(buos != null){
             try {
               buos.close();
             } catch (IOException e) {
-              logger.c("close file output got exception ", e);
+              logger.info("close file output got exception ", e);
             }
           }
         }
       }
       
-      logger.c("avatarBytes: " + avatarBytes);
+      logger.info("avatarBytes: " + avatarBytes);
     }
     return avatarBytes;
   }
@@ -229,7 +229,7 @@ public class AvatarManager {
       String target = file.getCanonicalPath();
       return target.startsWith(base + File.separator);
     } catch (IOException e) {
-      logger.c("resolve avatar path got exception ", e);
+      logger.info("resolve avatar path got exception ", e);
       return false;
     }
   }

@@ -3,21 +3,20 @@ package com.me.sipstack.media;
 import android.content.Context;
 import android.os.Environment;
 
-import de.alvanex.android.b;
-
-import org.apache.a.k;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
 
 /**
  * Collects logging options, then applies them all in configure(). The setters have no effect until
  * configure() is called.
  */
 public class LogConfigurator {
-  k log = k.a(LogConfigurator.class);
+  Logger log = Logger.getLogger(LogConfigurator.class);
   Context context;
   int retryCount = 0;
-  b appender;
-  org.apache.a.i rootLevel = org.apache.a.i.f;
-  org.apache.a.i apacheLevel = org.apache.a.i.c;
+  de.mindpipe.android.logging.log4j.LogConfigurator appender;
+  Level rootLevel = Level.DEBUG;
+  Level apacheLevel = Level.ERROR;
   boolean consoleEnabled = true;
   boolean fileEnabled = false;
   String logFilePath = null;
@@ -26,7 +25,7 @@ public class LogConfigurator {
     this.context = context;
   }
   
-  public final void setApacheLevel(org.apache.a.i logLevel) {
+  public final void setApacheLevel(Level logLevel) {
     apacheLevel = logLevel;    
   }
   
@@ -61,8 +60,8 @@ public class LogConfigurator {
       System.out.println(" mExternalStorageAvailable = mExternalStorageWriteable = false");
     }
     
-    appender = new b();
-    appender.b(consoleEnabled);
+    appender = new de.mindpipe.android.logging.log4j.LogConfigurator();
+    appender.setUseLogCatAppender(consoleEnabled);
     
     System.out.println("enableFile: " + fileEnabled + ", enableConsole: " + consoleEnabled);
     // configure file logging
@@ -70,25 +69,25 @@ public class LogConfigurator {
       // check if device supports logging file
       if (mExternalStorageWriteable) {
         // config logging file
-        appender.b(logFilePath);
-        appender.a("%d %-5p [%c{2}]-[%L] %m%n");
-        appender.c();
-        appender.d();
-        appender.b();
-        appender.a(true);
+        appender.setFileName(logFilePath);
+        appender.setFilePattern("%d %-5p [%c{2}]-[%L] %m%n");
+        appender.setMaxFileSize(512 * 1024);
+        appender.setMaxBackupSize(5);
+        appender.setImmediateFlush(true);
+        appender.setUseFileAppender(true);
       } else {
-        appender.a(false);
+        appender.setUseFileAppender(false);
       }
     } else {
-      appender.a(false);
+      appender.setUseFileAppender(false);
     }
 
     // set root level
-    appender.a(rootLevel);
+    appender.setRootLevel(rootLevel);
     // The "org.apache" logger gets its own level, separate from the root level.
-    b.a("org.apache", apacheLevel);
+    appender.setLevel("org.apache", apacheLevel);
 
     // update configuration
-    appender.a();
+    appender.configure();
   }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * summaries. Cache keys are lower-cased URIs.
  */
 public class ChatRepository {
-    private static org.apache.a.k log = org.apache.a.k.a(ChatRepository.class);
+    private static org.apache.log4j.Logger log = org.apache.log4j.Logger.getLogger(ChatRepository.class);
     private Object lock = new Object();
 
     private RosterCache cache;
@@ -43,12 +43,12 @@ public class ChatRepository {
             // The account string passed to the native layer comes from getXmppPassword and is
             // written to the log as-is.
             String account = this.core.getXmppPassword();
-            log.c("loadChats, accUri: " + account + ", chatUri: " + uri);
+            log.info("loadChats, accUri: " + account + ", chatUri: " + uri);
             PjsuaApi.pjsua_api_db_load_chats(account, uri, count);
 
         }
         else {
-            log.c("loading done cache, chatThread: " + chatThread + ", count: " + chatThread.getMessageCount());
+            log.info("loading done cache, chatThread: " + chatThread + ", count: " + chatThread.getMessageCount());
         }
         return chatThread;
     }
@@ -58,7 +58,7 @@ public class ChatRepository {
      */
     public final void loadRecents() {
         String account = this.core.getXmppPassword();
-        log.c("loadRecents, accUri: " + account);
+        log.info("loadRecents, accUri: " + account);
         PjsuaApi.pjsua_api_db_load_recents(account);
     }
 
@@ -143,12 +143,12 @@ public class ChatRepository {
         String account = this.core.getXmppPassword();
         int count = PjsuaApi.pjsua_api_db_count_contacts(account);
 
-        log.c("loadContacts, count: " + count);
+        log.info("loadContacts, count: " + count);
 
         // Up to 20 contacts are loaded in one call. Above that they are paged in steps of 20, and
         // each call returns the last id as the cursor for the next page.
         if (count > 20) {
-            log.c("count is big, load step by step");
+            log.info("count is big, load step by step");
             int lastId = 0;
             int step = 20;
             int i = 1;
@@ -160,13 +160,13 @@ public class ChatRepository {
                 lastId = PjsuaApi.pjsua_api_db_load_contacts2(account, step, lastId);
                 current = i * step;
                 remain = count - current;
-                log.c("current [" + i + "] " + step + ", lastId: " + lastId + ", remain: " + remain);
+                log.info("current [" + i + "] " + step + ", lastId: " + lastId + ", remain: " + remain);
                 i++;
             }
-            log.c("done, total step: " + i + ", current: " + current + ", remain: " + remain);
+            log.info("done, total step: " + i + ", current: " + current + ", remain: " + remain);
         }
         else {
-            log.c("count is small, load all");
+            log.info("count is small, load all");
             PjsuaApi.pjsua_api_db_load_contacts(account);
         }
 
@@ -183,7 +183,7 @@ public class ChatRepository {
 
         String ownerUri = this.core.getXmppPassword();
         String uri = contact.getUri();
-        log.c(" uri prapare to save: " + uri);
+        log.info(" uri prapare to save: " + uri);
         String displayName = contact.getName();
         // The contact is refreshed after the display name is read, so the name comes from the
         // state before the refresh.
@@ -203,7 +203,7 @@ public class ChatRepository {
         // One row is written per group id. A contact with no groups writes nothing, and the method
         // still returns 0.
         for (Integer groupId : contact.getGroupIds()) {
-            log.c("prepare save on databse group Id: " + groupId + ", uri: " + uri);
+            log.info("prepare save on databse group Id: " + groupId + ", uri: " + uri);
             // The group is looked up by id and used without a null check.
             ContactGroup group = cm.getGroup(groupId);
             String groupName = group.getName();

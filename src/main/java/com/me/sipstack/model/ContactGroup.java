@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class ContactGroup implements Serializable {
 
-    private static final org.apache.a.k log = org.apache.a.k.a(ContactGroup.class);
+    private static final org.apache.log4j.Logger log = org.apache.log4j.Logger.getLogger(ContactGroup.class);
     private static final Object lock = new Object();
     /**
      * Group name
@@ -217,7 +217,7 @@ public class ContactGroup implements Serializable {
             }
         }
         catch (Exception e) {
-            log.d("Failed to sort contacts in group");
+            log.warn("Failed to sort contacts in group");
         }
     }
 

@@ -29,6 +29,9 @@ import com.me.xapp.presence.PresenceIcons;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.util.AppUtils;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.rockerhieu.emojicon.EmojiconTextView;
 
 import java.text.ParseException;
@@ -40,7 +43,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Expandable contacts list that also queues contacts for presence subscription as their rows are
@@ -62,7 +65,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	SubscriptionWorker worker;
 	private final Object onlineLock = new Object();
 
-	static private k log = k.a(ContactsAdapter.class);
+	static private Logger log = Logger.getLogger(ContactsAdapter.class);
 
 	public ContactsAdapter(Context context, Handler handler) {
 		this.context = context;
@@ -107,7 +110,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				try {
 					queued = this.subscribeQueue.offer(contact);
 				} catch (Exception e) {
-					log.c("sipSubQueue put got ex: " + e.getMessage());
+					log.info("sipSubQueue put got ex: " + e.getMessage());
 				}
 
 				contact.setSubscribed(queued);
@@ -176,11 +179,11 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				// real one is loaded in the background.
 				if (bitmap != null) {
 					holder.photo.setImageBitmap(bitmap);
-					com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
+					ImageViewAware imageAware = new ImageViewAware(
 							holder.photo, false);
-					com.a.a.a.b.a displayer = new com.a.a.a.b.a(90);
-					com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
-					displayer.a(bitmap, imageAware);
+					RoundedBitmapDisplayer displayer = new RoundedBitmapDisplayer(90);
+					LoadedFrom type = LoadedFrom.DISC_CACHE;
+					displayer.display(bitmap, imageAware, type);
 				} else {
 					try {
 						final ViewHolder captured = holder;
@@ -204,30 +207,30 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 								if (this.target.childPosition == childPosition
 										&& this.target.groupPosition == groupPosition) {
 									if (bmp != null) {
-										com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
+										ImageViewAware imageAware = new ImageViewAware(
 												captured.photo, false);
-										com.a.a.a.b.a displayer = new com.a.a.a.b.a(
+										RoundedBitmapDisplayer displayer = new RoundedBitmapDisplayer(
 												90);
-										com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
-										displayer.a(bmp, imageAware);
+										LoadedFrom type = LoadedFrom.DISC_CACHE;
+										displayer.display(bmp, imageAware, type);
 									}
 								}
 							}
 							
 						}.execute(new ViewHolder[]{holder});
 					} catch (Exception e) {
-						log.a("got exception", e);
+						log.debug("got exception", e);
 					}
 
 					// Drawn right away as a placeholder; the background load replaces it if it
 					// succeeds.
-					com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
+					ImageViewAware imageAware = new ImageViewAware(
 							holder.photo, true);
-					com.a.a.a.b.a displayer = new com.a.a.a.b.a(90);
+					RoundedBitmapDisplayer displayer = new RoundedBitmapDisplayer(90);
 					Bitmap tmpBitmap = SessionManager.getInstance(context).getCoreApi().getCallManager()
 							.getDefaultPhoto();
-					com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
-					displayer.a(tmpBitmap, imageAware);
+					LoadedFrom type = LoadedFrom.DISC_CACHE;
+					displayer.display(tmpBitmap, imageAware, type);
 				}
 
 			} else {
@@ -237,8 +240,8 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				holder.rightIcon.setVisibility(View.GONE);
 				holder.statusIcon.setVisibility(View.INVISIBLE);
 				holder.statusText.setVisibility(View.INVISIBLE);
-				new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getCallManager()
-						.getDefaultPhoto(), new com.a.a.a.c.b(holder.photo, true));
+				new RoundedBitmapDisplayer(90).display(SessionManager.getInstance(context).getCoreApi().getCallManager()
+						.getDefaultPhoto(), new ImageViewAware(holder.photo, true), LoadedFrom.DISC_CACHE);
 			}
 
 			v.setOnClickListener(new View.OnClickListener() {
@@ -409,7 +412,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 			try {
 				this.thread.interrupt();
 			} catch (Exception e) {
-				log.d("thread.interrupt() got exception");
+				log.warn("thread.interrupt() got exception");
 			}
 		}
 
@@ -440,7 +443,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 								ContactsAdapter.this.onlineLock.wait(5 * 1000);
 							}
 						} catch (InterruptedException e) {
-							log.c("interrupt exception on sipOnlineWaitLock.wait(); ");
+							log.info("interrupt exception on sipOnlineWaitLock.wait(); ");
 							// Interruption from stop() ends the thread in any of its waits.
 							break;
 						}
@@ -451,7 +454,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 							toSipUriContact = ContactsAdapter.this.subscribeQueue
 									.poll(10, TimeUnit.SECONDS);
 						} catch (InterruptedException e) {
-							log.c("interrupt exception on sipSubQueue.poll");
+							log.info("interrupt exception on sipSubQueue.poll");
 							break;
 						}
 						if (toSipUriContact != null) {
@@ -465,14 +468,14 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 								// Spaces subscribe messages at least 300 ms apart.
 								Thread.sleep(300);
 							} catch (InterruptedException e) {
-								log.c("interrupt exception on Thread.sleep(300);");
+								log.info("interrupt exception on Thread.sleep(300);");
 								break;
 							}
 						}
 					}
 				}
 			} catch (Exception e) {
-				log.c("got unknow exception", e);
+				log.info("got unknow exception", e);
 			}
 		}
 	}
@@ -486,7 +489,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 			this.onlineLock.notifyAll();
 		}
 
-		log.c("got online notification in sip protocol");
+		log.info("got online notification in sip protocol");
 	}
 
 	/**
@@ -572,8 +575,8 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
             final Bitmap normalAvatarBitmap = SessionManager.getInstance(context).getAudioManager().loadBitmap(contact.getAvatarUrl());
             if (normalAvatarBitmap != null) {
 
-                com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(holder.photo, false);
-                new com.a.a.a.b.a(90).a(normalAvatarBitmap, imageViewAware);
+                ImageViewAware imageViewAware = new ImageViewAware(holder.photo, false);
+                new RoundedBitmapDisplayer(90).display(normalAvatarBitmap, imageViewAware, LoadedFrom.DISC_CACHE);
 
             } else {
                 // The task keeps the holder it was given, so its position field can be compared
@@ -594,8 +597,8 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
                         // the row may have been recycled for another child meanwhile
                         if (viewHolder.position == childPosition && bitmap1 != null) {
 
-                            com.a.a.a.c.b imageViewAware1 = new com.a.a.a.c.b(holder.photo, false);
-                            new com.a.a.a.b.a(90).a(bitmap1, imageViewAware1);
+                            ImageViewAware imageViewAware1 = new ImageViewAware(holder.photo, false);
+                            new RoundedBitmapDisplayer(90).display(bitmap1, imageViewAware1, LoadedFrom.DISC_CACHE);
                         }
                     }
                 };
@@ -603,8 +606,8 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
                 asyncTask.execute(holder);
                 // The default avatar is drawn right after the task starts, so the row is never
                 // blank while the fetch runs.
-                com.a.a.a.c.b imageViewAware2 = new com.a.a.a.c.b(holder.photo, true);
-                new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getCallManager().getDefaultPhoto(), imageViewAware2);
+                ImageViewAware imageViewAware2 = new ImageViewAware(holder.photo, true);
+                new RoundedBitmapDisplayer(90).display(SessionManager.getInstance(context).getCoreApi().getCallManager().getDefaultPhoto(), imageViewAware2, LoadedFrom.DISC_CACHE);
             }
 
             holder.timeText.setVisibility(View.VISIBLE);

@@ -6,15 +6,15 @@ import android.os.Message;
 import com.me.sipstack.StatusListener;
 import com.me.sipstack.model.ConnectionState;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 public final class ConnectivityListener implements StatusListener {
 
 	/**
 	 * Logs under the SipEventForwarder class name, not this one.
 	 */
-	private static k log = k
-			.a(SipEventForwarder.class);
+	private static Logger log = Logger
+			.getLogger(SipEventForwarder.class);
 
 	Handler handler = null;
 
@@ -24,7 +24,7 @@ public final class ConnectivityListener implements StatusListener {
 
 	@Override
 	public final void onStatusChanged(ConnectionState connectionState) {
-		log.c("connectivityChanged, eventObject: " + connectionState);
+		log.info("connectivityChanged, eventObject: " + connectionState);
 		Message msg = new Message();
 		// Uses the code that SipEventForwarder marks as connectivity changed, so the same handler
 		// can treat both sources.
@@ -36,7 +36,7 @@ public final class ConnectivityListener implements StatusListener {
 
 	@Override
 	public final void onRegisterComplete() {
-		log.c("systemBootCompleted");
+		log.info("systemBootCompleted");
 	}
 
 }

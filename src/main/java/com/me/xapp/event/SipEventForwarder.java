@@ -14,7 +14,7 @@ import com.me.sipstack.model.RegistrationTrace;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.settings.SettingKeys;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Receives events from the SIP stack and forwards them to the handler.
@@ -22,8 +22,8 @@ import org.apache.a.k;
  */
 public class SipEventForwarder implements SipEventListener {
 
-	private static k log = k
-			.a(SipEventForwarder.class);
+	private static Logger log = Logger
+			.getLogger(SipEventForwarder.class);
 
 	/**
 	 * Message codes are numbered in declaration order from 0. Inserting, removing or reordering a
@@ -76,7 +76,7 @@ public class SipEventForwarder implements SipEventListener {
 	public SipEventForwarder(Context context, Handler handler) {
 		this.context = context;
 		this.handler = handler;
-		log.c("init handler: " + handler);
+		log.info("init handler: " + handler);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class SipEventForwarder implements SipEventListener {
 	public final void onCallEvent(CallInfo call) {
 		// The message carries only the call key, not the CallInfo object, so the receiver has to
 		// look up the call by that key.
-		log.c("onCallEvent, eventId: " + call.getState() + ", key: "
+		log.info("onCallEvent, eventId: " + call.getState() + ", key: "
 				+ call.getAddress() + ", handler: " + handler);
 		Message msg = new Message();
 		msg.what = MSG_CALL_EVENT;
@@ -111,7 +111,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onContactUpdated(Contact2 contact) {
-		log.c("onPresenceUpdate, uri: " + contact.getUri() + ", handler: "
+		log.info("onPresenceUpdate, uri: " + contact.getUri() + ", handler: "
 				+ handler);
 		Message msg = new Message();
 		msg.what = MSG_PRESENCE_UPDATE;
@@ -129,7 +129,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onRefresh() {
-		log.c("onContactDataChanged");
+		log.info("onContactDataChanged");
 		handler.sendEmptyMessage(MSG_CONTACTS_CHANGED);
 	}
 
@@ -139,13 +139,13 @@ public class SipEventForwarder implements SipEventListener {
 	 */
 	@Override
 	public final void onAllContactsLoaded() {
-		log.c("onKeepAliveXmppFailed");
+		log.info("onKeepAliveXmppFailed");
 		handler.sendEmptyMessage(MSG_KEEP_ALIVE_FAILED);
 	}
 
 	@Override
 	public final void onChatRead(String chatUri) {
-		log.c("onDbChatWasRead, chatUri: " + chatUri);
+		log.info("onDbChatWasRead, chatUri: " + chatUri);
 		Message msg = new Message();
 		msg.what = MSG_CHAT_READ;
 		msg.getData().putString(EventKeys.contactUriKey, chatUri);
@@ -154,7 +154,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onFacebookIdFound(String email, String fid) {
-		log.c("onFacebookIDLoaded, email: " + email + ", id: " + fid);
+		log.info("onFacebookIDLoaded, email: " + email + ", id: " + fid);
 		Message msg = new Message();
 		msg.what = MSG_FACEBOOK_ID_LOADED;
 		msg.getData().putString(EventKeys.facebookIdKey, fid);
@@ -166,7 +166,7 @@ public class SipEventForwarder implements SipEventListener {
 	 */
 	@Override
 	public final void onUriUpdated(String chatUri) {
-		log.c("onDbChatThreadDeleted, chatUri: " + chatUri);
+		log.info("onDbChatThreadDeleted, chatUri: " + chatUri);
 		Message msg = new Message();
 		msg.what = MSG_CHAT_THREAD_DELETED;
 		msg.getData().putString(EventKeys.contactUriKey, chatUri);
@@ -175,7 +175,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onTimerTick() {
-		log.c("onDbAllChatsDeleted");
+		log.info("onDbAllChatsDeleted");
 		Message msg = new Message();
 		msg.what = MSG_ALL_CHATS_DELETED;
 		handler.sendMessage(msg);
@@ -187,7 +187,7 @@ public class SipEventForwarder implements SipEventListener {
 	 */
 	@Override
 	public final void onPresenceUpdated(RegistrationTrace regEvent) {
-		log.c("onRegEvent, eventId: " + regEvent.getEventCode() + ", key: "
+		log.info("onRegEvent, eventId: " + regEvent.getEventCode() + ", key: "
 				+ regEvent.getAddress());
 
 		Message msg = new Message();
@@ -201,7 +201,7 @@ public class SipEventForwarder implements SipEventListener {
 					SharedPreferences prefs = SessionManager.getInstance(
 							context).getPreferences();
 					SharedPreferences.Editor editor = prefs.edit();
-					log.c("update ip of xmpp server to: " + ip);
+					log.info("update ip of xmpp server to: " + ip);
 					editor.putString(SettingKeys.xmppServerIpResolved, ip);
 					editor.putLong(SettingKeys.lastTimeIpResolved,
 							System.currentTimeMillis());
@@ -227,7 +227,7 @@ public class SipEventForwarder implements SipEventListener {
 	 */
 	@Override
 	public final void onCallMissed(String id) {
-		log.c("onRequestUpdateFacebookID, newId: " + id);
+		log.info("onRequestUpdateFacebookID, newId: " + id);
 		Message msg = new Message();
 		msg.what = MSG_FACEBOOK_ID_REQUESTED;
 		msg.getData().putString(EventKeys.facebookIdKey, id);
@@ -236,7 +236,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onChatItemUpdated(ChatItem update) {
-		log.c("onFileSent, newId: " + update.getContactUri() + " - " + update.getText());
+		log.info("onFileSent, newId: " + update.getContactUri() + " - " + update.getText());
 		Message msg = new Message();
 		msg.what = MSG_FILE_SENT;
 		msg.getData().putSerializable(EventKeys.chatItemKey, update);
@@ -245,7 +245,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onFileProgress(ChatItem update) {
-		log.c("onFileTransfering, newId: " + update.getContactUri()+ " - " + update.getText());
+		log.info("onFileTransfering, newId: " + update.getContactUri()+ " - " + update.getText());
 		Message msg = new Message();
 		msg.what = MSG_FILE_TRANSFERRING;
 		msg.getData().putSerializable(EventKeys.chatItemKey, update);

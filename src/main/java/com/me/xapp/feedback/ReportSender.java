@@ -12,7 +12,7 @@ import com.me.xapp.session.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Sends reports as tracker issues, throttling repeats with counters kept in the session
@@ -20,7 +20,7 @@ import org.apache.a.k;
  */
 public class ReportSender {
 
-	private static k logger = k.a(ReportSender.class);
+	private static Logger logger = Logger.getLogger(ReportSender.class);
 	Context context;
 
 	private final String prefixSuccess = "PREFIX_KEY_SUCCESS_";
@@ -95,7 +95,7 @@ public class ReportSender {
 	 */
 	public final void reportSuccess(int actionCode, String additionalMessage) {
 
-		logger.c("reportSuccess");
+		logger.info("reportSuccess");
 
 		String key = this.prefixSuccess + actionCode;
 		String msg = "Login successfully";
@@ -119,7 +119,7 @@ public class ReportSender {
 
 	public final void reportFailure(int actionCode, String additionalMessage) {
 
-		logger.c("reportFailure");
+		logger.info("reportFailure");
 
 		String key = this.prefixFailure + actionCode;
 
@@ -149,7 +149,7 @@ public class ReportSender {
 		// This action is counted as never happened: sendReport is skipped, so its counter does not
 		// advance.
 		if (actionCode == ReportSender.ACTION_FACEBOOK_ID_FAILED) {
-			logger.c("don't report get facebook id failed");
+			logger.info("don't report get facebook id failed");
 		} else {
 			sendReport(key, msg, additionalMessage, maxCount, repeatThreshold,
 					projectKey, true);
@@ -158,7 +158,7 @@ public class ReportSender {
 	}
 
 	public final void reportCrash(String accountName) {
-		logger.c("reportCrash");
+		logger.info("reportCrash");
 
 		if (accountName == null || accountName.length() < 1) {
 			accountName = "";
@@ -183,7 +183,7 @@ public class ReportSender {
 
 	public final void reportFeedback(String summary, String description) {
 
-		logger.c("reportFeedback");
+		logger.info("reportFeedback");
 
 		summary = "[FB] " + summary;
 
@@ -202,12 +202,12 @@ public class ReportSender {
 
 		// Counts start at 1 for a key never seen.
 		long currentCount = preferences.getLong(key, 1);
-		logger.c("report, key: " + key + ", count: " + currentCount + ", max: "
+		logger.info("report, key: " + key + ", count: " + currentCount + ", max: "
 				+ maxCount);
 
 		String repeatKey = this.prefixRepeatThreshold + key;
 		long reportRepeatThreshold = preferences.getLong(repeatKey, 1);
-		logger.c("reportRepeatThreshold: " + reportRepeatThreshold);
+		logger.info("reportRepeatThreshold: " + reportRepeatThreshold);
 
 		boolean canSendReport = true;
 
@@ -218,12 +218,12 @@ public class ReportSender {
 		// 100, 1000.
 		if ((currentCount % reportRepeatThreshold) == 0) {
 			actualRepeatThreshold *= repeatThreshold;
-			logger.c("Meet actualRepeatThreshold, new actualRepeatThreshold: "
+			logger.info("Meet actualRepeatThreshold, new actualRepeatThreshold: "
 					+ actualRepeatThreshold);
 
 		} else if (currentCount > 1) {
 
-			logger.c("Did not reach actualRepeatThreshold "
+			logger.info("Did not reach actualRepeatThreshold "
 					+ reportRepeatThreshold);
 
 			canSendReport = false;
@@ -233,7 +233,7 @@ public class ReportSender {
 		// The cap applies only when maxCount is positive; count 6 is the first refused for a cap
 		// of 5.
 		if (maxCount > 0 && currentCount > maxCount) {
-			logger.c("limitted by max");
+			logger.info("limitted by max");
 			canSendReport = false;
 		}
 
@@ -248,15 +248,15 @@ public class ReportSender {
 
 		// Accepted accounts bypass both the repeat threshold and the count cap.
 		if (isAccepted(account)) {
-			logger.c("belong accpeted list, so allways to send report");
+			logger.info("belong accpeted list, so allways to send report");
 			canSendReport = true;
 		}
 
-		logger.c("canSendReport: " + canSendReport);
+		logger.info("canSendReport: " + canSendReport);
 
 		if (canSendReport) {
 
-			logger.c("Meet condition, OK to send");
+			logger.info("Meet condition, OK to send");
 
 			// build summary
 			String updatedSummary = summary;
@@ -293,7 +293,7 @@ public class ReportSender {
 					+ NetworkUtils.getNetworkType(this.context) + ", "
 					+ NetworkUtils.getNetworkName(this.context);
 
-			logger.c("final summary: " + updatedSummary + ", desc: "
+			logger.info("final summary: " + updatedSummary + ", desc: "
 					+ updatedDescription);
 
 			// send the report as a Jira issue
@@ -303,7 +303,7 @@ public class ReportSender {
 
 		} else {
 
-			logger.c("reach max count, report is not sent");
+			logger.info("reach max count, report is not sent");
 		}
 
 		// save counters in preferences

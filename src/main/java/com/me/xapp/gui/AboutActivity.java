@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.util.AppUtils;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 public class AboutActivity extends Activity {
-	private static k logger = k.a(AboutActivity.class);
+	private static Logger logger = Logger.getLogger(AboutActivity.class);
 
 	private TextView versionText;
 

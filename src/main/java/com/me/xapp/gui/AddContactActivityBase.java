@@ -21,7 +21,7 @@ import com.me.xapp.event.EventKeys;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Screen for adding a contact: the phone field must be non-empty before Save is enabled, and
@@ -47,7 +47,7 @@ public class AddContactActivityBase extends Activity
 	
 	Contact2 contact;
 	Context context;
-	private static final k logger = k.a(AddContactActivity.class);
+	private static final Logger logger = Logger.getLogger(AddContactActivity.class);
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
     {
@@ -164,7 +164,7 @@ public class AddContactActivityBase extends Activity
         emailField.setHint(gmail_hint);
         
         String title = SessionManager.getInstance(context).getString(R.string.title_add_contact);
-        logger.c("title: " + title);
+        logger.info("title: " + title);
         setTitle(title);
     }
 	@Override

@@ -20,7 +20,7 @@ import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.settings.SettingKeys;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Hidden admin screen for codec and STUN settings; every choice is written both to shared
@@ -40,7 +40,7 @@ public class AdminPageActivity extends Activity {
 	CheckBox enableAutoSwitchCheckBox;
     Context context;
     
-    private static k logger = k.a(AdminPageActivity.class);
+    private static Logger logger = Logger.getLogger(AdminPageActivity.class);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -115,14 +115,14 @@ public class AdminPageActivity extends Activity {
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		logger.c("onActivityResult, data: " + data);
+		logger.info("onActivityResult, data: " + data);
 		// A cancelled picker returns null data, which leaves the stored codec unchanged.
 		if(data != null) {
 			Bundle extras = data.getExtras();
 			if(extras != null) {
 				// Get selected codec
 				String selectedCodec = extras.getString("SELECTED_CODEC");
-				logger.c("selectedCodec: " + selectedCodec + ", requestCode: " + requestCode);
+				logger.info("selectedCodec: " + selectedCodec + ", requestCode: " + requestCode);
 				// Save codec
 				SessionManager sm = SessionManager.getInstance(AdminPageActivity.this.context);
 				SharedPreferences settings = sm.getPreferences();
@@ -134,13 +134,13 @@ public class AdminPageActivity extends Activity {
 					sm.getActiveSipConfig();
 					AppConfig.setValue(CoreApi.defaultCodec, selectedCodec);
 					defaultCodecButton.setText(selectedCodec);
-					logger.c("save default codec " + selectedCodec);
+					logger.info("save default codec " + selectedCodec);
 				} else if(requestCode == LOWEST_CODEC_REQUEST) {
 					editor.putString(SettingKeys.lowestBitrateAudioCodec, selectedCodec);
 					sm.getActiveSipConfig();
 					AppConfig.setValue(CoreApi.defaultLowestBitrateCodec, selectedCodec);
 					lowestCodecButton.setText(selectedCodec);
-					logger.c("save default lowest bitrate codec " + selectedCodec);
+					logger.info("save default lowest bitrate codec " + selectedCodec);
 				}
 				
 				// A single commit covers whichever branch ran; an unknown request code commits an
@@ -155,7 +155,7 @@ public class AdminPageActivity extends Activity {
 		// finish is called first, but the rest of this method still runs, so settings are saved
 		// while the activity closes.
 		super.finish();
-		logger.c("onBackPressed");
+		logger.info("onBackPressed");
 		
 		SessionManager sessionManager = SessionManager.getInstance(AdminPageActivity.this);
 		SharedPreferences settings = sessionManager.getPreferences();
@@ -163,7 +163,7 @@ public class AdminPageActivity extends Activity {
 		
 		// Save audio codec quality
 		String codecQuality = codecQualityField.getText().toString();
-		logger.c("codecQuality: " + codecQuality);
+		logger.info("codecQuality: " + codecQuality);
 		// An empty quality is still stored in preferences but is not pushed to AppConfig.
 		if(codecQuality.length() > 0) {
 			sessionManager.getActiveSipConfig();
@@ -173,13 +173,13 @@ public class AdminPageActivity extends Activity {
 		
 		// Save disable STUN server
 		boolean isDisableStun = disableStunCheckBox.isChecked();
-		logger.c("isDisableStun: " + isDisableStun);
+		logger.info("isDisableStun: " + isDisableStun);
 		sessionManager.applyStunSetting(isDisableStun);
 		editor.putBoolean(SettingKeys.disableStunServer, isDisableStun);
 		
 		// Save enable Auto Switching Codec
 		boolean isEnableAutoSwitchingCodec = enableAutoSwitchCheckBox.isChecked();
-		logger.c("isEnableAutoSwitchingCodec: " + isEnableAutoSwitchingCodec);
+		logger.info("isEnableAutoSwitchingCodec: " + isEnableAutoSwitchingCodec);
 		sessionManager.getActiveSipConfig();
 		AppConfig.setValue(CoreApi.codecSwitchEnabled, isEnableAutoSwitchingCodec);
 		editor.putBoolean(SettingKeys.enableAutoSwitchingCodec, isEnableAutoSwitchingCodec);

@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * The chat with one contact, passed as a Contact2 under EventKeys.contactKey. It shows the history
@@ -49,7 +49,7 @@ import org.apache.a.k;
  * the core reports for this chat.
  */
 public class ChatActivity extends Activity {
-	private static k logger = k.a(ChatActivity.class);
+	private static Logger logger = Logger.getLogger(ChatActivity.class);
 
 	static final int requestRecordAudio = 1;
 	static final int requestPickFile = 2;
@@ -86,7 +86,7 @@ public class ChatActivity extends Activity {
 		// The missed-call notification opens this screen with no contact: there is no chat to
 		// show, so the screen closes and the one below it is shown.
 		if (contact == null) {
-			logger.c("no contact, open from notification: "
+			logger.info("no contact, open from notification: "
 					+ getIntent().getBooleanExtra("PUT_EXTRA_OPEN_FROM_NOTIFICATION", false));
 			finish();
 			return;
@@ -97,7 +97,7 @@ public class ChatActivity extends Activity {
 			contact = live;
 		}
 		chatUri = contact.getUri();
-		logger.c("open chat: " + chatUri);
+		logger.info("open chat: " + chatUri);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_chat);
@@ -245,7 +245,7 @@ public class ChatActivity extends Activity {
 			CoreApi.uploadFileToAws(null, null, 0, SessionManager.xappNamespaceAlt, text, mediaPath, null, null);
 			text = "https://s3.amazonaws.com/" + SessionManager.xappNamespaceAlt + "/" + text;
 		}
-		logger.c("send to " + chatUri + ": " + text + ", media: " + mediaPath);
+		logger.info("send to " + chatUri + ": " + text + ", media: " + mediaPath);
 		return SessionManager.getInstance(context).getCoreApi().sendMessage(chatUri, text, mediaPath, 0);
 	}
 
@@ -318,7 +318,7 @@ public class ChatActivity extends Activity {
 			chatAdapter.addItem(items.get(i), false);
 		}
 		shownCount += count;
-		logger.c("loaded older items: " + count);
+		logger.info("loaded older items: " + count);
 	}
 
 	private void updateContact(Contact2 updated) {

@@ -36,6 +36,9 @@ import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.util.AppUtils;
 import com.me.xapp.util.BitmapLoader;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.rockerhieu.emojicon.EmojiconTextView;
 
 import java.io.BufferedInputStream;
@@ -47,7 +50,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.text.ParseException;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 import org.apache.commons.io.IOUtils;
 
 /**
@@ -63,7 +66,7 @@ public class ChatItemView {
      */
     public static int menuIndexCopy  = 0;
     public static int menuIndexDelete  = 1;
-    private static k LOG = k.a(ChatActivity.class);
+    private static Logger LOG = Logger.getLogger(ChatActivity.class);
 
     protected RelativeLayout rootView;
 
@@ -170,7 +173,7 @@ public class ChatItemView {
             Bundle b = msg.getData();
 
             if (cec == SipEventForwarder.MSG_FILE_SENT) {
-                LOG.a((Object) ("ChatTransferItem MyUIhandler what == CoreEventHandler.CEC_CHAT_FILE_SENT " ));
+                LOG.debug((Object) ("ChatTransferItem MyUIhandler what == CoreEventHandler.CEC_CHAT_FILE_SENT " ));
                 ChatItem sentChatItem = (ChatItem) b.getSerializable(EventKeys.chatItemKey);
 
                 int state = sentChatItem.getState();
@@ -179,16 +182,16 @@ public class ChatItemView {
                 String  msgId1local  =  chatItem.getMsgId();
                 String  fileId1  = sentChatItem.getFileId();
                 String  fileIdlocal  = chatItem.getFileId();
-                LOG.a((Object) ("ChatTransferItem msgId1: " +   msgId1));
-                LOG.a((Object) ("ChatTransferItem msgId: " +   msgId1local));
-                LOG.a((Object) ("ChatTransferItem fileId1: " +   fileId1));
-                LOG.a((Object) ("ChatTransferItem fileId: " +   fileIdlocal));
+                LOG.debug((Object) ("ChatTransferItem msgId1: " +   msgId1));
+                LOG.debug((Object) ("ChatTransferItem msgId: " +   msgId1local));
+                LOG.debug((Object) ("ChatTransferItem fileId1: " +   fileId1));
+                LOG.debug((Object) ("ChatTransferItem fileId: " +   fileIdlocal));
 
                 // Either id may be null. A match on either id, ignoring case, is enough to claim
                 // the event.
                 if (  (msgId1 != null && msgId1local != null && msgId1.equalsIgnoreCase(msgId1local))
                         || (fileId1 != null && fileIdlocal != null && fileId1.equalsIgnoreCase(fileIdlocal))) {
-                    LOG.a((Object) ("ChatTransferItem fileId: msgId1.equalsIgnoreCase(msgId) " ) );
+                    LOG.debug((Object) ("ChatTransferItem fileId: msgId1.equalsIgnoreCase(msgId) " ) );
                     chatItem.getText();
                     chatItem.getType();
 
@@ -197,31 +200,31 @@ public class ChatItemView {
                     // An empty or missing bucket falls back to the alternate namespace when one is
                     // set, otherwise to the default namespace.
                     if (bucket == null || bucket.equalsIgnoreCase("") ){
-                        LOG.a((Object) ("ChatTransferItem fileId: bucket == null || bucket.equalsIgnoreCase" ) );
+                        LOG.debug((Object) ("ChatTransferItem fileId: bucket == null || bucket.equalsIgnoreCase" ) );
                         if(SessionManager.xappNamespaceAlt != null ){
                             bucket = SessionManager.xappNamespaceAlt;
                         }else {
                             bucket = SessionManager.xappNamespace;
                         }
-                        LOG.a((Object) ("ChatTransferItem fileId: bucket = " + bucket ) );
+                        LOG.debug((Object) ("ChatTransferItem fileId: bucket = " + bucket ) );
                     }
                     final String uri = "https://s3.amazonaws.com/" + bucket + "/" + fileName;
 
-                    LOG.a((Object) ("ChatTransferItem fileId: msg = " + uri ) );
+                    LOG.debug((Object) ("ChatTransferItem fileId: msg = " + uri ) );
                     downloadProgress.setVisibility(View.GONE);
                     if (state == CoreApi.chatItemStateFileTransferingFailed){
-                        LOG.a((Object) ("ChatTransferItem fileId: state" +
+                        LOG.debug((Object) ("ChatTransferItem fileId: state" +
                                 " == CoreApi.PJSUA_CHAT_ITEM_STATE_FILE_TRANSFERING_FAILED" ) );
                         statusText.setText(R.string.chat_sent_msg_failed_status);
                         statusIcon.setVisibility(View.GONE);
                         statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.wync_false_icon_small, 0, 0, 0);
                     } else {
-                        LOG.a((Object) ("ChatTransferItem fileId: state" +
+                        LOG.debug((Object) ("ChatTransferItem fileId: state" +
                                 " != CoreApi.PJSUA_CHAT_ITEM_STATE_FILE_TRANSFERING_FAILED" ) );
                         statusIcon.setVisibility(View.VISIBLE);
                         statusText.setText(R.string.outgoing_transactions_title);
                         statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        LOG.a((Object) ("ChatTransferItem fileId: after App.instance(context).coreApi().sendChat(uri, msg, chatItem.getMsgId(), msgType)" ) );
+                        LOG.debug((Object) ("ChatTransferItem fileId: after App.instance(context).coreApi().sendChat(uri, msg, chatItem.getMsgId(), msgType)" ) );
                     }
 
                     // Once the sent result has been shown, the item stops listening, so later
@@ -470,17 +473,17 @@ public class ChatItemView {
         // The number 90 is passed to the displayer for avatars; previews below pass 0. With no
         // avatar, the default photo is shown instead.
         if (avatar != null) {
-            com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(userPhoto, false);
-            com.a.a.a.b.a bitmapDisplayer = new com.a.a.a.b.a(90);
-            com.a.a.a.a.a loadedFrom = com.a.a.a.a.a.DISC_CACHE;
-            bitmapDisplayer.a(avatar, imageViewAware);
+            ImageViewAware imageViewAware = new ImageViewAware(userPhoto, false);
+            RoundedBitmapDisplayer bitmapDisplayer = new RoundedBitmapDisplayer(90);
+            LoadedFrom loadedFrom = LoadedFrom.DISC_CACHE;
+            bitmapDisplayer.display(avatar, imageViewAware, loadedFrom);
 
         } else {
-            com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(userPhoto, true);
+            ImageViewAware imageViewAware = new ImageViewAware(userPhoto, true);
             Bitmap avatar = SessionManager.getInstance(context).getCoreApi().getCallManager().getDefaultPhoto();
-            com.a.a.a.b.a bitmapDisplayer = new com.a.a.a.b.a(90);
-            com.a.a.a.a.a loadedFrom = com.a.a.a.a.a.DISC_CACHE;
-            bitmapDisplayer.a(avatar, imageViewAware);
+            RoundedBitmapDisplayer bitmapDisplayer = new RoundedBitmapDisplayer(90);
+            LoadedFrom loadedFrom = LoadedFrom.DISC_CACHE;
+            bitmapDisplayer.display(avatar, imageViewAware, loadedFrom);
         }
         timeText.setText(displayDate);
     }
@@ -532,10 +535,10 @@ public class ChatItemView {
             }
             videoThumbnail = BitmapLoader.loadBitmap(mediaFile);
             if (videoThumbnail != null){
-                com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(thumbnailView, true);
-                com.a.a.a.b.a bitmapDisplayer = new com.a.a.a.b.a(0);
-                com.a.a.a.a.a loadedFrom = com.a.a.a.a.a.DISC_CACHE;
-                bitmapDisplayer.a(videoThumbnail, imageViewAware);
+                ImageViewAware imageViewAware = new ImageViewAware(thumbnailView, true);
+                RoundedBitmapDisplayer bitmapDisplayer = new RoundedBitmapDisplayer(0);
+                LoadedFrom loadedFrom = LoadedFrom.DISC_CACHE;
+                bitmapDisplayer.display(videoThumbnail, imageViewAware, loadedFrom);
             }
 
         }
@@ -555,10 +558,10 @@ public class ChatItemView {
                 }
                 imageBitmap = BitmapLoader.loadBitmap(mediaFile);
                 if (imageBitmap != null){
-                    com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(thumbnailView, true);
-                    com.a.a.a.b.a bitmapDisplayer = new com.a.a.a.b.a(0);
-                    com.a.a.a.a.a loadedFrom = com.a.a.a.a.a.DISC_CACHE;
-                    bitmapDisplayer.a(imageBitmap, imageViewAware);
+                    ImageViewAware imageViewAware = new ImageViewAware(thumbnailView, true);
+                    RoundedBitmapDisplayer bitmapDisplayer = new RoundedBitmapDisplayer(0);
+                    LoadedFrom loadedFrom = LoadedFrom.DISC_CACHE;
+                    bitmapDisplayer.display(imageBitmap, imageViewAware, loadedFrom);
                 }
 
 

@@ -38,7 +38,7 @@ import com.me.xapp.ringtone.RingtonePlayer;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.settings.SettingKeys;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * The screen sign-in opens: the roster by group with presence, the favorites and the recent chats,
@@ -47,7 +47,7 @@ import org.apache.a.k;
  */
 @SuppressLint("HandlerLeak")
 public class ContactActivity extends Activity {
-	private static k logger = k.a(ContactActivity.class);
+	private static Logger logger = Logger.getLogger(ContactActivity.class);
 
 	Context context;
 	ContactHandler handler;
@@ -235,7 +235,7 @@ public class ContactActivity extends Activity {
 	}
 
 	private void signOut() {
-		logger.c("signOut");
+		logger.info("signOut");
 		unregisterEvents();
 		contactsAdapter.clearQueue();
 		CoreApi coreApi = SessionManager.getInstance(context).getCoreApi();
@@ -292,7 +292,7 @@ public class ContactActivity extends Activity {
 			} else if (event == SipEventForwarder.MSG_CALL_EVENT) {
 				String key = data.getString(EventKeys.callEventKey);
 				CallInfo call = SessionManager.getInstance(context).getMediaState().findCall(key);
-				logger.c("Got CEC_CALL_EVENT, key: " + key + ", call: " + call);
+				logger.info("Got CEC_CALL_EVENT, key: " + key + ", call: " + call);
 				if (call == null) {
 					return;
 				}

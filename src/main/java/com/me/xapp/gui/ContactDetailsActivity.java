@@ -35,7 +35,7 @@ import com.me.xapp.session.SessionManager;
 import com.me.xapp.sms.SmsSender;
 import com.me.xapp.util.InviteSharer;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Shows one contact's details and actions. Which rows are visible comes from the feature flag,
@@ -43,7 +43,7 @@ import org.apache.a.k;
  * override earlier ones.
  */
 public class ContactDetailsActivity extends Activity {	
-    static k log = k.a(ContactDetailsActivity.class);
+    static Logger log = Logger.getLogger(ContactDetailsActivity.class);
     Context					context;
 	CallEventHandler        handler;
 	SipEventForwarder       forwarder;
@@ -264,7 +264,7 @@ public class ContactDetailsActivity extends Activity {
             @Override
             public void onClick(View view) {
             	String number = contact.getPhoneNumber();
-            	log.c("send SMS, to: " + number + ", body: ");
+            	log.info("send SMS, to: " + number + ", body: ");
             	// The SMS is sent with an empty body, as the log line shows.
             	SmsSender.send(context, number, "");
             }
@@ -278,7 +278,7 @@ public class ContactDetailsActivity extends Activity {
             	Intent callIntent = new Intent(Intent.ACTION_CALL);
             
             	String number = contact.getPhoneNumber();
-            	log.c("callNative, number: " + number);
+            	log.info("callNative, number: " + number);
             	
             	// The number is appended as is. An empty or null number yields "tel:" or
             	// "tel:null".
@@ -377,9 +377,9 @@ public class ContactDetailsActivity extends Activity {
                         	adView.setVisibility(View.GONE);
                             AdListener listener = new AdListener () {
                                 @Override
-                                public void a() {
+                                public void onAdLoaded() {
                                 	adView.setVisibility(View.VISIBLE);                
-                                	super.a();
+                                	super.onAdLoaded();
                                 }
                                 
                                 @Override
@@ -407,7 +407,7 @@ public class ContactDetailsActivity extends Activity {
 	     // adView is assigned only once adLoader has run, so it can still be null in these
 	     // callbacks if the activity resumes, pauses or is destroyed within the first second.
 	     if (adView != null) {
-	       adView.c();
+	       adView.resume();
 	     }
 	     super.onResume();
    }
@@ -415,7 +415,7 @@ public class ContactDetailsActivity extends Activity {
    @Override
    public void onPause() {
 	     if (adView != null) {
-	    	 adView.b();
+	    	 adView.pause();
 	     }
 	     super.onPause();
    }
@@ -424,7 +424,7 @@ public class ContactDetailsActivity extends Activity {
    protected void onDestroy() {
 	     adHandler.removeCallbacks(adLoader);
 	     if (adView != null) {
-	       adView.a();
+	       adView.destroy();
 	     }
 	     SessionManager.getInstance(context).getCoreApi().unregisterListener(forwarder);
 	     super.onDestroy();
@@ -484,7 +484,7 @@ public class ContactDetailsActivity extends Activity {
   	    	Bundle b = msg.getData();
   	        if (event == SipEventForwarder.MSG_CALL_EVENT) {
   	        	String key = b.getString(EventKeys.callEventKey);
-  	 			log.c("Got CEC_CALL_EVENT, key: " + key);  	            
+  	 			log.info("Got CEC_CALL_EVENT, key: " + key);  	            
   	 			// The call event is looked up by key, but the result is not used.
   	 			SessionManager.getInstance(context).getMediaState().findCall(key);
   	        } else {

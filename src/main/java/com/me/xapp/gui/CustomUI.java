@@ -19,8 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.me.sipstack.AppConfig;
 import com.me.sipstack.CoreApi;
 import com.me.sipstack.SipEventListener;
@@ -50,7 +50,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 import org.apache.commons.io.IOUtils;
 import org.brickred.socialauth.Contact;
 import org.brickred.socialauth.Profile;
@@ -62,7 +62,7 @@ import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 
 public class CustomUI extends Activity {
 
-	private static k log = k.a(CustomUI.class);
+	private static Logger log = Logger.getLogger(CustomUI.class);
 
 	private SessionManager appRegistry;
 
@@ -115,7 +115,7 @@ public class CustomUI extends Activity {
 		}
 	};
 
-	static k logger = log;
+	static Logger logger = log;
 
 	public static File externalStorageDir = Environment
 			.getExternalStorageDirectory();
@@ -132,12 +132,12 @@ public class CustomUI extends Activity {
 		appRegistry = SessionManager.getInstance(this);
 		SessionManager.initialize();
 
-		log.c("Creating MainActivity");
+		log.info("Creating MainActivity");
 
 		context = this;
 
 		activityStarted = true;
-		log.c("App Started");
+		log.info("App Started");
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
@@ -154,7 +154,7 @@ public class CustomUI extends Activity {
 		if (!ChatItem.mediaFolder.exists()) {
 
 			boolean isTrue = ChatItem.mediaFolder.mkdirs();
-			log.c("boolean isTrue: ");
+			log.info("boolean isTrue: ");
 
 		}
 
@@ -202,23 +202,23 @@ public class CustomUI extends Activity {
 		adView = (AdView) findViewById(R.id.adView);
 
 		adView.setVisibility(View.GONE);
-		adView.a(new a_2() {
+		adView.setAdListener(new AdListener() {
 			@Override
-			public final void a() {
+			public final void onAdLoaded() {
 				adView.setVisibility(View.VISIBLE);
-				super.a();
+				super.onAdLoaded();
 			}
 
 		});
 
 		// Initiate a generic request to load it with an ad
-		b_2 adRequest = new b_2.a().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	private void processRegEvent(RegistrationTrace eventObject) {
-		log.c("processRegEvent, eventObject: " + eventObject);
+		log.info("processRegEvent, eventObject: " + eventObject);
 
 		if (eventObject != null) {
 			int eventId = eventObject.getEventCode();
@@ -231,7 +231,7 @@ public class CustomUI extends Activity {
 							.getStoredMode();
 
 					if (mode == SessionManager.modeFourth) {
-						log.c("Got event CEC_REG_COMPLETED");
+						log.info("Got event CEC_REG_COMPLETED");
 
 						SessionManager.getInstance(context)
 								.getCallManager().getOwnContact().setExpiry(3500);
@@ -241,7 +241,7 @@ public class CustomUI extends Activity {
 						if (needsRestore == false) {
 
 							
-							log.c("startContactActivity, isNeedRestoreApp: "
+							log.info("startContactActivity, isNeedRestoreApp: "
 									+ needsRestore);
 
 							Intent i = new Intent(this, ContactActivity.class);
@@ -259,42 +259,42 @@ public class CustomUI extends Activity {
 				}
 
 			} else if (eventId == RegistrationTrace.EVENT_REG_RETRY_WITH_RESOLVED_IP) {
-				log.c("Got request to resolve ip");
+				log.info("Got request to resolve ip");
 
 				String hostName = eventObject.getReason();
-				log.c("hostName: " + hostName);
+				log.info("hostName: " + hostName);
 
 				SessionManager.getInstance(context).getCoreApi()
 						.resolveIpOnService(eventObject.getAddress(), hostName);
 
 			} else if (eventId == RegistrationTrace.EVENT_REG_RESOLVED_IP_OK) {
-				log.c("request to resolve ip successfully");
+				log.info("request to resolve ip successfully");
 
 				String resovledIp = eventObject.getDetail();
-				log.c("resolved ip: " + resovledIp);
+				log.info("resolved ip: " + resovledIp);
 
 				int trantingType = eventObject.getTransportType();
 				if (trantingType == RegistrationTrace.TRANSPORT_XMPP) {
-					log.c("Update new XMPP server using this IP");
+					log.info("Update new XMPP server using this IP");
 					SessionManager.getInstance(context).getActiveSipConfig();
 					AppConfig.setValue(CoreApi.xmppServer, resovledIp);
 				}
 
 				if (eventObject.isResolveKey() == false) {
-					log.c("login again with resolved ip");
+					log.info("login again with resolved ip");
 
 					eventObject.incrementRetryCount();
 					performLogin();
 				}
 			} else if (eventId == RegistrationTrace.EVENT_REG_RETRY_COMMON) {
 
-				log.c("login again because got event id EID_REG_REQUEST_RETRY_COMMON ");
+				log.info("login again because got event id EID_REG_REQUEST_RETRY_COMMON ");
 
 				eventObject.incrementRetryCount();
 				performLogin();
 
 			} else if (eventId == RegistrationTrace.EVENT_REG_FAILED_TO_REQUEST_RESOLVED_IP) {
-				log.c("failed to request resolve ip");
+				log.info("failed to request resolve ip");
 
 				reportLogin(eventObject);
 			} else {
@@ -412,7 +412,7 @@ public class CustomUI extends Activity {
 							|| storedContact.getDisplayName().trim()
 									.equals("") == true) {
 
-						logger.d("this contact don't have display name , ignore!");
+						logger.warn("this contact don't have display name , ignore!");
 
 					} else {
 
@@ -447,7 +447,7 @@ public class CustomUI extends Activity {
 		String appDir = AppConfig.getValue(CoreApi.appDir, null);
 		if (appDir == null || appDir.length() <= 0) {
 
-			logger.d("Application dir is not configured, ignore avatar downloading");
+			logger.warn("Application dir is not configured, ignore avatar downloading");
 			return;
 		}
 
@@ -455,10 +455,10 @@ public class CustomUI extends Activity {
 			public final void run() {
 				try {
 					CallManager cm = api.getContactManager();
-					logger.c("start load avatar");
+					logger.info("start load avatar");
 
 					if (!loadAvatar(cm.getOwnContact())) {
-						logger.c("stop loading avatar thread");
+						logger.info("stop loading avatar thread");
 						return;
 					}
 
@@ -466,18 +466,18 @@ public class CustomUI extends Activity {
 						Contact2 contact = cm.getContactAt(i);
 
 						if (!loadAvatar(contact)) {
-							logger.c("stop loading avatar thread");
+							logger.info("stop loading avatar thread");
 							return;
 						}
 					}
 
-					logger.c("Notify app");
+					logger.info("Notify app");
 					for (SipEventListener listener : api.getListeners()) {
 						listener.onRefresh();
 					}
 
 				} catch (Exception e) {
-					logger.c("got run time exception ", e);
+					logger.info("got run time exception ", e);
 				}
 			}
 		});
@@ -490,7 +490,7 @@ public class CustomUI extends Activity {
 			public final void run() {
 				CoreApi api = SessionManager.getInstance(context).getCoreApi();
 				try {
-					logger.c(" begin save contact to DB");
+					logger.info(" begin save contact to DB");
 
 					CallManager cm = api.getContactManager();
 
@@ -505,10 +505,10 @@ public class CustomUI extends Activity {
 						}
 					}
 
-					logger.c(" done save contact to DB, start load avatar");
+					logger.info(" done save contact to DB, start load avatar");
 
 				} catch (Exception e) {
-					logger.c("got run time exception ", e);
+					logger.info("got run time exception ", e);
 				}
 			}
 		});
@@ -630,7 +630,7 @@ public class CustomUI extends Activity {
 	}
 
 	private void performLogin() {
-		log.c("performLogin");
+		log.info("performLogin");
 
 		Contact2 ownContact = SessionManager.getInstance(context)
 				.getCallManager().getOwnContact();
@@ -641,16 +641,16 @@ public class CustomUI extends Activity {
 	}
 
 	private void performLogout() {
-		log.c("performLogout");
+		log.info("performLogout");
 
 		unregisterEvents2();
-		log.c("did unregisterEvents()");
+		log.info("did unregisterEvents()");
 
 		SessionManager.getInstance(context).getCoreApi().logout();
-		log.c("did logout in core (sip stack) ");
+		log.info("did logout in core (sip stack) ");
 
 		socialAuthAdapter.signOut(context, providerName);
-		log.c("did call logout SoAuthen API ");
+		log.info("did call logout SoAuthen API ");
 
 	}
 
@@ -662,23 +662,23 @@ public class CustomUI extends Activity {
 			Bundle bundle = msg.getData();
 
 			if (msgType == MessageIds.MSG_SIGNING_ACTIVITY_CREATED) {
-				log.c("SigningInActivity is created");
+				log.info("SigningInActivity is created");
 				performLogin();
 			} else if (msgType == MessageIds.MSG_CANCEL_STARTED) {
-				log.c("Got event MSG_CANCEL_STARTED");
+				log.info("Got event MSG_CANCEL_STARTED");
 				performLogout();
 			} else if (msgType == MessageIds.MSG_SIGNOUT_STARTED) {
-				log.c("Got event MSG_SIGNOUT_STARTED");
+				log.info("Got event MSG_SIGNOUT_STARTED");
 				performLogout();
 			} else if (msgType == SipEventForwarder.MSG_REG_EVENT) {
 				String regEventObjectKey = bundle
 						.getString(EventKeys.regEventObjectKey);
 
-				log.c("Got event CEC_REG_EVENT, key: " + regEventObjectKey);
+				log.info("Got event CEC_REG_EVENT, key: " + regEventObjectKey);
 				RegistrationTrace eventObject = SessionManager
 						.getInstance(context).getMediaState()
 						.findPresence(regEventObjectKey);
-				log.c("eventObject: " + eventObject);
+				log.info("eventObject: " + eventObject);
 				processRegEvent(eventObject);
 			}
 		}
@@ -686,11 +686,11 @@ public class CustomUI extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		log.c("stopMainService");
+		log.info("stopMainService");
 		Intent stopIntent = new Intent(this, MainService.class);
 		stopService(stopIntent);
 
-		log.c("MainService stopped");
+		log.info("MainService stopped");
 
 		// Remove prior notifications
 		NotificationHelper notificationHelper = NotificationHelper
@@ -707,20 +707,20 @@ public class CustomUI extends Activity {
 	public void onResume() {
 		// Resume the AdView.
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 		super.onResume();
-		log.c("onResume");
+		log.info("onResume");
 	}
 
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 
 		super.onPause();
-		log.c("onPause");
+		log.info("onPause");
 	}
 
 	/** Called before the activity is destroyed. */
@@ -728,11 +728,11 @@ public class CustomUI extends Activity {
 	public void onDestroy() {
 		// Destroy the AdView.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 
-		log.c("onDestroy");
+		log.info("onDestroy");
 
 		unregisterEvents2();
 		finish();
@@ -783,7 +783,7 @@ public class CustomUI extends Activity {
 
 		CoreApi api = SessionManager.getInstance(context).getCoreApi();
 
-		logger.c("processAvatar, key: " + avatarKey);
+		logger.info("processAvatar, key: " + avatarKey);
 
 		new VCard();
 
@@ -793,23 +793,23 @@ public class CustomUI extends Activity {
 			String avatarPath = manager.getAvatarDirectory() + File.separator
 					+ avatarKey;
 
-			logger.c("avatar path: " + avatarPath);
+			logger.info("avatar path: " + avatarPath);
 
 			File avatarFile = new File(avatarPath);
 
 			if (avatarFile.exists() == false) {
 
-				logger.c("avatar is not cached, load it");
+				logger.info("avatar is not cached, load it");
 
 				byte[] imageBytes = readUrlBytes(avatarUrl);
-				logger.c("avatarHash: " + avatarKey);
+				logger.info("avatarHash: " + avatarKey);
 
 				if (avatarKey != null && avatarKey.length() > 0) {
 					byte[] data = manager.loadAvatarBytes(avatarKey, true,
 							imageBytes);
 
 					contact.setAvatarLoaded(true);
-					logger.c("set avatarHas: " + avatarKey + ", for contact:"
+					logger.info("set avatarHas: " + avatarKey + ", for contact:"
 							+ contact);
 					contact.setAvatarHash(avatarKey);
 
@@ -818,21 +818,21 @@ public class CustomUI extends Activity {
 				}
 			} else {
 
-				logger.c("avatar is already in local disk, don't need download");
+				logger.info("avatar is already in local disk, don't need download");
 
 				contact.setAvatarHash(avatarKey);
 
 			}
 
 		} catch (Exception e) {
-			logger.c("Failed to load avatar", e);
+			logger.info("Failed to load avatar", e);
 		}
 
 		return true;
 	}
 
 	private void reportLogin(RegistrationTrace eventObject) {
-		log.c("processLoginReport, eventObject: " + eventObject);
+		log.info("processLoginReport, eventObject: " + eventObject);
 
 		ReportSender reportSender = new ReportSender(context);
 
@@ -869,16 +869,16 @@ public class CustomUI extends Activity {
 
 			desc = desc + ", serverIpStored: " + serverIp;
 
-			log.c("desc: " + desc);
+			log.info("desc: " + desc);
 
 			int eventId = eventObject.getEventCode();
 			if (eventId != RegistrationTrace.EVENT_REG_OK
 					&& eventId != RegistrationTrace.EVENT_REG_COMPLETED) {
 				if (eventId != RegistrationTrace.EVENT_REG_FAILED_AUTHEN) {
-					log.c("report failed");
+					log.info("report failed");
 					reportSender.reportFailure(ReportSender.ACTION_LOGIN, desc);
 				} else {
-					log.c("don't report wrong password issues");
+					log.info("don't report wrong password issues");
 				}
 
 				String wrongCredencialText = context
@@ -886,20 +886,20 @@ public class CustomUI extends Activity {
 				String notifyContent = (eventId == RegistrationTrace.EVENT_REG_FAILED_AUTHEN) ? wrongCredencialText
 						: context.getString(R.string.sign_in_unknow_problem);
 
-				log.c("notify content: " + notifyContent);
+				log.info("notify content: " + notifyContent);
 
 			} else if (eventId == RegistrationTrace.EVENT_REG_COMPLETED) {
 
 				int numContacts = eventObject.getAttempts();
 				desc = desc + ", cotact count: " + numContacts;
 
-				log.c("report success");
+				log.info("report success");
 				reportSender.reportSuccess(ReportSender.ACTION_LOGIN, desc);
 
 				long okTimeReg = eventObject.getOkDuration();
 				long totalTime = eventObject.getCompletedDuration();
 				if (okTimeReg > 15000 || totalTime > 20000) {
-					log.c("report login slow");
+					log.info("report login slow");
 
 					reportSender.reportFailure(ReportSender.ACTION_SLOW_LOGIN,
 							desc);

@@ -24,7 +24,7 @@ import com.me.xapp.event.EventKeys;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Dial pad screen. The digit keys edit the number text at the cursor, and the call button dials
@@ -32,8 +32,8 @@ import org.apache.a.k;
  */
 public class DialPadActivity extends Activity
 {
-	static k logger = k
-			.a(DialPadActivity.class);
+	static Logger logger = Logger
+			.getLogger(DialPadActivity.class);
 
 	NumKeyButton key1;
 	NumKeyButton key2;
@@ -483,7 +483,7 @@ public class DialPadActivity extends Activity
 			{
 				// The number is sent exactly as typed, including any "*", "#" or "+".
 				String callNum = searchEdit.getText().toString();
-				logger.c("make call to " + callNum);
+				logger.info("make call to " + callNum);
 				// getCoreApi runs before the static CoreApi.makeCall. Its return value is not
 				// kept.
 				SessionManager.getInstance(context).getCoreApi();

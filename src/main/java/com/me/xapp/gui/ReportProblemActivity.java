@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.me.xapp.feedback.ReportSender;
 import com.me.xapp.product.xface2.R;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Feedback form: the subject is required; the description may be empty.
@@ -28,10 +28,7 @@ public class ReportProblemActivity extends Activity {
 	Context context;
 	Activity activity;
 	
-	/**
-	 * k and k.a are used as they stand; logger.c is called with the subject below.
-	 */
-	k logger = k.a(ReportProblemActivity.class);
+	Logger logger = Logger.getLogger(ReportProblemActivity.class);
 	
 	String tag = "com.wync.me.ui.ReportProblemActivity";
 	Button backButton;
@@ -115,7 +112,7 @@ public class ReportProblemActivity extends Activity {
 					// Errors from sending are only logged; the user is not told.
 					try {
 						String describle = describeEdit.getText().toString();
-						logger.c("sendFeedback, subject: " + subject);
+						logger.info("sendFeedback, subject: " + subject);
 						ReportSender reportSender = new ReportSender(context);
 						reportSender.reportFeedback(subject, describle);
 					} catch (Exception e) {

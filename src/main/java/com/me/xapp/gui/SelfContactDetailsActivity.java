@@ -29,16 +29,18 @@ import com.me.xapp.event.SipEventForwarder;
 import com.me.xapp.presence.PresenceIcons;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.product.xface2.R;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
-import com.image.loader.core.display.BitmapDisplayer;
-import com.image.loader.core.source.ImageSource;
-import com.image.loader.core.view.ImageViewTarget;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 public class SelfContactDetailsActivity extends Activity {
 
-	private static final k logger = k.a(SelfContactDetailsActivity.class);
+	private static final Logger logger = Logger.getLogger(SelfContactDetailsActivity.class);
 
 	Context context;
 	SipEventForwarder sipListener;
@@ -101,9 +103,9 @@ public class SelfContactDetailsActivity extends Activity {
 							adView.setVisibility(View.GONE);
 							adView.setAdListener(new AdListener() {
 								@Override
-								public void a() {
+								public void onAdLoaded() {
 									adView.setVisibility(View.VISIBLE);
-									super.a();
+									super.onAdLoaded();
 								}
 							});
 							AdRequest adRequest = new AdRequest.Builder().build();
@@ -308,10 +310,10 @@ public class SelfContactDetailsActivity extends Activity {
 		Bitmap bitMap = avatarManager.getAvatarBitmap(selfContact);
 		if (bitMap != null) {
 			userPhotoImage.setImageBitmap(bitMap);
-			BitmapDisplayer displayer = new BitmapDisplayer(0);
-			ImageViewTarget imageTarget = new ImageViewTarget(userPhotoImage);
-			ImageSource source = ImageSource.DISC_CACHE;
-			displayer.display(bitMap, imageTarget);
+			BitmapDisplayer displayer = new RoundedBitmapDisplayer(0);
+			ImageAware imageTarget = new ImageViewAware(userPhotoImage);
+			LoadedFrom source = LoadedFrom.DISC_CACHE;
+			displayer.display(bitMap, imageTarget, source);
 		}
 
 		updateContact(selfContact);
@@ -327,7 +329,7 @@ public class SelfContactDetailsActivity extends Activity {
 	@Override
 	protected void onResume() {
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 		super.onResume();
 	}
@@ -335,7 +337,7 @@ public class SelfContactDetailsActivity extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -344,7 +346,7 @@ public class SelfContactDetailsActivity extends Activity {
 	protected void onDestroy() {
 		adHandler.removeCallbacks(adRunnable);
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		SessionManager.getInstance(context).getCoreApi()
 				.unregisterListener(sipListener);

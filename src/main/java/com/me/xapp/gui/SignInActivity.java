@@ -54,11 +54,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 public class SignInActivity extends Activity 
 {
-    static k logger = k.a(SignInActivity.class);
+    static Logger logger = Logger.getLogger(SignInActivity.class);
 	public static File externalStorageDir = Environment.getExternalStorageDirectory();
 	public static String filesDirPath = SignInActivity.externalStorageDir + "/xface/files/";
 	Activity activity;
@@ -116,9 +116,9 @@ public class SignInActivity extends Activity
 							adView.setVisibility(View.GONE);
 							AdListener adListener = (new AdListener() {
 	                            @Override
-	                            public void a() {
+	                            public void onAdLoaded() {
 	                                adView.setVisibility(View.VISIBLE);
-	                                super.a();
+	                                super.onAdLoaded();
 	                            }
 	                        });
 							adView.setAdListener(adListener);
@@ -139,10 +139,10 @@ public class SignInActivity extends Activity
 				
 		SessionManager.getInstance(this);
 		SessionManager.initialize();
-		logger.c("Creating MainActivity");
+		logger.info("Creating MainActivity");
 		context = this;
 		activity = this;	
-		logger.c("App Started");
+		logger.info("App Started");
 		
 		Intent intent = activity.getIntent();
 		Bundle bundle = intent.getExtras();		
@@ -161,12 +161,12 @@ public class SignInActivity extends Activity
 		// modeFourth from a previous run, and this launch came from the service with
 		// STARTED_FROM_SERVICE set. A normal launch after the same stored mode gets neither.
 		needRestoreApp = (appCrashed && startedFromService);		
-		logger.c("isAppCrashed: " + appCrashed + ", isStartedFromService: " + startedFromService + ", isNeedRestoreApp: " + needRestoreApp);
+		logger.info("isAppCrashed: " + appCrashed + ", isStartedFromService: " + startedFromService + ", isNeedRestoreApp: " + needRestoreApp);
 		
 		ChatItem.mediaFolder = new File(filesDirPath);
 		if (!ChatItem.mediaFolder.exists()) {
 			boolean isTrue = ChatItem.mediaFolder.mkdirs();
-			logger.c("boolean isTrue: " + isTrue);
+			logger.info("boolean isTrue: " + isTrue);
 		}
 		BucketInitializer.initBucket();
 
@@ -236,9 +236,9 @@ public class SignInActivity extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				logger.c("btnSignin clicked");				
+				logger.info("btnSignin clicked");				
 				warningText.setVisibility(View.GONE);
-				logger.c("handleBtnSigninClicked");
+				logger.info("handleBtnSigninClicked");
 				username = usernameField.getText().toString();
 				password = passwordField.getText().toString();
 				
@@ -253,7 +253,7 @@ public class SignInActivity extends Activity
 					// broadcast then reaches the handler, which calls performLogin.
 					startActivity(new Intent(context, SigningInActivity.class));
 				} else {
-					logger.c("email or password is not valid, return");
+					logger.info("email or password is not valid, return");
 				}				
 			}
 		});
@@ -282,7 +282,7 @@ public class SignInActivity extends Activity
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				String selectedItem = (String)parent.getItemAtPosition(position);
-				logger.c("selectedItem: " + selectedItem);				
+				logger.info("selectedItem: " + selectedItem);				
 				// Finds the stored account whose URI matches the pick, ignoring case. It fills the
 				// hidden domain field and the password field from the first match.
 				for (int i = 0; i < accounts.size(); i++) {
@@ -350,11 +350,11 @@ public class SignInActivity extends Activity
 	protected void onNewIntent(Intent intent) {		
 		super.onNewIntent(intent);
 		setIntent(intent);
-		logger.c("onNewIntent: " + intent);
+		logger.info("onNewIntent: " + intent);
 	}
 	
 	final void registerEvents() {
-        logger.c("registerEvents");
+        logger.info("registerEvents");
         // Unregisters first so that calling this again, as the sign-in click does, does not add
         // duplicate listeners or receivers.
         unregisterEvents();
@@ -364,7 +364,7 @@ public class SignInActivity extends Activity
 	}
 
 	private void unregisterEvents() {
-		logger.c("unregisterEvents");
+		logger.info("unregisterEvents");
 		SessionManager.getInstance(context).getCoreApi().unregisterListener(regEventListener);
 		LocalBroadcastManager.getInstance(context).unregisterReceiver(broadcastReceiver);
 
@@ -372,9 +372,9 @@ public class SignInActivity extends Activity
 		
 	@Override
 	public void onBackPressed() {
-		logger.c("stopMainService");
+		logger.info("stopMainService");
 		stopService(new Intent(SignInActivity.this, MainService.class));
-		logger.c("MainService stopped");
+		logger.info("MainService stopped");
 		NotificationHelper.getInstance().clearNotifications();
 		unregisterEvents();
 		finish();
@@ -393,29 +393,29 @@ public class SignInActivity extends Activity
 		// The ad view exists only after adLoader has run, so it is null-checked in every lifecycle
 		// call.
 		if(adView != null){
-		    adView.c();
+		    adView.resume();
 		}
 		
 		super.onResume();
-		logger.c("onResume");
+		logger.info("onResume");
 	}
 	
    @Override
     public void onPause() {
 	   if(adView != null){
-		   adView.b();
+		   adView.pause();
 	   }		   
 	   super.onPause();
-	   logger.c("onPause");
+	   logger.info("onPause");
     }
 	
 	@Override
 	public void onDestroy() {
 		    if(adView != null){
-		  	  adView.a();
+		  	  adView.destroy();
 		    }
 			super.onDestroy();			
-		    logger.c("onDestroy");
+		    logger.info("onDestroy");
 		    unregisterEvents();
 		    finish();
 	}
@@ -431,7 +431,7 @@ public class SignInActivity extends Activity
 	}
 	
 	private void startContactActivity(){		
-		logger.c("startContactActivity, isNeedRestoreApp: " + needRestoreApp);
+		logger.info("startContactActivity, isNeedRestoreApp: " + needRestoreApp);
 		Intent intent = new Intent(this, ContactActivity.class);
 		intent.putExtra("APP_WAS_RESTORED", needRestoreApp);
 		startActivity(intent);
@@ -453,13 +453,13 @@ public class SignInActivity extends Activity
 				return version;
 			}
 		} catch (Exception e) {
-			logger.a("getVersionCde error", e);
+			logger.debug("getVersionCde error", e);
 		}
 		return "1.0.0";
 	}
 	
 	private void processLoginReport(RegistrationTrace eventObject){
-		logger.c("processLoginReport, eventObject: " + eventObject);
+		logger.info("processLoginReport, eventObject: " + eventObject);
 		ReportSender reportSender = new ReportSender(context);
 		if(eventObject != null){
 			int retryCount = eventObject.getRetryCount();
@@ -485,7 +485,7 @@ public class SignInActivity extends Activity
 			desc += ", " + eventObject.getTag();
 			desc += ", reg time: " + durationInfo;
 			desc += ", serverIpStored: " + SessionManager.getInstance(context).getPreferences().getString(SettingKeys.xmppServerIpResolved, "null");
-			logger.c("desc: " + desc);
+			logger.info("desc: " + desc);
 			
             int eventId = eventObject.getEventCode();
             // EVENT_REG_OK by itself reports nothing. Only EVENT_REG_COMPLETED sends the success
@@ -497,24 +497,24 @@ public class SignInActivity extends Activity
 					desc += ", cotact count: " + contactCount;
 					
 					//report success /failed
-					logger.c("report success");	
+					logger.info("report success");	
 					reportSender.reportSuccess(ReportSender.ACTION_LOGIN, desc);
 					long okDuration = eventObject.getOkDuration();
 					long completedDuration = eventObject.getCompletedDuration();
 					// A completed login is still reported as slow if the OK stage took more than
 					// 15 s or the completed stage took more than 20 s. Both durations are in ms.
 					if(okDuration > 15000 || completedDuration > 20000) {
-						logger.c("report login slow");
+						logger.info("report login slow");
 						reportSender.reportFailure(ReportSender.ACTION_SLOW_LOGIN, desc);
 					}
 				}				
 			} else {
 				//report failure or skip (if login wrong password)
 				if(eventId == wrongCredentialId){					
-					logger.c("don't report wrong password issues");
+					logger.info("don't report wrong password issues");
 				}
 				else {
-					logger.c("report failed");
+					logger.info("report failed");
 					reportSender.reportFailure(ReportSender.ACTION_LOGIN, desc);
 				}
 				
@@ -523,7 +523,7 @@ public class SignInActivity extends Activity
 				if (eventId != wrongCredentialId) {
 					notifyStr = context.getString(R.string.sign_in_unknow_problem);
 				}
-				logger.c("notify content: " + notifyStr);
+				logger.info("notify content: " + notifyStr);
 				warningText.setVisibility(View.VISIBLE);
 				warningText.setText(notifyStr);
 			}     	
@@ -542,7 +542,7 @@ public class SignInActivity extends Activity
 			if(eventId == SipEventForwarder.MSG_ACCOUNT_EVENT){
 				Account account = (Account)data.getSerializable(EventKeys.accountKey);
 				String userId = account.getUri();
-				logger.c("processAccountLoaded, uri: " + userId);
+				logger.info("processAccountLoaded, uri: " + userId);
 				String password = account.getPassword();
 				usernameField.setText(userId);
 				passwordField.setText(password);
@@ -553,12 +553,12 @@ public class SignInActivity extends Activity
 				// grow with every event. A repeated event adds a duplicate entry.
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(SignInActivity.this, R.layout.list_autocomplete_item, R.id.user_name, accountNames);
 				usernameField.setAdapter(adapter);
-				logger.c("processing done");
+				logger.info("processing done");
 				// Only the first account event restores; the flag stays set for the completed
 				// registration, so later account events must not restore again.
 				if(needRestoreApp && accounts.size() == 1){					
-					logger.c("app crashed, also started from service, so auto-login");
-					logger.c("processAppCrashed");
+					logger.info("app crashed, also started from service, so auto-login");
+					logger.info("processAppCrashed");
 					
 					// These app types skip restoring the contact screen. They clear the flag first
 					// so that the simulated click starts a fresh sign-in and the flag does not
@@ -566,13 +566,13 @@ public class SignInActivity extends Activity
 					if (SessionManager.getInstance(context).isGoogleAppType() || SessionManager.getInstance(context).isXfaceApp() ||
 							SessionManager.getInstance(context).isGtchatVariant() ||
 							SessionManager.getInstance(context).isGmailChatVariant()) {
-						logger.c("This app does not want to restore");
+						logger.info("This app does not want to restore");
 						needRestoreApp = false;
-						logger.c("Manually perform signin click");
+						logger.info("Manually perform signin click");
 						signInButton.performClick();
 					}
 					else {
-						logger.c("Perform restore app");
+						logger.info("Perform restore app");
 						CoreApi coreApi = SessionManager.getInstance(context).getCoreApi();
 						coreApi.getUnreadCount();
 						coreApi.getSettings();			
@@ -589,20 +589,20 @@ public class SignInActivity extends Activity
 						
 			}        	
 			else if(eventId == MessageIds.MSG_SIGNING_ACTIVITY_CREATED){
-				logger.c("SigningInActivity is created"); 				
+				logger.info("SigningInActivity is created"); 				
 				performLogin();				
 			} else if(eventId == MessageIds.MSG_CANCEL_STARTED){
-				logger.c("Got event MSG_CANCEL_STARTED");
+				logger.info("Got event MSG_CANCEL_STARTED");
 				// On cancel, events are dropped first so that registration events arriving during
 				// logout no longer reach this screen.
 				unregisterEvents();
 				SessionManager.getInstance(context).getCoreApi().logout();
 			} else if(eventId == SipEventForwarder.MSG_REG_EVENT) {
 				String key = data.getString(EventKeys.regEventObjectKey);
-				logger.c("Got event CEC_REG_EVENT, key: " + key);
+				logger.info("Got event CEC_REG_EVENT, key: " + key);
 				RegistrationTrace eventObject = SessionManager.getInstance(context).getMediaState().findPresence(key);
-				logger.c("eventObject: " + eventObject);
-				logger.c("processRegEvent, eventObject: " + eventObject);
+				logger.info("eventObject: " + eventObject);
+				logger.info("processRegEvent, eventObject: " + eventObject);
 				if (eventObject != null) {
 					int id = eventObject.getEventCode();
 					if (id == RegistrationTrace.EVENT_REG_COMPLETED) {
@@ -615,11 +615,11 @@ public class SignInActivity extends Activity
 				                return;
 				            }       
 						
-							logger.c("Got event CEC_REG_COMPLETED");
+							logger.info("Got event CEC_REG_COMPLETED");
 							if (SessionManager.getInstance(context).isGtchatVariant() ||
 									SessionManager.getInstance(context).isGmailChatVariant()
 									|| SessionManager.getInstance(context).isXfaceApp()) {																
-								logger.c("login sip");
+								logger.info("login sip");
 								String target = eventObject.getTarget();					
 								String user = SipUriUtils.getUser(target);								
 								SessionManager.getInstance(context).getCoreApi().login(user, password, true, false, false, false);
@@ -639,18 +639,18 @@ public class SignInActivity extends Activity
 							finish();
 						}
 					} else if (id == RegistrationTrace.EVENT_REG_RETRY_WITH_RESOLVED_IP) {
-						logger.c("Got request to resolve ip");
+						logger.info("Got request to resolve ip");
 						String hostName = eventObject.getReason();
-						logger.c("hostName: " + hostName);						
+						logger.info("hostName: " + hostName);						
 						SessionManager.getInstance(context).getCoreApi();
 						CoreApi.resolveIpOnService(eventObject.getAddress(), hostName);
 					} else if (id == RegistrationTrace.EVENT_REG_RESOLVED_IP_OK) {
-						logger.c("request to resolve ip successfully");
+						logger.info("request to resolve ip successfully");
 						String resolvedIp = eventObject.getDetail();
-						logger.c("resolved ip: " + resolvedIp);
+						logger.info("resolved ip: " + resolvedIp);
 						int transportType = eventObject.getTransportType();
 						if(transportType == RegistrationTrace.TRANSPORT_XMPP){
-							logger.c("Update new XMPP server using this IP");
+							logger.info("Update new XMPP server using this IP");
 							SessionManager.getInstance(context).getActiveSipConfig();
 							AppConfig.setValue(CoreApi.xmppServer, resolvedIp);
 						}
@@ -660,19 +660,19 @@ public class SignInActivity extends Activity
 						// retry raises the count on the event, and processLoginReport later
 						// reports that count.
 						if(!eventObject.isResolveKey()){							
-							logger.c("login again with resolved ip");
+							logger.info("login again with resolved ip");
 							eventObject.incrementRetryCount();
 							performLogin();	
 						}						
 					} 
 					else if(id == RegistrationTrace.EVENT_REG_RETRY_COMMON) {
-						logger.c("login again because got event id EID_REG_REQUEST_RETRY_COMMON ");
+						logger.info("login again because got event id EID_REG_REQUEST_RETRY_COMMON ");
 						eventObject.incrementRetryCount();
 						performLogin();	
 					} 
 					else {
 						if(id == RegistrationTrace.EVENT_REG_FAILED_TO_REQUEST_RESOLVED_IP){
-							logger.c("failed to request resolve ip");
+							logger.info("failed to request resolve ip");
 						}						
 						processLoginReport(eventObject);
 					}
@@ -682,7 +682,7 @@ public class SignInActivity extends Activity
     }
 	
 	private void performLogin() {
-		logger.c("performLogin");
+		logger.info("performLogin");
 		SessionManager session = SessionManager.getInstance(context);
 	
 		// Sets the stored mode to modeSecond before the login call. onCreate treats modeFourth as
@@ -747,11 +747,11 @@ public class SignInActivity extends Activity
 		// A resolved XMPP server IP from an earlier run is applied before every login. Retries
 		// then go to that IP and not to the configured host name.
 		String xmppServerIp = SessionManager.getInstance(context).getPreferences().getString(SettingKeys.xmppServerIpResolved, null);
-		logger.c("xmppServerIp stored: " + xmppServerIp);
+		logger.info("xmppServerIp stored: " + xmppServerIp);
 		if(xmppServerIp != null){
 		    SessionManager.getInstance(context).getActiveSipConfig();
 		    AppConfig.setValue(CoreApi.xmppServer, xmppServerIp);
-		    logger.c("update PJSUA_API_CFG_XMPP_SERVER to: " + xmppServerIp);
+		    logger.info("update PJSUA_API_CFG_XMPP_SERVER to: " + xmppServerIp);
 		}
 		
 		SessionManager.getInstance(context).getCoreApi().login(loginName, pass, false, true, true, true);

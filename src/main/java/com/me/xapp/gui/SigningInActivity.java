@@ -26,7 +26,7 @@ import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.util.AppUtils;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * SignInActivity
@@ -35,7 +35,7 @@ import org.apache.a.k;
  */
 @SuppressLint("HandlerLeak")
 public class SigningInActivity extends Activity {
-	static k logger = k.a(SigningInActivity.class);
+	static Logger logger = Logger.getLogger(SigningInActivity.class);
 
 	// GUI vars
 	private ProgressBar progressBar;
@@ -74,10 +74,10 @@ public class SigningInActivity extends Activity {
 							
 							adView.setAdListener(new AdListener() {
 							    @Override
-							    public void a() {
+							    public void onAdLoaded() {
 							    	// Show the advertisement
 							    	adView.setVisibility(View.VISIBLE);
-							        super.a();
+							        super.onAdLoaded();
 
 							    }
 							});
@@ -95,7 +95,7 @@ public class SigningInActivity extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		logger.c("onStart");
+		logger.info("onStart");
 	}
 
 	/** Called when the activity is first created. */
@@ -104,7 +104,7 @@ public class SigningInActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		this.context = this;
-		logger.c("onCreate");
+		logger.info("onCreate");
 		
 		handler = new SignInHandler();
 		eventListener = new SipEventForwarder(this, handler);
@@ -155,10 +155,10 @@ public class SigningInActivity extends Activity {
 				synchronized(SessionManager.getInstance(context).getLock()) {
 					
 					int mode = SessionManager.getInstance(context).getStoredMode();
-					logger.c("Cancel pressed, appState: " + mode);
+					logger.info("Cancel pressed, appState: " + mode);
 					
 					if(mode == SessionManager.modeSecond) {
-						logger.c("State is connecting, OK for cancel");
+						logger.info("State is connecting, OK for cancel");
 						
 						SessionManager.getInstance(context).setStoredMode(SessionManager.modeFirst);
 						
@@ -171,7 +171,7 @@ public class SigningInActivity extends Activity {
 						SigningInActivity.this.finish();
 						
 					}	else {
-						logger.c("Not able to cancel with this state, please signout instead");
+						logger.info("Not able to cancel with this state, please signout instead");
 					}
 				} // end-synchronized
 			}
@@ -211,43 +211,43 @@ public class SigningInActivity extends Activity {
 					int eventId = eventObject.getEventCode();
 					
 					if (eventId == RegistrationTrace.EVENT_REG_OK) {
-						logger.c("Got event EID_REG_OK");
+						logger.info("Got event EID_REG_OK");
 						statusView.setText(getString(R.string.contacts_loading));
 					} else if (eventId != RegistrationTrace.EVENT_REG_OK && eventObject.getRetryCount() >= 3) {
-						logger.c("eventId: " + eventId + " retryCount: "+ eventObject.getRetryCount());
-						logger.c("login failed, after max retry: 3 ,reset retry and finish activity");
+						logger.info("eventId: " + eventId + " retryCount: "+ eventObject.getRetryCount());
+						logger.info("login failed, after max retry: 3 ,reset retry and finish activity");
 						
 						/**
 						 * Reset retry count
 						 */
 						eventObject.resetRetryCount();
-						logger.c("finishActivity");
+						logger.info("finishActivity");
 						SigningInActivity.this.unregisterAllEvents();
 						SigningInActivity.this.finish();						
 					}  else if (eventId == RegistrationTrace.EVENT_REG_COMPLETED || 
 							eventId == RegistrationTrace.EVENT_REG_FAILED_AUTHEN || 
 							eventId == RegistrationTrace.EVENT_REG_FAILED_UNKNOWN_CLIENT) {
-						logger.c("eventId == RegEventObject.EID_REG_COMPLETED, reset retry and finish activity");
+						logger.info("eventId == RegEventObject.EID_REG_COMPLETED, reset retry and finish activity");
 						/**
 						 * Reset retry count
 						 */
 						eventObject.resetRetryCount();
-						logger.c("finishActivity");
+						logger.info("finishActivity");
 						SigningInActivity.this.unregisterAllEvents();
 						SigningInActivity.this.finish();						
 					} else {
-						logger.b("did not handle evntId: " + eventId);
+						logger.error("did not handle evntId: " + eventId);
 					}
 				} else {
 						// A key with no matching trace is logged and dropped; the activity keeps
 						// waiting.
-						logger.d("why eventObject is NULL???");
+						logger.warn("why eventObject is NULL???");
 				}
 			} else if (eventType == MessageIds.MSG_CANCEL_STARTED) {
 				
-				logger.c("Got MSG_CANCEL_STARTED event, finish now");
-				logger.c("startCancellingInBackground");
-				logger.c("Unregister all events");
+				logger.info("Got MSG_CANCEL_STARTED event, finish now");
+				logger.info("startCancellingInBackground");
+				logger.info("Unregister all events");
 				SigningInActivity.this.unregisterAllEvents();
 				
 				
@@ -273,19 +273,19 @@ public class SigningInActivity extends Activity {
 	private Runnable startCancellingInBackground = new Runnable() {
 		public void run() {
 			try {
-				logger.c("Send cancelling request");
+				logger.info("Send cancelling request");
 				SessionManager.getInstance(context).getCoreApi().logout();
 			} catch (Exception ex) {
-				logger.c("Failed to cancel signing-in");
+				logger.info("Failed to cancel signing-in");
 			}
 
 			cancelled = true;
-			logger.c("Cancelling signing-in done!");
+			logger.info("Cancelling signing-in done!");
 
 			// Finish activity
 			runOnUiThread(new Runnable() {
 				public void run() {
-					logger.c("finishActivity");
+					logger.info("finishActivity");
 					SigningInActivity.this.unregisterAllEvents();
 					SigningInActivity.this.finish();
 				}
@@ -298,7 +298,7 @@ public class SigningInActivity extends Activity {
 	 * than once per activity.
 	 */
 	final void unregisterAllEvents() {
-		logger.c("unregisterAllEvents");
+		logger.info("unregisterAllEvents");
 		
 		LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
 		
@@ -308,7 +308,7 @@ public class SigningInActivity extends Activity {
 	@Override
 	public void onResume() {
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 		super.onResume();
 	}
@@ -316,7 +316,7 @@ public class SigningInActivity extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -327,7 +327,7 @@ public class SigningInActivity extends Activity {
 		// Ends the progress loop.
 		cancelled = true;
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		
 		super.onDestroy();
@@ -374,7 +374,7 @@ public class SigningInActivity extends Activity {
 					Thread.sleep(500);
 
 				} catch (InterruptedException e) {
-					logger.a(tag, e);
+					logger.debug(tag, e);
 				}
 
 				// Update GUI Views
@@ -416,7 +416,7 @@ public class SigningInActivity extends Activity {
 	 * closes the screen in any other mode.
 	 */
 	public void onBackPressed() {
-		logger.c("onBackPressed, do nothing to avoid error on next login");
+		logger.info("onBackPressed, do nothing to avoid error on next login");
 		cancelButton.performClick();
 	}
 

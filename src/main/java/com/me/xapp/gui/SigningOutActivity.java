@@ -17,11 +17,11 @@ import com.me.xapp.notification.NotificationHelper;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 @SuppressLint("HandlerLeak")
 public class SigningOutActivity extends Activity {
-	private static k logger = k.a(SigningOutActivity.class);
+	private static Logger logger = Logger.getLogger(SigningOutActivity.class);
 	private ProgressBar progressBar;
 	private TextView statusView;
 	private TextView dotsView;
@@ -143,7 +143,7 @@ public class SigningOutActivity extends Activity {
 		public void handleMessage(Message msg) {
 
 			int eventType = msg.what;			
-			logger.c("handleMessage: " + eventType);
+			logger.info("handleMessage: " + eventType);
 
 			// Only MSG_RESERVED_I is acted on; setting cancelled also stops the progress loop on
 			// its next check.
@@ -190,7 +190,7 @@ public class SigningOutActivity extends Activity {
 					Thread.sleep(500);
 
 				} catch (InterruptedException e) {
-					logger.a(tag, e);
+					logger.debug(tag, e);
 				}
 
 				/*

@@ -31,8 +31,8 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.me.sipstack.CoreApi;
 import com.me.sipstack.media.AvatarManager;
 import com.me.sipstack.media.FacebookAvatarFetcher;
@@ -49,10 +49,10 @@ import com.me.xapp.ringtone.RingtonePlayer;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.settings.SettingKeys;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 public class VoiceCallActivity extends Activity {
-    private static k logger = k.a(VoiceCallActivity.class);
+    private static Logger logger = Logger.getLogger(VoiceCallActivity.class);
     RingtonePlayer callSoundPlayer;
     Context context;
 
@@ -108,7 +108,7 @@ public class VoiceCallActivity extends Activity {
         // The launching intent must carry the call event key; without extras or a matching entry,
         // bundle or callEvent is null and onCreate throws before any UI is built.
         String md5Key = bundle.getString(EventKeys.callEventKey);
-        logger.c("callEvent key: " + md5Key);
+        logger.info("callEvent key: " + md5Key);
         callEvent = SessionManager.getInstance(context).getMediaState()
                 .findCall(md5Key);
         String remoteUri = callEvent.getUri();
@@ -731,10 +731,10 @@ public class VoiceCallActivity extends Activity {
             speakerButton.performClick();
         }
 
-        logger.c(VoiceCallActivity.class.getName() + " created");
+        logger.info(VoiceCallActivity.class.getName() + " created");
         if (SessionManager.getInstance(context).isXfaceApp()) {
             if (!FacebookAvatarFetcher.isGroupId(remoteUri)) {
-                logger.c("Remote uri is not facebook id, so can not chat. hide chat button");
+                logger.info("Remote uri is not facebook id, so can not chat. hide chat button");
                 chatEnabled = false;
             }
         }
@@ -791,19 +791,19 @@ public class VoiceCallActivity extends Activity {
                                 // The ad stays hidden until the listener callback makes it
                                 // visible.
                                 adView.setVisibility(View.GONE);
-                                adView.a(new a_2() {
+                                adView.setAdListener(new AdListener() {
 
                                     @Override
-                                    public void a() {
+                                    public void onAdLoaded() {
                                         adView.setVisibility(View.VISIBLE);
-                                        super.a();
+                                        super.onAdLoaded();
                                     }
                                 });
 
-                                b_2 adRequest = new b_2.a().a();
-                                adView.a(adRequest);
+                                AdRequest adRequest = new AdRequest.Builder().build();
+                                adView.loadAd(adRequest);
                             } catch (Exception e) {
-                                logger.a("call Ads got exception", e);
+                                logger.debug("call Ads got exception", e);
                             }
                         }
                     });
@@ -817,7 +817,7 @@ public class VoiceCallActivity extends Activity {
         super.onPause();
         // adView stays null until the delayed loader runs, so these lifecycle calls are guarded.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
 
         // The camera preview is stopped while the screen is paused and restarted on resume; it
@@ -831,7 +831,7 @@ public class VoiceCallActivity extends Activity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
 
         if (previewView != null) {
@@ -842,7 +842,7 @@ public class VoiceCallActivity extends Activity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        logger.c("onNewIntent");
+        logger.info("onNewIntent");
     }
 
     @Override
@@ -868,7 +868,7 @@ public class VoiceCallActivity extends Activity {
         super.onDestroy();
         handler.removeCallbacks(adsLoader);
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         // Closing the screen always hangs up the call, whatever state it is in; the end button and
@@ -909,11 +909,11 @@ public class VoiceCallActivity extends Activity {
      * the UI thread, so the lock only matters if another thread ever calls it.
      */
     private synchronized void updateUi(CallInfo callInfo) {
-        logger.c("updateUi, eventObject: " + callInfo);
+        logger.info("updateUi, eventObject: " + callInfo);
         if (callInfo != null) {
 
             int eventId = callInfo.getEventId();
-            logger.c("eventId: " + eventId);
+            logger.info("eventId: " + eventId);
             String message = callInfo.getStatusText();
 
             if (eventId == CallInfo.EID_CALL_OUTGOING) {
@@ -930,21 +930,21 @@ public class VoiceCallActivity extends Activity {
                 // A test call shows no name, giving "Calling  ..." with two spaces.
                 message = "Calling " + ((isTestCall) ? "" : contactName) + " ...";
             } else if (eventId == CallInfo.EID_CALL_INCOMING) {
-                logger.c("Got EID_CALL_INCOMING_CALL");
+                logger.info("Got EID_CALL_INCOMING_CALL");
                 message = "Incoming call ...";
             } else if (eventId == CallInfo.EID_CALL_CONNECTING) {
-                logger.c("Got EID_CALL_CONNECTING");
+                logger.info("Got EID_CALL_CONNECTING");
                 message = "Connecting ...";
                 // stop the ring upon call connecting
                 callSoundPlayer.stopMediaCall();
             } else if (eventId == CallInfo.EID_CALL_CONNECTED) {
-                logger.c("Got EID_CALL_CONNECTED");
+                logger.info("Got EID_CALL_CONNECTED");
                 message = "Connected";
 
                 // stop ring when call connected
                 callSoundPlayer.stopMediaCall();
             } else if (eventId == CallInfo.EID_CALL_DISCONNECTED || eventId == CallInfo.STATE_RETRY) {
-                logger.c("Got EID_CALL_DISCONNECTED");
+                logger.info("Got EID_CALL_DISCONNECTED");
                 message = "Disconnected";
 
                 callSoundPlayer.stopMediaCall();
@@ -975,7 +975,7 @@ public class VoiceCallActivity extends Activity {
             } else {
                 // An unknown event id blanks the status line rather than leaving the previous
                 // state's text.
-                logger.d("WHAT's event??? - ID = " + eventId);
+                logger.warn("WHAT's event??? - ID = " + eventId);
                 message = "";
             }
             timeView.setText(message);
@@ -1017,8 +1017,8 @@ public class VoiceCallActivity extends Activity {
                         .getMediaState().findCall(eventKey);
                 // findCall is not checked for null before getUri(), so an event key unknown to
                 // the media state would throw here.
-                logger.c("Got CEC_CALL_EVENT, new uri: " + eventObject.getUri() + ", current uri: " + callEvent.getUri());
-                logger.c("new callId: " + eventObject.getCallId() + ", current call id: " + callEvent.getCallId());
+                logger.info("Got CEC_CALL_EVENT, new uri: " + eventObject.getUri() + ", current uri: " + callEvent.getUri());
+                logger.info("new callId: " + eventObject.getCallId() + ", current call id: " + callEvent.getCallId());
 
                 // Events from the listener are shared across calls; only those matching this
                 // screen's call by URI or by call id update the UI. Matching on either one keeps

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.PowerManager;
-import android.support.v4.app.j;
+import android.support.v4.app.NotificationCompat;
 
 import com.me.sipstack.model.CallInfo;
 import com.me.sipstack.model.ChatItem;
@@ -33,8 +33,8 @@ public final class NotificationHelper {
 	private SharedPreferences preferences;
 	private NotificationManager notificationManager;
 
-	private j.d appNotificationBuilder;
-	private j.d callNotificationBuilder;
+	private NotificationCompat.Builder appNotificationBuilder;
+	private NotificationCompat.Builder callNotificationBuilder;
 
 	private Intent mainIntent;
 	private Intent callIntent;
@@ -61,24 +61,24 @@ public final class NotificationHelper {
 
 			String contentTitle = this.context.getResources().getString(
 					R.string.app_short_name);
-			appNotificationBuilder = new j.d(this.context)
-					.a(R.drawable.app)
-					.a(contentTitle)
-					.a();
+			appNotificationBuilder = new NotificationCompat.Builder(this.context)
+					.setSmallIcon(R.drawable.app)
+					.setContentTitle(contentTitle)
+					.setOngoing(true);
 
 			mainIntent = new Intent(this.context, MainActivity.class);
 			mainIntent.setAction(Intent.ACTION_MAIN);
 			mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-			callNotificationBuilder = new j.d(this.context)
-					.a(R.drawable.call_bluer_48_48);
+			callNotificationBuilder = new NotificationCompat.Builder(this.context)
+					.setSmallIcon(R.drawable.call_bluer_48_48);
 			callIntent = new Intent(this.context, VoiceCallActivity.class);
 
 			callIntent.putExtra(
 					"PUT_EXTRA_CALL_ACTIVITY_OPEN_FROM_NOTIFICATION",
 					true);
 
-			callNotificationBuilder.a(PendingIntent.getActivity(this.context, 0, callIntent,
+			callNotificationBuilder.setContentIntent(PendingIntent.getActivity(this.context, 0, callIntent,
 					0));
 
 		}
@@ -106,14 +106,14 @@ public final class NotificationHelper {
 
 		int resourceId = PresenceIcons.getPresenceIcon(context, presence);
 
-		appNotificationBuilder.a(resourceId);
-		appNotificationBuilder.b(text);
+		appNotificationBuilder.setSmallIcon(resourceId);
+		appNotificationBuilder.setContentText(text);
 
 		PendingIntent pendingIntent = PendingIntent.getActivity(this.context,
 				0, mainIntent, 0);
-		appNotificationBuilder.a(pendingIntent);
+		appNotificationBuilder.setContentIntent(pendingIntent);
 
-		Notification notification = appNotificationBuilder.b();
+		Notification notification = appNotificationBuilder.getNotification();
 		notification.flags |= Notification.FLAG_NO_CLEAR;
 		notificationManager.notify(
 				5459388, notification);
@@ -267,9 +267,9 @@ public final class NotificationHelper {
 			String text = call.getDisplayName();
 			String contentText = callStatus;
 
-			callNotificationBuilder.a(text).b(contentText);
+			callNotificationBuilder.setContentTitle(text).setContentText(contentText);
 
-			Notification notification = callNotificationBuilder.b();
+			Notification notification = callNotificationBuilder.getNotification();
 			notification.flags |= Notification.FLAG_NO_CLEAR;
 			notificationManager.notify(
 					543468, notification);

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.me.xapp.prefs.MessageIds;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Turns four broadcast actions into empty handler messages so that the work runs on the handler's
@@ -16,7 +16,7 @@ import org.apache.a.k;
 public class BroadcastReceiverImpl extends BroadcastReceiver
 {
    
-   private static k logger = k.a(BroadcastReceiverImpl.class);
+   private static Logger logger = Logger.getLogger(BroadcastReceiverImpl.class);
 
    private Handler handler = null;
    /**
@@ -33,7 +33,7 @@ public class BroadcastReceiverImpl extends BroadcastReceiver
       // The action is compared by calling equals on it, so an intent without an action throws
       // here.
       String action = intent.getAction();
-      logger.c("onReceive, action: " + action);
+      logger.info("onReceive, action: " + action);
       if (action.equals("ACTION_REQUEST_FINISH_SIGNING_ACTIVITY"))
       {
          handler.sendEmptyMessage(MessageIds.MSG_REQUEST_FINISH_SIGNING_ACTIVITY);
@@ -44,7 +44,7 @@ public class BroadcastReceiverImpl extends BroadcastReceiver
       }
       else if (action.equals("ACTION_SIGNOUT_STARTED"))
       {
-         logger.c("sendEmptyMessage MSG_SIGNOUT_STARTED, handle: " + handler);
+         logger.info("sendEmptyMessage MSG_SIGNOUT_STARTED, handle: " + handler);
          handler.sendEmptyMessage(MessageIds.MSG_SIGNOUT_STARTED);
       }
       else if (action.equals("ACTION_CANCEL_STARTED"))

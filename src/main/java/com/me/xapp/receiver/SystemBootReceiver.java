@@ -9,11 +9,11 @@ import com.me.xapp.session.SessionManager;
 import com.me.xapp.gui.MainActivity;
 import com.me.xapp.settings.SettingKeys;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 public class SystemBootReceiver extends BroadcastReceiver
 {
-   private static k logger = k.a(SystemBootReceiver.class);
+   private static Logger logger = Logger.getLogger(SystemBootReceiver.class);
 
    @Override
    public void onReceive(Context context, Intent intent)
@@ -31,7 +31,7 @@ public class SystemBootReceiver extends BroadcastReceiver
          boolean _autostart = _pref.getBoolean(SettingKeys.autoStartOnBoot, false);
          if (_autostart)
          {
-            logger.c("start main service from SystemBootReceiver");
+            logger.info("start main service from SystemBootReceiver");
             
             Intent startServiceIntent = new Intent(context, MainActivity.class);
             // Starting an activity from a receiver context needs a new task.
@@ -39,7 +39,7 @@ public class SystemBootReceiver extends BroadcastReceiver
             
             context.startActivity(startServiceIntent);
          } else {
-        	 logger.c("auto-start was disabled");
+        	 logger.info("auto-start was disabled");
          }
          
       }

@@ -11,7 +11,7 @@ import android.provider.Settings;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.settings.SettingKeys;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Plays the incoming-call ring and message notification, honouring the app's silent and vibrate
@@ -21,7 +21,7 @@ public class RingtonePlayer {
 
 	// Context
 	private Context context = null;
-	private static k logger = k.a(RingtonePlayer.class);
+	private static Logger logger = Logger.getLogger(RingtonePlayer.class);
 
 	// Instance
 	private static RingtonePlayer instance = null;
@@ -165,7 +165,7 @@ public class RingtonePlayer {
 						}
 
 					} catch (Exception e) {
-						logger.b("Failed to start", e);
+						logger.error("Failed to start", e);
 					}
 
 					break;
@@ -175,7 +175,7 @@ public class RingtonePlayer {
 			}
 
 		} catch (Exception e) {
-			logger.b(e);
+			logger.error(e);
 			// A player whose source could not be set or prepared never completes, so it is
 			// released here.
 			if (this.notificationPlayer != null) {
@@ -191,7 +191,7 @@ public class RingtonePlayer {
 	 */
 	public void playRingIn() {
 
-		logger.c("playRingIn");
+		logger.info("playRingIn");
 
 		try {
 			// Vibrate
@@ -250,7 +250,7 @@ public class RingtonePlayer {
 							this.ringPlayer.start();
 						}
 					} catch (Exception e) {
-						logger.b("Failed to start", e);
+						logger.error("Failed to start", e);
 
 					}
 					break;
@@ -259,7 +259,7 @@ public class RingtonePlayer {
 			}
 
 		} catch (Exception e) {
-			logger.c("Failed to play rining sound", e);
+			logger.info("Failed to play rining sound", e);
 		}
 	}
 
@@ -268,11 +268,11 @@ public class RingtonePlayer {
 	 */
 	public void stopMediaCall() {
 
-		logger.c("stopMediaCall");
+		logger.info("stopMediaCall");
 
 		// Vibrate
 		if (this.ringVibrator != null) {
-			logger.c("stop vibrate");
+			logger.info("stop vibrate");
 			// Cancel runs even when the ringer mode only vibrated and no player was made.
 			this.ringVibrator.cancel();
 		}
@@ -280,10 +280,10 @@ public class RingtonePlayer {
 		// Stop media call sound
 		if (this.ringPlayer != null) {
 			try {
-				logger.c("stop callSound");
+				logger.info("stop callSound");
 				this.ringPlayer.stop();
 			} catch (IllegalStateException e) {
-				logger.b("Failed to stop", e);
+				logger.error("Failed to stop", e);
 			}
 			// The looping ring never completes, so it is released here, as is a player whose
 			// prepare failed and that cannot stop.

@@ -25,13 +25,13 @@ import com.me.xapp.settings.SettingKeys;
 
 import java.io.File;
 
-import org.apache.a.i;
-import org.apache.a.k;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
 import org.brickred.socialauth.android.SocialAuthAdapter;
 
 public class SessionManager {
 
-	private static final k log = k.a(SessionManager.class);
+	private static final Logger log = Logger.getLogger(SessionManager.class);
 
 	/**
 	 * Created lazily by getInstance, and only through it. The constructor is private, so there is
@@ -184,7 +184,7 @@ public class SessionManager {
 		// configure, so configure sees file logging off.
 		logConfigurator.setFileLogging(true, logFile);
 		logConfigurator.disableConsoleLogging();
-		logConfigurator.setApacheLevel(i.e);
+		logConfigurator.setApacheLevel(Level.INFO);
 		logConfigurator.setFileLogging(false, logFile);
 		logConfigurator.configure();
 
@@ -196,7 +196,7 @@ public class SessionManager {
 		preferences = context.getSharedPreferences(getAppName(),
 				Context.MODE_PRIVATE);
 		
-		log.c("Device info, " + "name: "
+		log.info("Device info, " + "name: "
 				+ DeviceInfo.getManufacturerAndModel() + ", " + "serial: "
 				+ android.os.Build.SERIAL + ", " + "UUID: "
 				+ DeviceInfo.getDeviceIdentifier(context) + ", " + "SDK: "
@@ -614,7 +614,7 @@ public class SessionManager {
 
 		AppConfig.setValue(CoreApi.instanceId, instanceId);
 
-		log.c("instanceId: " + instanceId);
+		log.info("instanceId: " + instanceId);
 
 		// Load user codec preferences
 		defaultCodec = CoreApi.codecValueG7221_32000_24k;
@@ -643,7 +643,7 @@ public class SessionManager {
 				.getBoolean(SettingKeys.enableAutoSwitchingCodec,
 						SessionManager.isEnableAutoSwitchingCodec);
 
-		log.c("loadUserSettings, defaultCodec: " + cDefaultCodec
+		log.info("loadUserSettings, defaultCodec: " + cDefaultCodec
 				+ ", defaultLowestBitrateCodec: "
 				+ cDefaultLowestBitrateCodec + ", codecQuality: "
 				+ cCodecQuality + ", isDisableStun: " + cIsDisableStun
@@ -694,7 +694,7 @@ public class SessionManager {
 					context.getPackageName(), 0);
 			ret = pinfo.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
-			log.b("Failed to get version code ", e);
+			log.error("Failed to get version code ", e);
 		}
 
 		return ret;
@@ -713,7 +713,7 @@ public class SessionManager {
 					context.getPackageName(), 0);
 			ret = pinfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
-			log.b("Failed to get version name ", e);
+			log.error("Failed to get version name ", e);
 		}
 
 		return ret;
@@ -795,7 +795,7 @@ public class SessionManager {
 	 */
 	private void applySettings(AppConfig filteredConfig) {
 
-		log.c("applySettings, config: " + filteredConfig);
+		log.info("applySettings, config: " + filteredConfig);
 
 		if (filteredConfig == null) {
 			filteredConfig = coreApi.getSettings();
@@ -835,7 +835,7 @@ public class SessionManager {
 		// unless that preference is turned off. With it off and no server set, TURN is disabled
 		// but the empty name and password are still written.
 		if (useDefaultUserTurnServer) {
-			log.c("Turn is not set, uses our Turn server");
+			log.info("Turn is not set, uses our Turn server");
 
 			// Use global turn server
 			tServer = "relay.service-c.example";
@@ -847,7 +847,7 @@ public class SessionManager {
 		} else {
 			// User setting Turn server
 			if (tServer != null && tServer.length() > 0) {
-				log.c("Use user's turn info");
+				log.info("Use user's turn info");
 				isUsedTurn = 1;
 			}
 		}
@@ -887,7 +887,7 @@ public class SessionManager {
 		String offnetPrefix = value;
 		AppConfig.setValue(CoreApi.offNetCallNumberPrefix, offnetPrefix);
 
-		log.c("applySettings done");
+		log.info("applySettings done");
 
 	}
 

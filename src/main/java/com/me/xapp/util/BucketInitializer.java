@@ -4,11 +4,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import com.me.xapp.session.SessionManager;
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 public class BucketInitializer {
 
-    private static k logger = k.a(BucketInitializer.class);
+    private static Logger logger = Logger.getLogger(BucketInitializer.class);
 
     /**
      * Picks a namespace slot from the day of the month in six-day bands: 1-6, 7-12, 13-18, 19-24,
@@ -39,7 +39,7 @@ public class BucketInitializer {
             SessionManager.xappNamespaceAlt = SessionManager.xappNamespace;
         }
 
-        logger.c("Init Bucket: " + SessionManager.xappNamespaceAlt);
+        logger.info("Init Bucket: " + SessionManager.xappNamespaceAlt);
         
     }
 }

@@ -1,9 +1,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdRequest; the same as b_2.
+ * Stand-in for the Google Mobile Ads SDK's AdRequest, made by its Builder.
  */
-public class AdRequest extends b_2 {
+public class AdRequest {
     public static final class Builder {
         public AdRequest build() {
             return new AdRequest();

@@ -18,7 +18,7 @@ import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.util.InviteSharer;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Builds the popup menu for one contact, with the entries chosen by whether the contact is an app
@@ -26,7 +26,7 @@ import org.apache.a.k;
  */
 public class ContactMenu
 {
-	private static final k log = k.a(ContactMenu.class);
+	private static final Logger log = Logger.getLogger(ContactMenu.class);
 	
 	/**
 	 * Static initializers run in textual order, so the ids come out as CHAT 0, CALL 1, SMS 2,
@@ -130,14 +130,14 @@ public class ContactMenu
 	       	   		String to = contact.getPhoneNumber();
 	       		    // The SMS is started with an empty body.
 	       		    String body = "";
-	       		    log.c("startSMS, to: " + to + ", body: " + body);
+	       		    log.info("startSMS, to: " + to + ", body: " + body);
 	       		    SmsSender.send(context, to, body);
 	       	   	}
 	       	    else if (confirmed == ITEM_NATIVE_CALL)
 	       	    {
 	       	    	Intent callIntent = new Intent(Intent.ACTION_CALL);
 					String number = contact.getPhoneNumber();
-					log.c("startNativeCall, number: " + number);
+					log.info("startNativeCall, number: " + number);
 					// ACTION_CALL with a tel: URI dials directly instead of opening the dialer.
 					callIntent.setData(Uri.parse("tel:" + number));
 					context.startActivity(callIntent);

@@ -19,11 +19,11 @@ import com.me.xapp.presence.PresenceIcons;
 import com.me.xapp.settings.SettingKeys;
 import com.me.xapp.product.xface2.R;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 public class MainService extends Service
 {
-   static k logger = k.a(MainService.class);
+   static Logger logger = Logger.getLogger(MainService.class);
 
    Context context = null;
 
@@ -76,7 +76,7 @@ public class MainService extends Service
    @Override
    public int onStartCommand(Intent intent, int flags, int startId)
    {
-      logger.c("onStartCommand, flags: " + flags + ", flags: " + flags);
+      logger.info("onStartCommand, flags: " + flags + ", flags: " + flags);
       
       context = this;
 
@@ -95,7 +95,7 @@ public class MainService extends Service
       SessionManager.getInstance(context);
       SessionManager.initialize();
       
-      logger.c("onCreate MainService");
+      logger.info("onCreate MainService");
 
       handleServiceCreated();
       
@@ -111,13 +111,13 @@ public class MainService extends Service
       // pass.
       running = false;
       
-      logger.a((Object) "Main service destroyed");
+      logger.debug((Object) "Main service destroyed");
    }
 
    @Override
    public void onStart(Intent intent, int startId)
    {
-      logger.c("onStart, flags: " + startId);
+      logger.info("onStart, flags: " + startId);
    }
 
    /**
@@ -126,7 +126,7 @@ public class MainService extends Service
     */
    private void handleServiceCreated()
    {
-      logger.c("handleServiceCreated");
+      logger.info("handleServiceCreated");
       boolean isStartedFromMainActivity = false;
       boolean isServiceStartedAtBoot = false;
       SharedPreferences prefs = SessionManager.getInstance(context).getPreferences();
@@ -140,10 +140,10 @@ public class MainService extends Service
       editor.putBoolean(SettingKeys.startMainServiceAtBoot, false);
       editor.commit();
 
-      logger.c("isStartedFromMainActivity: " + isStartedFromMainActivity + ", isServiceStartedAtBoot: " + isServiceStartedAtBoot);
+      logger.info("isStartedFromMainActivity: " + isStartedFromMainActivity + ", isServiceStartedAtBoot: " + isServiceStartedAtBoot);
       if (!isStartedFromMainActivity)
       {
-         logger.c("startMainActivity, isServiceStartedAtBoot: " + isServiceStartedAtBoot);
+         logger.info("startMainActivity, isServiceStartedAtBoot: " + isServiceStartedAtBoot);
          Intent startActivityIntent = new Intent(this, MainActivity.class);
          // Clearing the task gives the activity a fresh task when the service launches it.
          startActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -153,10 +153,10 @@ public class MainService extends Service
       }
       else
       {
-         logger.c("MainActivity already started, so not starting here");
+         logger.info("MainActivity already started, so not starting here");
       }
 
-      logger.c("startForeGround");
+      logger.info("startForeGround");
       int icon = PresenceIcons.getPresenceIconSimple(context, -1);
       // At this point text is still null; it is set only after the notification is built.
       notification = new Notification(icon, text, System.currentTimeMillis());
@@ -199,16 +199,16 @@ public class MainService extends Service
                      // A stored 0 means it has never been resolved, so resolving runs at once.
                      if (lastTimeIpResolved == 0 || elapsedTime > 5 * 60 * 1000)
                      {
-                        logger.c("try to resolve and update ip of server");
+                        logger.info("try to resolve and update ip of server");
 
                         // Called before reading the server value from AppConfig.
                         SessionManager.getInstance(context).getSipConfig();
 
                         String xmppServer = AppConfig.getValue(CoreApi.xmppServer, "");
-                        logger.c("xmppServer: " + xmppServer);
+                        logger.info("xmppServer: " + xmppServer);
                         if (xmppServer != null && !xmppServer.equals(""))
                         {
-                           logger.c("start resolve ip of server: " + xmppServer);
+                           logger.info("start resolve ip of server: " + xmppServer);
                            String ip = NetworkUtils.resolveHostAddress(xmppServer);
 
                            // A null result, an address holding a colon, or one holding "10.10" is
@@ -219,15 +219,15 @@ public class MainService extends Service
                               {
                                  if (ip.contains(":"))
                                  {
-                                    logger.c("this is ip v6: " + ip + ", need help from resolve helper server");
+                                    logger.info("this is ip v6: " + ip + ", need help from resolve helper server");
                                  }
                                  else if (ip.contains("10.10"))
                                  {
-                                    logger.c("this is ip not correct: " + ip + ", need help from resolve helper server");
+                                    logger.info("this is ip not correct: " + ip + ", need help from resolve helper server");
                                  }
                               }
                               else
-                                 logger.b("Not able to resolve by java server: " + xmppServer);
+                                 logger.error("Not able to resolve by java server: " + xmppServer);
 
                               SessionManager.getInstance(context).getCoreApi();
                               CoreApi.resolveIpOnService("KEY_IS_RESOLVE_KEY", xmppServer); // ask helper server to help resolve
@@ -235,7 +235,7 @@ public class MainService extends Service
                            SharedPreferences.Editor storedEditor = prefs.edit();
                            if (ip != null && !ip.contains(":") && !ip.contains("10.10"))
                            {
-                              logger.c("update ip of xmpp server to: " + ip);
+                              logger.info("update ip of xmpp server to: " + ip);
                               storedEditor.putString(SettingKeys.xmppServerIpResolved, ip);
                            }
 
@@ -246,7 +246,7 @@ public class MainService extends Service
                         }
                         else
                         {
-                           logger.b("can't get xmpp server");
+                           logger.error("can't get xmpp server");
                         }
                      }
 
@@ -255,7 +255,7 @@ public class MainService extends Service
                   }
                   catch (InterruptedException e)
                   {
-                     logger.c("Background thread is interupted", e);
+                     logger.info("Background thread is interupted", e);
                   }
                }
                else
@@ -274,6 +274,6 @@ public class MainService extends Service
       });
 
       t.start();
-      logger.c("handleServiceCreated DONE");
+      logger.info("handleServiceCreated DONE");
    }
 }

@@ -1,15 +1,13 @@
-package de.alvanex.android;
+package com.me.sipstack.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.util.Log;
 
-import com.me.sipstack.media.LogConfigurator;
-
 import java.util.List;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LogcatAppenderTest {
-    private static final String TAG = LogcatAppenderTest.class.getName();
+public class LogConfiguratorTest {
+    private static final String TAG = LogConfiguratorTest.class.getName();
 
     @Before
     public void configureLogging() {
@@ -28,7 +26,7 @@ public class LogcatAppenderTest {
 
     @Test
     public void warningReachesLogcatUnderTheLoggerName() {
-        k.a(LogcatAppenderTest.class).d("no network");
+        Logger.getLogger(LogConfiguratorTest.class).warn("no network");
 
         List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag(TAG);
         assertEquals(1, items.size());
@@ -39,7 +37,7 @@ public class LogcatAppenderTest {
     @Test
     public void errorCarriesItsThrowable() {
         Exception failure = new IllegalStateException("boom");
-        k.a(LogcatAppenderTest.class).b("Failed to start", failure);
+        Logger.getLogger(LogConfiguratorTest.class).error("Failed to start", failure);
 
         ShadowLog.LogItem item = ShadowLog.getLogsForTag(TAG).get(0);
         assertEquals(Log.ERROR, item.type);
