@@ -12,7 +12,7 @@ import com.me.xapp.session.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Sends reports as tracker issues, throttling repeats with counters kept in the session
@@ -20,7 +20,7 @@ import org.apache.a.k;
  */
 public class ReportSender {
 
-	private static k logger = k.a(ReportSender.class);
+	private static Logger logger = Logger.getLogger(ReportSender.class);
 	Context context;
 
 	private final String prefixSuccess = "PREFIX_KEY_SUCCESS_";
@@ -92,7 +92,7 @@ public class ReportSender {
 	 */
 	public final void reportSuccess(int actionCode, String additionalMessage) {
 
-		logger.c("reportSuccess");
+		logger.info("reportSuccess");
 
 		String key = this.prefixSuccess + actionCode;
 		String msg = "Login successfully";
@@ -116,7 +116,7 @@ public class ReportSender {
 
 	public final void reportFailure(int actionCode, String additionalMessage) {
 
-		logger.c("reportFailure");
+		logger.info("reportFailure");
 
 		String key = this.prefixFailure + actionCode;
 
@@ -146,7 +146,7 @@ public class ReportSender {
 		// This action is counted as never happened: sendReport is skipped, so its counter does not
 		// advance.
 		if (actionCode == ReportSender.ACTION_FACEBOOK_ID_FAILED) {
-			logger.c("don't report get facebook id failed");
+			logger.info("don't report get facebook id failed");
 		} else {
 			sendReport(key, msg, additionalMessage, maxCount, repeatMultiplier,
 					projectKey, true);
@@ -155,7 +155,7 @@ public class ReportSender {
 	}
 
 	public final void reportCrash(String accountName) {
-		logger.c("reportCrash");
+		logger.info("reportCrash");
 
 		if (accountName == null || accountName.length() < 1) {
 			accountName = "";
@@ -180,7 +180,7 @@ public class ReportSender {
 
 	public final void reportFeedback(String summary, String description) {
 
-		logger.c("reportFeedback");
+		logger.info("reportFeedback");
 
 		summary = "[FB] " + summary;
 
@@ -199,12 +199,12 @@ public class ReportSender {
 
 		// Counts start at 1 for a key never seen.
 		long currentCount = preferences.getLong(key, 1);
-		logger.c("report, key: " + key + ", count: " + currentCount + ", max: "
+		logger.info("report, key: " + key + ", count: " + currentCount + ", max: "
 				+ maxCount);
 
 		String repeatKey = this.prefixRepeatThreshold + key;
 		long reportRepeatThreshold = preferences.getLong(repeatKey, 1);
-		logger.c("reportRepeatThreshold: " + reportRepeatThreshold);
+		logger.info("reportRepeatThreshold: " + reportRepeatThreshold);
 
 		boolean canSendReport = true;
 
@@ -215,12 +215,12 @@ public class ReportSender {
 		// 100, 1000.
 		if ((currentCount % reportRepeatThreshold) == 0) {
 			actualRepeatThreshold *= repeatMultiplier;
-			logger.c("Meet actualRepeatThreshold, new actualRepeatThreshold: "
+			logger.info("Meet actualRepeatThreshold, new actualRepeatThreshold: "
 					+ actualRepeatThreshold);
 
 		} else if (currentCount > 1) {
 
-			logger.c("Did not reach actualRepeatThreshold "
+			logger.info("Did not reach actualRepeatThreshold "
 					+ reportRepeatThreshold);
 
 			canSendReport = false;
@@ -230,7 +230,7 @@ public class ReportSender {
 		// The cap applies only when maxCount is positive; count 6 is the first refused for a cap
 		// of 5.
 		if (maxCount > 0 && currentCount > maxCount) {
-			logger.c("limitted by max");
+			logger.info("limitted by max");
 			canSendReport = false;
 		}
 
@@ -245,15 +245,15 @@ public class ReportSender {
 
 		// Accepted accounts bypass both the repeat threshold and the count cap.
 		if (isAccepted(account)) {
-			logger.c("belong accpeted list, so allways to send report");
+			logger.info("belong accpeted list, so allways to send report");
 			canSendReport = true;
 		}
 
-		logger.c("canSendReport: " + canSendReport);
+		logger.info("canSendReport: " + canSendReport);
 
 		if (canSendReport) {
 
-			logger.c("Meet condition, OK to send");
+			logger.info("Meet condition, OK to send");
 
 			// build summary
 			String updatedSummary = summary;
@@ -290,7 +290,7 @@ public class ReportSender {
 					+ NetworkUtils.getNetworkType(this.context) + ", "
 					+ NetworkUtils.getNetworkName(this.context);
 
-			logger.c("final summary: " + updatedSummary + ", desc: "
+			logger.info("final summary: " + updatedSummary + ", desc: "
 					+ updatedDescription);
 
 			// send the report as a Jira issue
@@ -300,7 +300,7 @@ public class ReportSender {
 
 		} else {
 
-			logger.c("reach max count, report is not sent");
+			logger.info("reach max count, report is not sent");
 		}
 
 		// save counters in preferences
