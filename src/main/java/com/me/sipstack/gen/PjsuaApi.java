@@ -65,8 +65,8 @@ public class PjsuaApi implements PjsuaApiConstants {
     return PjsuaApiJNI.pjsua_api_im_send_message(to, text, media_path);
   }
 
-  public static int pjsua_api_im_process_data(String self_uri, String arg2, String peer_uri, String arg4, String arg5, String arg6, String message_id, String body, int is_outgoing, int reply_id, int arg11) {
-    return PjsuaApiJNI.pjsua_api_im_process_data(self_uri, arg2, peer_uri, arg4, arg5, arg6, message_id, body, is_outgoing, reply_id, arg11);
+  public static int pjsua_api_im_process_data(String self_uri, String self_name, String peer_uri, String peer_name, String sender_uri, String sender_name, String message_id, String body, int is_outgoing, int reply_id, int arg11) {
+    return PjsuaApiJNI.pjsua_api_im_process_data(self_uri, self_name, peer_uri, peer_name, sender_uri, sender_name, message_id, body, is_outgoing, reply_id, arg11);
   }
 
   public static int pjsua_api_call_make_call(String uri, int is_video) {
