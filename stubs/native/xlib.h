@@ -133,7 +133,7 @@ void xlib_rows_free(rows_t *r);
 int xlib_db_add_item(JNIEnv *env, const char *acc, const char *acc_name, const char *chat,
                      const char *chat_name, const char *sender, const char *sender_name,
                      const char *item_id, const char *body, int type, int state, int is_read,
-                     int x10, int x11);
+                     int reply_id, int x11);
 void xlib_db_close(void);
 
 #endif

@@ -135,11 +135,11 @@ JNI(db_1load_1acc)(JNIEnv *env, jclass cls, jint id) {
     return r.n;
 }
 
-JNI(db_1add_1acc)(JNIEnv *env, jclass cls, jstring a1, jstring a2, jstring a3, jstring a4, jstring a5,
-                  jstring a6, jstring a7, jstring a8, jstring a9, jstring a10, jstring a11) {
-    if (a1 == NULL) return PJ_EINVAL;
+JNI(db_1add_1acc)(JNIEnv *env, jclass cls, jstring acc_uri, jstring server, jstring login, jstring domain,
+                  jstring password, jstring a6, jstring a7, jstring a8, jstring a9, jstring a10, jstring a11) {
+    if (acc_uri == NULL) return PJ_EINVAL;
     char *a[11];
-    xlib_strs(env, a, 11, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11);
+    xlib_strs(env, a, 11, acc_uri, server, login, domain, password, a6, a7, a8, a9, a10, a11);
     char *nuri = xlib_norm(a[0]);
     int rc = xlib_db_run(NULL, NULL, "INSERT INTO acc(nuri, uri, reg_contact, user, realm, password,"
         " x6, x7, x8, x9, x10, x11, used) VALUES(?1, ?2, ?3, ?4, ?5, ?6, ?7, ?8, ?9, ?10, ?11, ?12,"
@@ -229,7 +229,7 @@ JNI(db_1delete_1contact)(JNIEnv *env, jclass cls, jint acc_id, jstring uri) {
 int xlib_db_add_item(JNIEnv *env, const char *acc, const char *acc_name, const char *chat,
                      const char *chat_name, const char *sender, const char *sender_name,
                      const char *item_id, const char *body, int type, int state, int is_read,
-                     int x10, int x11) {
+                     int reply_id, int x11) {
     char *nacc = xlib_norm(acc), *nchat = xlib_norm(chat);
     long long id;
     char new_id[32];
@@ -237,7 +237,7 @@ int xlib_db_add_item(JNIEnv *env, const char *acc, const char *acc_name, const c
     if (item_id == NULL) item_id = xlib_new_id(new_id, sizeof new_id);
     int rc = xlib_db_run(NULL, &id, "INSERT INTO chat(nacc, nchat, " ITEM_COLS ", is_read, x10, x11) VALUES(?1,"
         " ?2, ?3, ?4, ?5, ?6, ?7, ?8, ?9, ?10, ?11, ?12, ?13, ?14, ?15, ?16)", "ssssssssssjiiiii", nacc, nchat, acc, acc_name, chat, chat_name, sender, sender_name,
-        item_id, body, xlib_now_ms(), type, state, is_read, x10, x11);
+        item_id, body, xlib_now_ms(), type, state, is_read, reply_id, x11);
     if (rc > 0) xlib_db_run(&r, NULL, "SELECT " ITEM_COLS ", is_read = 0 FROM chat WHERE id = ?1", "j", id);
     if (r.n) fire_item(env, CB_on_db_chat_item_added, &CELL(r, 0, 0));
     xlib_rows_free(&r);

@@ -275,14 +275,14 @@ JNI(im_1send_1message)(JNIEnv *env, jclass cls, jstring to, jstring text, jstrin
 
 /* an item the app already sent or received (XMPP, missed call): direction 0 in, 1 out */
 JNI(im_1process_1data)(JNIEnv *env, jclass cls, jstring acc, jstring acc_name, jstring chat, jstring chat_name,
-                       jstring sender, jstring sender_name, jstring item_id, jstring text, jint out, jint x10, jint x11) {
+                       jstring sender, jstring sender_name, jstring item_id, jstring text, jint out, jint reply_id, jint x11) {
     if (chat == NULL) return PJ_EINVAL;
     char *a[8];
     xlib_strs(env, a, 8, acc, acc_name, chat, chat_name, sender, sender_name, item_id, text);
     int rc = xlib_db_add_item(env, a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7],
                               out ? PJSUA_CHAT_ITEM_TYPE_IM_SEND : PJSUA_CHAT_ITEM_TYPE_IM_RECV,
                               out ? PJSUA_CHAT_ITEM_STATE_IM_DELIVERED : PJSUA_CHAT_ITEM_STATE_IM_RECEIVED,
-                              out != 0, x10, x11);
+                              out != 0, reply_id, x11);
     xlib_frees(a, 8);
     return rc;
 }
