@@ -2415,8 +2415,8 @@ public class PjsuaApiJNI {
     self.on_facebook_find_id_result(email, id);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_facebook_resolve_ip_result(PjsuaCbApi self, String host, String ip, String email) {
-    self.on_facebook_resolve_ip_result(host, ip, email);
+  public static void SwigDirector_PjsuaCbApi_on_facebook_resolve_ip_result(PjsuaCbApi self, String id, String host_name, String ip) {
+    self.on_facebook_resolve_ip_result(id, host_name, ip);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_fwapp_zip_dir(PjsuaCbApi self, String dir, String zip_file) {

@@ -984,18 +984,18 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_paypal_topup_failedSwigExplicitPjsuaCbApi(nativeHandle, this, request_status_code, added_duration, phone_number, status_desc);
   }
 
-  public void on_facebook_find_id_result(String face_id, String linkedin_id) {
+  public void on_facebook_find_id_result(String email, String id) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_facebook_find_id_result(nativeHandle, this, face_id, linkedin_id);
+      PjsuaApiJNI.PjsuaCbApi_on_facebook_find_id_result(nativeHandle, this, email, id);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_facebook_find_id_resultSwigExplicitPjsuaCbApi(nativeHandle, this, face_id, linkedin_id);
+      PjsuaApiJNI.PjsuaCbApi_on_facebook_find_id_resultSwigExplicitPjsuaCbApi(nativeHandle, this, email, id);
   }
 
-  public void on_facebook_resolve_ip_result(String ip, String dns_domain, String iservice_btrue) {
+  public void on_facebook_resolve_ip_result(String id, String host_name, String ip) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_facebook_resolve_ip_result(nativeHandle, this, ip, dns_domain, iservice_btrue);
+      PjsuaApiJNI.PjsuaCbApi_on_facebook_resolve_ip_result(nativeHandle, this, id, host_name, ip);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_facebook_resolve_ip_resultSwigExplicitPjsuaCbApi(nativeHandle, this, ip, dns_domain, iservice_btrue);
+      PjsuaApiJNI.PjsuaCbApi_on_facebook_resolve_ip_resultSwigExplicitPjsuaCbApi(nativeHandle, this, id, host_name, ip);
   }
 
   public void on_fwapp_zip_dir(String fwapp_root_folder, String zip_ile_name) {
