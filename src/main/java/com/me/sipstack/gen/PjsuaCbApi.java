@@ -563,11 +563,11 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_call_missedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, is_video);
   }
 
-  public void on_call_time_reach_limitted(String call_id, int exceed_count, int exceeed_restriction_minutes) {
+  public void on_call_time_reach_limitted(String call_id, int exceed_count, int exceed_restriction_minutes) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_time_reach_limitted(nativeHandle, this, call_id, exceed_count, exceeed_restriction_minutes);
+      PjsuaApiJNI.PjsuaCbApi_on_call_time_reach_limitted(nativeHandle, this, call_id, exceed_count, exceed_restriction_minutes);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_time_reach_limittedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, exceed_count, exceeed_restriction_minutes);
+      PjsuaApiJNI.PjsuaCbApi_on_call_time_reach_limittedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, exceed_count, exceed_restriction_minutes);
   }
 
   public void on_call_finished(String call_id, int dest_status) {
@@ -998,11 +998,11 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_facebook_resolve_ip_resultSwigExplicitPjsuaCbApi(nativeHandle, this, id, host_name, ip);
   }
 
-  public void on_fwapp_zip_dir(String fwapp_root_folder, String zip_ile_name) {
+  public void on_fwapp_zip_dir(String fwapp_root_folder, String zip_file_name) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_fwapp_zip_dir(nativeHandle, this, fwapp_root_folder, zip_ile_name);
+      PjsuaApiJNI.PjsuaCbApi_on_fwapp_zip_dir(nativeHandle, this, fwapp_root_folder, zip_file_name);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_fwapp_zip_dirSwigExplicitPjsuaCbApi(nativeHandle, this, fwapp_root_folder, zip_ile_name);
+      PjsuaApiJNI.PjsuaCbApi_on_fwapp_zip_dirSwigExplicitPjsuaCbApi(nativeHandle, this, fwapp_root_folder, zip_file_name);
   }
 
   /**
