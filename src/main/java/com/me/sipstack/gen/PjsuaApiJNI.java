@@ -2156,24 +2156,24 @@ public class PjsuaApiJNI {
     self.on_conf_start_getting_launchlink(conf_uri);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_call_calling(PjsuaCbApi self, String uri, String content, int acc_id, int call_id) {
-    self.on_call_calling(uri, content, acc_id, call_id);
+  public static void SwigDirector_PjsuaCbApi_on_call_calling(PjsuaCbApi self, String uri, String display_name, int call_id, int is_video) {
+    self.on_call_calling(uri, display_name, call_id, is_video);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_call_sending_invite(PjsuaCbApi self, String remote_uri, int acc_id, int call_id, int invite_status) {
     self.on_call_sending_invite(remote_uri, acc_id, call_id, invite_status);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_call_incoming_call(PjsuaCbApi self, String uri, String content, int acc_id, int call_id) {
-    self.on_call_incoming_call(uri, content, acc_id, call_id);
+  public static void SwigDirector_PjsuaCbApi_on_call_incoming_call(PjsuaCbApi self, String uri, String display_name, int call_id, int is_video) {
+    self.on_call_incoming_call(uri, display_name, call_id, is_video);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_call_connected(PjsuaCbApi self, String uri, int call_id) {
     self.on_call_connected(uri, call_id);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_call_disconnected(PjsuaCbApi self, String uri, int call_id, int acc_id, String sip_error, int sip_code, int state, String msg, String keys_buffer) {
-    self.on_call_disconnected(uri, call_id, acc_id, sip_error, sip_code, state, msg, keys_buffer);
+  public static void SwigDirector_PjsuaCbApi_on_call_disconnected(PjsuaCbApi self, String uri, int call_id, int duration, String status_text, int missed, int state, String duration_text, String billable_duration_text) {
+    self.on_call_disconnected(uri, call_id, duration, status_text, missed, state, duration_text, billable_duration_text);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_call_connecting(PjsuaCbApi self, String uri, int call_id) {
@@ -2192,8 +2192,8 @@ public class PjsuaApiJNI {
     self.on_call_cancelled(cancelled_call_uri, call_id);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_call_timer_event(PjsuaCbApi self, String uri, int acc_id, int call_id, String msg) {
-    self.on_call_timer_event(uri, acc_id, call_id, msg);
+  public static void SwigDirector_PjsuaCbApi_on_call_timer_event(PjsuaCbApi self, String uri, int call_id, int duration, String duration_text) {
+    self.on_call_timer_event(uri, call_id, duration, duration_text);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_call_ended(PjsuaCbApi self, String uri, int acc_id, int call_id, String msg) {
@@ -2225,11 +2225,11 @@ public class PjsuaApiJNI {
   }
 
   /**
-   * The data argument is passed on as a raw native address, not wrapped and not null-checked as in
-   * the other upcalls. The receiver sees 0 exactly as native code sent it.
+   * data carries the frame as hex text, two digits a byte; data_len is passed on as native code
+   * sent it.
    */
-  public static void SwigDirector_PjsuaCbApi_on_call_video_data_rx(PjsuaCbApi self, String call_uri, int call_id, String format, long data) {
-    self.on_call_video_data_rx(call_uri, call_id, format, data);
+  public static void SwigDirector_PjsuaCbApi_on_call_video_data_rx(PjsuaCbApi self, String uri, int call_id, String data, long data_len) {
+    self.on_call_video_data_rx(uri, call_id, data, data_len);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_share_sending_invite(PjsuaCbApi self, String uri, String content, int call_id) {

@@ -474,13 +474,14 @@ public class PjsuaCbApi {
   }
 
   /**
-   * account_id is an int while most call callbacks identify the call by the String call_id.
+   * call_id is the int that the call functions take, while several other call callbacks pass a
+   * String call_id.
    */
-  public void on_call_calling(String call_id, String from_uri, int account_id, int dnd_mode) {
+  public void on_call_calling(String uri, String display_name, int call_id, int is_video) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_calling(nativeHandle, this, call_id, from_uri, account_id, dnd_mode);
+      PjsuaApiJNI.PjsuaCbApi_on_call_calling(nativeHandle, this, uri, display_name, call_id, is_video);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_callingSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, from_uri, account_id, dnd_mode);
+      PjsuaApiJNI.PjsuaCbApi_on_call_callingSwigExplicitPjsuaCbApi(nativeHandle, this, uri, display_name, call_id, is_video);
   }
 
   public void on_call_sending_invite(String call_id, int remote_has_sharing_support, int remote_has_switch_rtp_support, int remote_has_msg_resp_support) {
@@ -490,35 +491,35 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_call_sending_inviteSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, remote_has_sharing_support, remote_has_switch_rtp_support, remote_has_msg_resp_support);
   }
 
-  public void on_call_incoming_call(String call_id, String from_uri, int incoming_type, int is_dont_save_date) {
+  public void on_call_incoming_call(String uri, String display_name, int call_id, int is_video) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_incoming_call(nativeHandle, this, call_id, from_uri, incoming_type, is_dont_save_date);
+      PjsuaApiJNI.PjsuaCbApi_on_call_incoming_call(nativeHandle, this, uri, display_name, call_id, is_video);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_incoming_callSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, from_uri, incoming_type, is_dont_save_date);
+      PjsuaApiJNI.PjsuaCbApi_on_call_incoming_callSwigExplicitPjsuaCbApi(nativeHandle, this, uri, display_name, call_id, is_video);
   }
 
-  public void on_call_connected(String call_id, int is_prov_connect) {
+  public void on_call_connected(String uri, int call_id) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_connected(nativeHandle, this, call_id, is_prov_connect);
+      PjsuaApiJNI.PjsuaCbApi_on_call_connected(nativeHandle, this, uri, call_id);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_connectedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, is_prov_connect);
+      PjsuaApiJNI.PjsuaCbApi_on_call_connectedSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id);
   }
 
   /**
    * Eight arguments, mixing ints and Strings; order must match the native signature.
    */
-  public void on_call_disconnected(String call_id, int call_state, int status_code, String status_text, int is_prov_call, int classify_call_rel_cause_code, String call_sip_request_method, String error_type) {
+  public void on_call_disconnected(String uri, int call_id, int duration, String status_text, int missed, int state, String duration_text, String billable_duration_text) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_disconnected(nativeHandle, this, call_id, call_state, status_code, status_text, is_prov_call, classify_call_rel_cause_code, call_sip_request_method, error_type);
+      PjsuaApiJNI.PjsuaCbApi_on_call_disconnected(nativeHandle, this, uri, call_id, duration, status_text, missed, state, duration_text, billable_duration_text);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_disconnectedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, call_state, status_code, status_text, is_prov_call, classify_call_rel_cause_code, call_sip_request_method, error_type);
+      PjsuaApiJNI.PjsuaCbApi_on_call_disconnectedSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, duration, status_text, missed, state, duration_text, billable_duration_text);
   }
 
-  public void on_call_connecting(String call_id, int status_code) {
+  public void on_call_connecting(String uri, int call_id) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_connecting(nativeHandle, this, call_id, status_code);
+      PjsuaApiJNI.PjsuaCbApi_on_call_connecting(nativeHandle, this, uri, call_id);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_connectingSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, status_code);
+      PjsuaApiJNI.PjsuaCbApi_on_call_connectingSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id);
   }
 
   public void on_call_failed(String call_id, int status_code, int classify_call_rel_cause_code) {
@@ -542,11 +543,11 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_call_cancelledSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, is_incoming);
   }
 
-  public void on_call_timer_event(String call_id, int current_duration, int server_duration, String remote_contact) {
+  public void on_call_timer_event(String uri, int call_id, int duration, String duration_text) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_timer_event(nativeHandle, this, call_id, current_duration, server_duration, remote_contact);
+      PjsuaApiJNI.PjsuaCbApi_on_call_timer_event(nativeHandle, this, uri, call_id, duration, duration_text);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_timer_eventSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, current_duration, server_duration, remote_contact);
+      PjsuaApiJNI.PjsuaCbApi_on_call_timer_eventSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, duration, duration_text);
   }
 
   public void on_call_ended(String call_id, int conference_id, int service_key_number, String callee_number) {
@@ -602,11 +603,11 @@ public class PjsuaCbApi {
    * data_len is a long, wider than the int sizes used by the file callbacks. data arrives as a
    * String, and its Java length is not compared with data_len here.
    */
-  public void on_call_video_data_rx(String call_id, int is_video_data, String data, long data_len) {
+  public void on_call_video_data_rx(String uri, int call_id, String data, long data_len) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_video_data_rx(nativeHandle, this, call_id, is_video_data, data, data_len);
+      PjsuaApiJNI.PjsuaCbApi_on_call_video_data_rx(nativeHandle, this, uri, call_id, data, data_len);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_video_data_rxSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, is_video_data, data, data_len);
+      PjsuaApiJNI.PjsuaCbApi_on_call_video_data_rxSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, data, data_len);
   }
 
   public void on_share_sending_invite(String call_id, String call_uri, int remote_has_ns) {
