@@ -2252,12 +2252,12 @@ public class PjsuaApiJNI {
     self.on_file_incoming(from_uri, to_uri, acc_id, file_name, file_path, file_size);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_file_sent_progress(PjsuaCbApi self, String uri, int acc_id, String file_path, int sent_bytes, int total_bytes) {
-    self.on_file_sent_progress(uri, acc_id, file_path, sent_bytes, total_bytes);
+  public static void SwigDirector_PjsuaCbApi_on_file_sent_progress(PjsuaCbApi self, String uri, int call_id, String file_id, int bytes_sent, int file_size) {
+    self.on_file_sent_progress(uri, call_id, file_id, bytes_sent, file_size);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_file_received_progress(PjsuaCbApi self, String uri, int acc_id, String file_path, int received_bytes, int total_bytes) {
-    self.on_file_received_progress(uri, acc_id, file_path, received_bytes, total_bytes);
+  public static void SwigDirector_PjsuaCbApi_on_file_received_progress(PjsuaCbApi self, String uri, int call_id, String file_id, int bytes_received, int file_size) {
+    self.on_file_received_progress(uri, call_id, file_id, bytes_received, file_size);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_file_reading_failed(PjsuaCbApi self, String file_path, int acc_id) {
@@ -2276,12 +2276,12 @@ public class PjsuaApiJNI {
     self.on_file_remote_declined(uri, acc_id, reason);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_file_sent(PjsuaCbApi self, String uri, int acc_id, String file_name, String file_path, int file_size) {
-    self.on_file_sent(uri, acc_id, file_name, file_path, file_size);
+  public static void SwigDirector_PjsuaCbApi_on_file_sent(PjsuaCbApi self, String uri, int call_id, String msg_id, String file_id, int result_code) {
+    self.on_file_sent(uri, call_id, msg_id, file_id, result_code);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_file_received(PjsuaCbApi self, String uri, int acc_id, String file_name, String file_path, int file_size) {
-    self.on_file_received(uri, acc_id, file_name, file_path, file_size);
+  public static void SwigDirector_PjsuaCbApi_on_file_received(PjsuaCbApi self, String uri, int call_id, String msg_id, String file_id, int status_code) {
+    self.on_file_received(uri, call_id, msg_id, file_id, status_code);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_file_sending_invite(PjsuaCbApi self, String uri, int acc_id, String file_name, String file_path) {

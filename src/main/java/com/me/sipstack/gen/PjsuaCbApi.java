@@ -649,22 +649,20 @@ public class PjsuaCbApi {
   }
 
   /**
-   * byte_sent, total_byte and progress_percent are passed as given. For example, byte_sent 512
-   * with total_byte 2048 would sit beside a progress_percent of 25, but this code neither computes
-   * nor checks that value.
+   * bytes_sent and file_size are passed as given; this code computes no percentage from them.
    */
-  public void on_file_sent_progress(String call_id, int byte_sent, String invite_id, int total_byte, int progress_percent) {
+  public void on_file_sent_progress(String uri, int call_id, String file_id, int bytes_sent, int file_size) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_file_sent_progress(nativeHandle, this, call_id, byte_sent, invite_id, total_byte, progress_percent);
+      PjsuaApiJNI.PjsuaCbApi_on_file_sent_progress(nativeHandle, this, uri, call_id, file_id, bytes_sent, file_size);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_file_sent_progressSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, byte_sent, invite_id, total_byte, progress_percent);
+      PjsuaApiJNI.PjsuaCbApi_on_file_sent_progressSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, file_id, bytes_sent, file_size);
   }
 
-  public void on_file_received_progress(String call_id, int byte_received, String invite_id, int total_byte, int progress_percent) {
+  public void on_file_received_progress(String uri, int call_id, String file_id, int bytes_received, int file_size) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_file_received_progress(nativeHandle, this, call_id, byte_received, invite_id, total_byte, progress_percent);
+      PjsuaApiJNI.PjsuaCbApi_on_file_received_progress(nativeHandle, this, uri, call_id, file_id, bytes_received, file_size);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_file_received_progressSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, byte_received, invite_id, total_byte, progress_percent);
+      PjsuaApiJNI.PjsuaCbApi_on_file_received_progressSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, file_id, bytes_received, file_size);
   }
 
   public void on_file_reading_failed(String call_id, int send_error_code) {
@@ -682,8 +680,7 @@ public class PjsuaCbApi {
   }
 
   /**
-   * invite_id is an int here, while on_file_incoming() and the progress callbacks take it as a
-   * String.
+   * invite_id is an int here, while on_file_incoming() takes it as a String.
    */
   public void on_file_remote_cancelled(String call_id, int invite_id) {
     if (getClass() == PjsuaCbApi.class)
@@ -699,18 +696,18 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_file_remote_declinedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, invite_id, reason_text);
   }
 
-  public void on_file_sent(String call_id, int byte_sent, String from_uri, String invite_id, int local_path_size) {
+  public void on_file_sent(String uri, int call_id, String msg_id, String file_id, int result_code) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_file_sent(nativeHandle, this, call_id, byte_sent, from_uri, invite_id, local_path_size);
+      PjsuaApiJNI.PjsuaCbApi_on_file_sent(nativeHandle, this, uri, call_id, msg_id, file_id, result_code);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_file_sentSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, byte_sent, from_uri, invite_id, local_path_size);
+      PjsuaApiJNI.PjsuaCbApi_on_file_sentSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, msg_id, file_id, result_code);
   }
 
-  public void on_file_received(String call_id, int byte_received, String from_uri, String invite_id, int local_path_size) {
+  public void on_file_received(String uri, int call_id, String msg_id, String file_id, int status_code) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_file_received(nativeHandle, this, call_id, byte_received, from_uri, invite_id, local_path_size);
+      PjsuaApiJNI.PjsuaCbApi_on_file_received(nativeHandle, this, uri, call_id, msg_id, file_id, status_code);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_file_receivedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, byte_received, from_uri, invite_id, local_path_size);
+      PjsuaApiJNI.PjsuaCbApi_on_file_receivedSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, msg_id, file_id, status_code);
   }
 
   public void on_file_sending_invite(String call_id, int file_size, String to_uri, String invite_id) {
