@@ -2331,20 +2331,20 @@ public class PjsuaApiJNI {
     self.on_db_chat_item_loaded(from_full_uri_with_display_name, to_full_uri, contact, sid, cid, body_orig, content_type_uri, content_type_params, params, total_size, flags, shadow);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_db_all_chat_item_loaded(PjsuaCbApi self, String uri, String conf_uri) {
-    self.on_db_all_chat_item_loaded(uri, conf_uri);
+  public static void SwigDirector_PjsuaCbApi_on_db_all_chat_item_loaded(PjsuaCbApi self, String acc_uri, String chat_uri) {
+    self.on_db_all_chat_item_loaded(acc_uri, chat_uri);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_db_recent_item_loaded(PjsuaCbApi self, String from_full_uri_with_display_name, String to_full_uri, String contact, String sid, String cid, String body_orig, String content_type_uri, String content_type_params, long params, int total_size, int flags, int shadow) {
     self.on_db_recent_item_loaded(from_full_uri_with_display_name, to_full_uri, contact, sid, cid, body_orig, content_type_uri, content_type_params, params, total_size, flags, shadow);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_db_all_recent_item_loaded(PjsuaCbApi self, String uri) {
-    self.on_db_all_recent_item_loaded(uri);
+  public static void SwigDirector_PjsuaCbApi_on_db_all_recent_item_loaded(PjsuaCbApi self, String acc_uri) {
+    self.on_db_all_recent_item_loaded(acc_uri);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_db_chat_was_read(PjsuaCbApi self, int acc_id, String uri, int count) {
-    self.on_db_chat_was_read(acc_id, uri, count);
+  public static void SwigDirector_PjsuaCbApi_on_db_chat_was_read(PjsuaCbApi self, int result, String chat_uri, int updated_count) {
+    self.on_db_chat_was_read(result, chat_uri, updated_count);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_app_up_check_for_update_result(PjsuaCbApi self, int has_new_update, String new_version, String download_link, long size, String whats_new, int timeout) {

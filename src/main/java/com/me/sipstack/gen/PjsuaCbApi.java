@@ -795,11 +795,11 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_db_chat_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, item_global_id, item_call_id, item_call_uri, item_call_name, item_fingerprint, item_time, item_message, item_metadata, item_unix_time, item_dir, item_is_pending, chat_type);
   }
 
-  public void on_db_all_chat_item_loaded(String item_call_id, String unused) {
+  public void on_db_all_chat_item_loaded(String acc_uri, String chat_uri) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_db_all_chat_item_loaded(nativeHandle, this, item_call_id, unused);
+      PjsuaApiJNI.PjsuaCbApi_on_db_all_chat_item_loaded(nativeHandle, this, acc_uri, chat_uri);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_db_all_chat_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, item_call_id, unused);
+      PjsuaApiJNI.PjsuaCbApi_on_db_all_chat_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, acc_uri, chat_uri);
   }
 
   /**
@@ -813,18 +813,18 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_db_recent_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, item_global_id, item_call_id, item_call_uri, item_call_name, item_fingerprint, item_time, item_message, item_metadata, item_unix_time, item_dir, chat_pending_count, chat_type);
   }
 
-  public void on_db_all_recent_item_loaded(String unused) {
+  public void on_db_all_recent_item_loaded(String acc_uri) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_db_all_recent_item_loaded(nativeHandle, this, unused);
+      PjsuaApiJNI.PjsuaCbApi_on_db_all_recent_item_loaded(nativeHandle, this, acc_uri);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_db_all_recent_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, unused);
+      PjsuaApiJNI.PjsuaCbApi_on_db_all_recent_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, acc_uri);
   }
 
-  public void on_db_chat_was_read(int item_dir, String item_call_id, int chat_type) {
+  public void on_db_chat_was_read(int result, String chat_uri, int updated_count) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_db_chat_was_read(nativeHandle, this, item_dir, item_call_id, chat_type);
+      PjsuaApiJNI.PjsuaCbApi_on_db_chat_was_read(nativeHandle, this, result, chat_uri, updated_count);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_db_chat_was_readSwigExplicitPjsuaCbApi(nativeHandle, this, item_dir, item_call_id, chat_type);
+      PjsuaApiJNI.PjsuaCbApi_on_db_chat_was_readSwigExplicitPjsuaCbApi(nativeHandle, this, result, chat_uri, updated_count);
   }
 
   /**
