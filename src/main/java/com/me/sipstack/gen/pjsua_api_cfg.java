@@ -46,8 +46,8 @@ public class pjsua_api_cfg {
   }
 
   public SWIGTYPE_p_pj_bool_t getIs_enable_built_in_db() {
-    // This wrapper is built as owner, so its delete() or finalize() frees the native value it
-    // wraps.
+    // The true is the wrapper's unused futureUse flag: SWIGTYPE_p_pj_bool_t has no delete() and
+    // frees nothing.
     return new SWIGTYPE_p_pj_bool_t(PjsuaApiJNI.pjsua_api_cfg_is_enable_built_in_db_get(swigCPtr, this), true);
   }
 
