@@ -2156,24 +2156,24 @@ public class PjsuaApiJNI {
     self.on_conf_start_getting_launchlink(conf_uri);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_call_calling(PjsuaCbApi self, String uri, String content, int acc_id, int call_id) {
-    self.on_call_calling(uri, content, acc_id, call_id);
+  public static void SwigDirector_PjsuaCbApi_on_call_calling(PjsuaCbApi self, String uri, String display_name, int call_id, int is_video) {
+    self.on_call_calling(uri, display_name, call_id, is_video);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_call_sending_invite(PjsuaCbApi self, String remote_uri, int acc_id, int call_id, int invite_status) {
     self.on_call_sending_invite(remote_uri, acc_id, call_id, invite_status);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_call_incoming_call(PjsuaCbApi self, String uri, String content, int acc_id, int call_id) {
-    self.on_call_incoming_call(uri, content, acc_id, call_id);
+  public static void SwigDirector_PjsuaCbApi_on_call_incoming_call(PjsuaCbApi self, String uri, String display_name, int call_id, int is_video) {
+    self.on_call_incoming_call(uri, display_name, call_id, is_video);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_call_connected(PjsuaCbApi self, String uri, int call_id) {
     self.on_call_connected(uri, call_id);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_call_disconnected(PjsuaCbApi self, String uri, int call_id, int acc_id, String sip_error, int sip_code, int state, String msg, String keys_buffer) {
-    self.on_call_disconnected(uri, call_id, acc_id, sip_error, sip_code, state, msg, keys_buffer);
+  public static void SwigDirector_PjsuaCbApi_on_call_disconnected(PjsuaCbApi self, String uri, int call_id, int duration, String status_text, int missed, int state, String duration_text, String billable_duration_text) {
+    self.on_call_disconnected(uri, call_id, duration, status_text, missed, state, duration_text, billable_duration_text);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_call_connecting(PjsuaCbApi self, String uri, int call_id) {
@@ -2192,8 +2192,8 @@ public class PjsuaApiJNI {
     self.on_call_cancelled(cancelled_call_uri, call_id);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_call_timer_event(PjsuaCbApi self, String uri, int acc_id, int call_id, String msg) {
-    self.on_call_timer_event(uri, acc_id, call_id, msg);
+  public static void SwigDirector_PjsuaCbApi_on_call_timer_event(PjsuaCbApi self, String uri, int call_id, int duration, String duration_text) {
+    self.on_call_timer_event(uri, call_id, duration, duration_text);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_call_ended(PjsuaCbApi self, String uri, int acc_id, int call_id, String msg) {
@@ -2225,11 +2225,11 @@ public class PjsuaApiJNI {
   }
 
   /**
-   * The data argument is passed on as a raw native address, not wrapped and not null-checked as in
-   * the other upcalls. The receiver sees 0 exactly as native code sent it.
+   * data carries the frame as hex text, two digits a byte; data_len is passed on as native code
+   * sent it.
    */
-  public static void SwigDirector_PjsuaCbApi_on_call_video_data_rx(PjsuaCbApi self, String call_uri, int call_id, String format, long data) {
-    self.on_call_video_data_rx(call_uri, call_id, format, data);
+  public static void SwigDirector_PjsuaCbApi_on_call_video_data_rx(PjsuaCbApi self, String uri, int call_id, String data, long data_len) {
+    self.on_call_video_data_rx(uri, call_id, data, data_len);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_share_sending_invite(PjsuaCbApi self, String uri, String content, int call_id) {
@@ -2252,12 +2252,12 @@ public class PjsuaApiJNI {
     self.on_file_incoming(from_uri, to_uri, acc_id, file_name, file_path, file_size);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_file_sent_progress(PjsuaCbApi self, String uri, int acc_id, String file_path, int sent_bytes, int total_bytes) {
-    self.on_file_sent_progress(uri, acc_id, file_path, sent_bytes, total_bytes);
+  public static void SwigDirector_PjsuaCbApi_on_file_sent_progress(PjsuaCbApi self, String uri, int call_id, String file_id, int bytes_sent, int file_size) {
+    self.on_file_sent_progress(uri, call_id, file_id, bytes_sent, file_size);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_file_received_progress(PjsuaCbApi self, String uri, int acc_id, String file_path, int received_bytes, int total_bytes) {
-    self.on_file_received_progress(uri, acc_id, file_path, received_bytes, total_bytes);
+  public static void SwigDirector_PjsuaCbApi_on_file_received_progress(PjsuaCbApi self, String uri, int call_id, String file_id, int bytes_received, int file_size) {
+    self.on_file_received_progress(uri, call_id, file_id, bytes_received, file_size);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_file_reading_failed(PjsuaCbApi self, String file_path, int acc_id) {
@@ -2276,12 +2276,12 @@ public class PjsuaApiJNI {
     self.on_file_remote_declined(uri, acc_id, reason);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_file_sent(PjsuaCbApi self, String uri, int acc_id, String file_name, String file_path, int file_size) {
-    self.on_file_sent(uri, acc_id, file_name, file_path, file_size);
+  public static void SwigDirector_PjsuaCbApi_on_file_sent(PjsuaCbApi self, String uri, int call_id, String msg_id, String file_id, int result_code) {
+    self.on_file_sent(uri, call_id, msg_id, file_id, result_code);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_file_received(PjsuaCbApi self, String uri, int acc_id, String file_name, String file_path, int file_size) {
-    self.on_file_received(uri, acc_id, file_name, file_path, file_size);
+  public static void SwigDirector_PjsuaCbApi_on_file_received(PjsuaCbApi self, String uri, int call_id, String msg_id, String file_id, int status_code) {
+    self.on_file_received(uri, call_id, msg_id, file_id, status_code);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_file_sending_invite(PjsuaCbApi self, String uri, int acc_id, String file_name, String file_path) {
@@ -2331,20 +2331,20 @@ public class PjsuaApiJNI {
     self.on_db_chat_item_loaded(from_full_uri_with_display_name, to_full_uri, contact, sid, cid, body_orig, content_type_uri, content_type_params, params, total_size, flags, shadow);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_db_all_chat_item_loaded(PjsuaCbApi self, String uri, String conf_uri) {
-    self.on_db_all_chat_item_loaded(uri, conf_uri);
+  public static void SwigDirector_PjsuaCbApi_on_db_all_chat_item_loaded(PjsuaCbApi self, String acc_uri, String chat_uri) {
+    self.on_db_all_chat_item_loaded(acc_uri, chat_uri);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_db_recent_item_loaded(PjsuaCbApi self, String from_full_uri_with_display_name, String to_full_uri, String contact, String sid, String cid, String body_orig, String content_type_uri, String content_type_params, long params, int total_size, int flags, int shadow) {
     self.on_db_recent_item_loaded(from_full_uri_with_display_name, to_full_uri, contact, sid, cid, body_orig, content_type_uri, content_type_params, params, total_size, flags, shadow);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_db_all_recent_item_loaded(PjsuaCbApi self, String uri) {
-    self.on_db_all_recent_item_loaded(uri);
+  public static void SwigDirector_PjsuaCbApi_on_db_all_recent_item_loaded(PjsuaCbApi self, String acc_uri) {
+    self.on_db_all_recent_item_loaded(acc_uri);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_db_chat_was_read(PjsuaCbApi self, int acc_id, String uri, int count) {
-    self.on_db_chat_was_read(acc_id, uri, count);
+  public static void SwigDirector_PjsuaCbApi_on_db_chat_was_read(PjsuaCbApi self, int result, String chat_uri, int updated_count) {
+    self.on_db_chat_was_read(result, chat_uri, updated_count);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_app_up_check_for_update_result(PjsuaCbApi self, int has_new_update, String new_version, String download_link, long size, String whats_new, int timeout) {
@@ -2415,8 +2415,8 @@ public class PjsuaApiJNI {
     self.on_facebook_find_id_result(email, id);
   }
 
-  public static void SwigDirector_PjsuaCbApi_on_facebook_resolve_ip_result(PjsuaCbApi self, String host, String ip, String email) {
-    self.on_facebook_resolve_ip_result(host, ip, email);
+  public static void SwigDirector_PjsuaCbApi_on_facebook_resolve_ip_result(PjsuaCbApi self, String id, String host_name, String ip) {
+    self.on_facebook_resolve_ip_result(id, host_name, ip);
   }
 
   public static void SwigDirector_PjsuaCbApi_on_fwapp_zip_dir(PjsuaCbApi self, String dir, String zip_file) {
