@@ -107,25 +107,25 @@ public class ContactMenu
 		menu.setActionListener(new PopupMenu.OnItemClickListener()
 		{
 			@Override
-			public final void onActionClick(int dialogIdx, int confirmed)
+			public final void onActionClick(int position, int actionId)
 			{
-				menu.getAction(dialogIdx);
+				menu.getAction(position);
 				
 	       	   	// The second callback argument is compared against the ITEM_ ids given to each
 	       	   	// MenuEntry.
-	       	   	if (confirmed == ITEM_CALL)
+	       	   	if (actionId == ITEM_CALL)
 	       	   	{
 	       	   		String cid = contact.getUri();
 	       		    SessionManager.getInstance(context).getCoreApi();
 					CoreApi.makeCall(cid, false);
 	       	   	}
-	       	   	else if (confirmed == ITEM_CHAT)
+	       	   	else if (actionId == ITEM_CHAT)
 	       	   	{
 	       	   		Intent intent = new Intent(context, ChatActivity.class);
 					intent.putExtra(EventKeys.contactKey, contact);
 					context.startActivity(intent);
 	       	   	}
-	       	   	else if (confirmed == ITEM_SMS)
+	       	   	else if (actionId == ITEM_SMS)
 	       	   	{
 	       	   		String to = contact.getPhoneNumber();
 	       		    // The SMS is started with an empty body.
@@ -133,7 +133,7 @@ public class ContactMenu
 	       		    log.c("startSMS, to: " + to + ", body: " + body);
 	       		    SmsSender.send(context, to, body);
 	       	   	}
-	       	    else if (confirmed == ITEM_NATIVE_CALL)
+	       	    else if (actionId == ITEM_NATIVE_CALL)
 	       	    {
 	       	    	Intent callIntent = new Intent(Intent.ACTION_CALL);
 					String number = contact.getPhoneNumber();
@@ -142,14 +142,14 @@ public class ContactMenu
 					callIntent.setData(Uri.parse("tel:" + number));
 					context.startActivity(callIntent);
 	       	    }
-	       	   	else if (confirmed == ITEM_PROFILE)
+	       	   	else if (actionId == ITEM_PROFILE)
 	       	   	{
 	       	   	    
 	       	   		Intent intent = new Intent(context, ContactDetailsActivity.class);
 					intent.putExtra(EventKeys.contactKey, contact);
 					context.startActivity(intent);
 	       	   	}
-	       	    else if (confirmed == ITEM_DELETE)
+	       	    else if (actionId == ITEM_DELETE)
 	       	   	{
 	       	   		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 					builder.setTitle(context.getResources().getString(R.string.contact_details_delete_title));
@@ -177,7 +177,7 @@ public class ContactMenu
 					
 					builder.show();
 	       	    }
-	       	    else if (confirmed == ITEM_INVITE)
+	       	    else if (actionId == ITEM_INVITE)
 	       	    {
 	       	    	InviteSharer.shareInvite(context);
 	       	    }

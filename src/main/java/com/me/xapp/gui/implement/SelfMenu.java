@@ -86,35 +86,35 @@ public final class SelfMenu
 		menu.setActionListener(new PopupMenu.OnItemClickListener()
 		{
 			@Override
-			public final void onActionClick(int dialogIdx, int confirmed)
+			public final void onActionClick(int position, int actionId)
 			{
-	       	    if (confirmed == ITEM_CALL)
+	       	    if (actionId == ITEM_CALL)
 	       	    {
 	       	    	SessionManager.getInstance(SelfMenu.this.context).getCoreApi().makeTestCall();
 	       	    }
-	       	    else if (confirmed == ITEM_PROFILE)
+	       	    else if (actionId == ITEM_PROFILE)
 	       	   	{
 	       	   		Intent intent = new Intent(SelfMenu.this.context, SelfContactDetailsActivity.class);
 					SelfMenu.this.context.startActivity(intent);
 	       	   	}
-	       	   	else if (confirmed == ITEM_PREFERENCES)
+	       	   	else if (actionId == ITEM_PREFERENCES)
 	       	   	{
 	       	   		Intent intent = new Intent(SelfMenu.this.context, SettingsActivity.class);
 					SelfMenu.this.context.startActivity(intent);
 	       	   	}
-	        	else if (confirmed == ITEM_ABOUT)
+	        	else if (actionId == ITEM_ABOUT)
 	       	   	{
 	       	   		Intent intent = new Intent(SelfMenu.this.context, AboutActivity.class);
 					SelfMenu.this.context.startActivity(intent);
 	       	   	}
-	       	   	else if (confirmed == ITEM_SIGN_OUT)
+	       	   	else if (actionId == ITEM_SIGN_OUT)
 	       	   	{
 	       	   		// Sign-out is only announced by a local broadcast; receivers in the same
 	       	   		// process perform the actual work.
 	       	   		Intent intent = new Intent("ACTION_SIGNOUT_STARTED");
 	       	   		LocalBroadcastManager.getInstance(SelfMenu.this.context).sendBroadcast(intent);
 	       	   	}
-	       	   else if (confirmed == ITEM_RATE_US)
+	       	   else if (actionId == ITEM_RATE_US)
 	        	{
 	    			//Go to play store.....
 	        		int countRecord = 6;
@@ -139,7 +139,7 @@ public final class SelfMenu
 	    				Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
 	    			}
 	        	}
-	        	else if (confirmed == ITEM_REMOVE_ADS)
+	        	else if (actionId == ITEM_REMOVE_ADS)
 	        	{
 	        		// The paid edition's id is the package name with "pro" appended, e.g.
 	        		// "com.example.app" becomes "com.example.apppro".
@@ -154,7 +154,7 @@ public final class SelfMenu
 	    				Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
 	    			}
 	        	}
-	        	else if (confirmed == ITEM_MORE_APPS)
+	        	else if (actionId == ITEM_MORE_APPS)
 	        	{
 	    			try 
 	    			{
