@@ -115,9 +115,9 @@ public class ContactMenu
 	       	   	// MenuEntry.
 	       	   	if (actionId == ITEM_CALL)
 	       	   	{
-	       	   		String cid = contact.getUri();
+	       	   		String sipUri = contact.getUri();
 	       		    SessionManager.getInstance(context).getCoreApi();
-					CoreApi.makeCall(cid, false);
+					CoreApi.makeCall(sipUri, false);
 	       	   	}
 	       	   	else if (actionId == ITEM_CHAT)
 	       	   	{

@@ -125,33 +125,33 @@ public final class SelfMenu
 	    			editPrefs.putInt(SharingKeys.countRecordKey, countRecord);
 	    			editPrefs.commit();
 	    			
-	    			String str = SelfMenu.this.context.getPackageName();
+	    			String packageName = SelfMenu.this.context.getPackageName();
 	    			
 	    			try 
 	    			{
 	    				// The market: scheme needs an installed store app; without one
 	    				// ActivityNotFoundException is thrown and the web URL is used instead.
-	    				SelfMenu.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + str)));
+	    				SelfMenu.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
 	    			} 
 	    			catch (android.content.ActivityNotFoundException anfe) 
 	    			{
 	    				SelfMenu.this.context.startActivity(new Intent(Intent.ACTION_VIEW,
-	    				Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+	    				Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
 	    			}
 	        	}
 	        	else if (actionId == ITEM_REMOVE_ADS)
 	        	{
 	        		// The paid edition's id is the package name with "pro" appended, e.g.
 	        		// "com.example.app" becomes "com.example.apppro".
-	        		String str = SelfMenu.this.context.getPackageName()+"pro";
+	        		String proPackageName = SelfMenu.this.context.getPackageName()+"pro";
 	    			try 
 	    			{
-	    				SelfMenu.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + str)));
+	    				SelfMenu.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + proPackageName)));
 	    			} 
 	    			catch (android.content.ActivityNotFoundException anfe) 
 	    			{
 	    				SelfMenu.this.context.startActivity(new Intent(Intent.ACTION_VIEW,
-	    				Uri.parse("http://play.google.com/store/apps/details?id=" + str)));
+	    				Uri.parse("http://play.google.com/store/apps/details?id=" + proPackageName)));
 	    			}
 	        	}
 	        	else if (actionId == ITEM_MORE_APPS)
