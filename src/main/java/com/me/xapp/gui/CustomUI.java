@@ -64,7 +64,7 @@ public class CustomUI extends Activity {
 
 	private static k log = k.a(CustomUI.class);
 
-	private SessionManager appRegistry;
+	private SessionManager sessionManager;
 
 	private boolean activityStarted = false;
 
@@ -129,7 +129,7 @@ public class CustomUI extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		appRegistry = SessionManager.getInstance(this);
+		sessionManager = SessionManager.getInstance(this);
 		SessionManager.initialize();
 
 		log.c("Creating MainActivity");
@@ -191,8 +191,8 @@ public class CustomUI extends Activity {
 		SessionManager.getInstance(context).isDevMode();
 
 
-        final Handler mHandler = new Handler();
-        mHandler.postDelayed(this.adRunnable, 1000);
+        final Handler adHandler = new Handler();
+        adHandler.postDelayed(this.adRunnable, 1000);
 
 
 	}
@@ -236,7 +236,7 @@ public class CustomUI extends Activity {
 						SessionManager.getInstance(context)
 								.getCallManager().getOwnContact().setExpiry(3500);
 
-						unregisterEvents2();
+						unregisterEvents();
 
 						if (needsRestore == false) {
 
@@ -270,14 +270,14 @@ public class CustomUI extends Activity {
 			} else if (eventId == RegistrationTrace.EVENT_REG_RESOLVED_IP_OK) {
 				log.c("request to resolve ip successfully");
 
-				String resovledIp = eventObject.getDetail();
-				log.c("resolved ip: " + resovledIp);
+				String resolvedIp = eventObject.getDetail();
+				log.c("resolved ip: " + resolvedIp);
 
-				int trantingType = eventObject.getTransportType();
-				if (trantingType == RegistrationTrace.TRANSPORT_XMPP) {
+				int transportType = eventObject.getTransportType();
+				if (transportType == RegistrationTrace.TRANSPORT_XMPP) {
 					log.c("Update new XMPP server using this IP");
 					SessionManager.getInstance(context).getActiveSipConfig();
-					AppConfig.setValue(CoreApi.xmppServer, resovledIp);
+					AppConfig.setValue(CoreApi.xmppServer, resolvedIp);
 				}
 
 				if (eventObject.isResolveKey() == false) {
@@ -306,7 +306,7 @@ public class CustomUI extends Activity {
 
 	private void registerEvents() {
 
-		unregisterEvents2();
+		unregisterEvents();
 
 		SessionManager.getInstance(context).getCoreApi()
 				.registerListener(eventListener);
@@ -321,11 +321,11 @@ public class CustomUI extends Activity {
 	private final class ContactListListener implements SocialAuthListener {
 
 		public final void onExecute(String provider, Object map) {
-			List<Contact> profileMap = (List<Contact>) map;
+			List<Contact> contacts = (List<Contact>) map;
 
 			Log.d("Custom-UI", "Receiving Data");
 
-			if (profileMap != null && profileMap.size() > 0) {
+			if (contacts != null && contacts.size() > 0) {
 				CallManager cm = SessionManager.getInstance(context)
 						.getCallManager();
 				CoreApi coreApi = SessionManager.getInstance(context)
@@ -341,7 +341,7 @@ public class CustomUI extends Activity {
 					cm.addGroup(group);
 				}
 
-				for (org.brickred.socialauth.Contact contactInfo : profileMap) {
+				for (org.brickred.socialauth.Contact contactInfo : contacts) {
 					String suffix = "_"
 							+ SessionManager.getInstance(context)
 									.getAccountName();
@@ -519,7 +519,7 @@ public class CustomUI extends Activity {
 	private final class ProfileListener implements SocialAuthListener {
 
 		public final void onExecute(String provider, Object map) {
-			Profile profileMap = (Profile) map;
+			Profile profile = (Profile) map;
 			Log.d("Custom-UI", "Receiving Data");
 
 			CallManager cm = SessionManager.getInstance(context)
@@ -535,18 +535,18 @@ public class CustomUI extends Activity {
 
 			if (SessionManager.getInstance(context).isTtchatVariant()) {
 
-				ownerUri = profileMap.getDisplayName();
-				ownerName = profileMap.getFullName();
+				ownerUri = profile.getDisplayName();
+				ownerName = profile.getFullName();
 
 			} else if (SessionManager.getInstance(context).isInsChatVariant()) {
 
-				ownerUri = profileMap.getValidatedId();
-				ownerName = profileMap.getFullName();
+				ownerUri = profile.getValidatedId();
+				ownerName = profile.getFullName();
 
 			} else if (SessionManager.getInstance(context).isLinchatVariant()) {
-				ownerUri = profileMap.getValidatedId();
-				ownerName = profileMap.getFirstName() + " "
-						+ profileMap.getLastName();
+				ownerUri = profile.getValidatedId();
+				ownerName = profile.getFirstName() + " "
+						+ profile.getLastName();
 
 			}
 
@@ -562,7 +562,7 @@ public class CustomUI extends Activity {
 
 				ownContact = new Contact2(uriFromSocialSource, true);
 				ownContact.setName(ownerName);
-				ownContact.setAvatarUrl(profileMap.getProfileImageURL());
+				ownContact.setAvatarUrl(profile.getProfileImageURL());
 				ownContact.setSuffix(suffix);
 				cm.setOwnContact(ownContact);
 			}
@@ -621,7 +621,7 @@ public class CustomUI extends Activity {
 
 	}
 
-	private void unregisterEvents2() {
+	private void unregisterEvents() {
 		SessionManager.getInstance(context).getCoreApi()
 				.unregisterListener(eventListener);
 
@@ -643,7 +643,7 @@ public class CustomUI extends Activity {
 	private void performLogout() {
 		log.c("performLogout");
 
-		unregisterEvents2();
+		unregisterEvents();
 		log.c("did unregisterEvents()");
 
 		SessionManager.getInstance(context).getCoreApi().logout();
@@ -697,7 +697,7 @@ public class CustomUI extends Activity {
 				.getInstance();
 		notificationHelper.clearNotifications();
 
-		unregisterEvents2();
+		unregisterEvents();
 
 		finish();
 		System.exit(0);
@@ -734,7 +734,7 @@ public class CustomUI extends Activity {
 
 		log.c("onDestroy");
 
-		unregisterEvents2();
+		unregisterEvents();
 		finish();
 
 	}
