@@ -153,7 +153,7 @@ public class CustomUI extends Activity {
 
 		if (!ChatItem.mediaFolder.exists()) {
 
-			boolean isTrue = ChatItem.mediaFolder.mkdirs();
+			ChatItem.mediaFolder.mkdirs();
 			log.c("boolean isTrue: ");
 
 		}
@@ -750,7 +750,6 @@ public class CustomUI extends Activity {
 		try {
 			url = new URL(urlAddress);
 		} catch (MalformedURLException e1) {
-			url = null;
 			e1.printStackTrace();
 			// No stream to open: a missing or malformed URL reads as no bytes.
 			return result;
