@@ -71,8 +71,7 @@ public final class PopupMenu extends PopupBase implements PopupWindow.OnDismissL
         	inflateLayout(R.layout.popup_vertical);
         }
 
-        // 5 is ANIM_AUTO.
-        animationMode = 5;
+        animationMode = ANIM_AUTO;
         actionCount = 0;
     }
 
@@ -281,7 +280,7 @@ public final class PopupMenu extends PopupBase implements PopupWindow.OnDismissL
         hideArrow.setVisibility(View.INVISIBLE);
 
         // Screen x of the arrow's left edge, used only to pick the ANIM_AUTO style.
-        int arrowMask = anchorRect.centerX() - arrowUp.getMeasuredWidth() / 2;
+        int arrowLeft = anchorRect.centerX() - arrowUp.getMeasuredWidth() / 2;
         
         switch (animationMode) {
             case ANIM_GROW_FROM_LEFT:
@@ -311,13 +310,13 @@ public final class PopupMenu extends PopupBase implements PopupWindow.OnDismissL
                 // The screen is split into quarters: the first grows from the left, the middle two
                 // from the center, the last from the right. On a 1080 screen (270 per quarter),
                 // 200 gives left, 500 center, and 810 or more right.
-                int SmallWidth = screenWidth / 4;
-                if (arrowMask <= SmallWidth)
+                int quarterWidth = screenWidth / 4;
+                if (arrowLeft <= quarterWidth)
                 {
                     popupWindow.setAnimationStyle((onTop) ? R.style.Animations_PopUpMenu_Left
                             : R.style.Animations_PopDownMenu_Left);
                 }
-                else if ((arrowMask > SmallWidth) && (arrowMask < SmallWidth * 3))
+                else if ((arrowLeft > quarterWidth) && (arrowLeft < quarterWidth * 3))
                 {
                     popupWindow.setAnimationStyle((onTop) ? R.style.Animations_PopUpMenu_Center
                             : R.style.Animations_PopDownMenu_Center);
