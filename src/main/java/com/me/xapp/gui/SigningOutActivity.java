@@ -73,10 +73,9 @@ public class SigningOutActivity extends Activity {
 		 * Show notification
 		 */
 		String signingOutText = getString(R.string.status_signing_out);
-		// Shows the signing-out text in the main notification with the value 18000 passed as
-		// given.
+		// Shows the signing-out text in the main notification with the offline presence.
 		NotificationHelper.getInstance().showMainNotification(
-				signingOutText, 18000);
+				signingOutText, PresenceCodes.STATUS_OFFLINE);
 
 	}
 

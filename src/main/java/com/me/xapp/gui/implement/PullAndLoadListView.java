@@ -75,8 +75,8 @@ public class PullAndLoadListView extends PullToRefreshListView
 		// True when the last visible row is the last item, e.g. first 5 + visible 10 >= total 15.
 		boolean loadMore = firstVisibleItem + visibleItemCount >= totalItemCount;
 		
-		// 4 is the refreshing state, 0 the idle scroll state
-		if (!isLoading && loadMore && refreshState != 4 && currentScrollState != 0) 
+		// 4 is the refreshing state
+		if (!isLoading && loadMore && refreshState != 4 && currentScrollState != SCROLL_STATE_IDLE) 
 		{
 			loadMoreProgressBar.setVisibility(VISIBLE);
 			// Latched so that repeated scroll callbacks at the end do not start the load step
