@@ -22,8 +22,7 @@ final class MenuClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        int menuSelectedIndex = which;
-        if (menuSelectedIndex == 0) {
+        if (which == 0) {
             String copyMsg = itemView.chatItem.getText();
             // Below API 11, only the older text clipboard exists. Later versions use ClipData.
             if(Build.VERSION.SDK_INT < 11){
@@ -38,15 +37,15 @@ final class MenuClickListener implements DialogInterface.OnClickListener {
             }
         }
 
-        else if (menuSelectedIndex == 1) {
+        else if (which == 1) {
             String title = itemView.context.getString(R.string.chat_menu_options_delete);
             String msg = itemView.context.getString(R.string.chat_menu_options_delete_questtion);
-            String deleteBtb  = itemView.context.getString(R.string.btn_delete);
-            String doNotDeleteBtb  = itemView.context.getString(R.string.btn_donot_delete);
-            AlertDialog alertDialog = new AlertDialog.Builder(itemView.context)
+            String deleteText  = itemView.context.getString(R.string.btn_delete);
+            String doNotDeleteText  = itemView.context.getString(R.string.btn_donot_delete);
+            new AlertDialog.Builder(itemView.context)
                     .setTitle(title)
-                    .setMessage(msg).setPositiveButton(deleteBtb, new ConfirmDialogListener(itemView))
-                    .setNegativeButton(doNotDeleteBtb, new NegativeDialogListener(itemView))
+                    .setMessage(msg).setPositiveButton(deleteText, new ConfirmDialogListener(itemView))
+                    .setNegativeButton(doNotDeleteText, new NegativeDialogListener(itemView))
                     .setIcon(android.R.drawable.ic_dialog_alert).show();
         }
     }
