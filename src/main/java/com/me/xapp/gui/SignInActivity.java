@@ -463,9 +463,6 @@ public class SignInActivity extends Activity
 		ReportSender reportSender = new ReportSender(context);
 		if(eventObject != null){
 			int retryCount = eventObject.getRetryCount();
-			int wrongCredentialId = RegistrationTrace.EVENT_REG_FAILED_AUTHEN;
-			int okId = RegistrationTrace.EVENT_REG_OK;
-			int completedId = RegistrationTrace.EVENT_REG_COMPLETED;
             String eventIdText = eventObject.getEventName();
             String protocol = eventObject.getTransportName();                        
 			String reason = eventObject.getName();
@@ -490,9 +487,9 @@ public class SignInActivity extends Activity
             int eventId = eventObject.getEventCode();
             // EVENT_REG_OK by itself reports nothing. Only EVENT_REG_COMPLETED sends the success
             // report and the slow-login check.
-            if(eventId == okId || eventId == completedId){
+            if(eventId == RegistrationTrace.EVENT_REG_OK || eventId == RegistrationTrace.EVENT_REG_COMPLETED){
 				
-				if(eventId == completedId){
+				if(eventId == RegistrationTrace.EVENT_REG_COMPLETED){
 					int contactCount = eventObject.getAttempts();
 					desc += ", cotact count: " + contactCount;
 					
@@ -510,7 +507,7 @@ public class SignInActivity extends Activity
 				}				
 			} else {
 				//report failure or skip (if login wrong password)
-				if(eventId == wrongCredentialId){					
+				if(eventId == RegistrationTrace.EVENT_REG_FAILED_AUTHEN){					
 					logger.c("don't report wrong password issues");
 				}
 				else {
@@ -520,7 +517,7 @@ public class SignInActivity extends Activity
 				
 				// here we just notify to user
 				String notifyStr = context.getString(R.string.sign_in_wrong_cred);
-				if (eventId != wrongCredentialId) {
+				if (eventId != RegistrationTrace.EVENT_REG_FAILED_AUTHEN) {
 					notifyStr = context.getString(R.string.sign_in_unknow_problem);
 				}
 				logger.c("notify content: " + notifyStr);
@@ -715,7 +712,6 @@ public class SignInActivity extends Activity
             // "+8490" gives digits "8490" and isPhone becomes true, while "84a0" leaves isPhone
             // false.
             if (digits.length() > 0) {
-                StringBuffer numbers = new StringBuffer();
                 isPhone = true;
                 for (int i = 0; i < digits.length(); i++) {
                     if (!Character.isDigit(digits.charAt(i))) {
