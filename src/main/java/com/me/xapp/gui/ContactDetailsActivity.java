@@ -497,8 +497,6 @@ public class ContactDetailsActivity extends Activity {
   	          	   		Contact2 contactUpdate = (Contact2) b.getSerializable(EventKeys.contactKey);
   	                    updateContactInfo(contactUpdate);
   	  	 			}
-  	        	} else {
-  	        			int i = SipEventForwarder.MSG_CHAT_ITEM;
   	        	}
   	        }
   	    }
