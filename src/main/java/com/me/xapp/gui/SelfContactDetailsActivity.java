@@ -159,8 +159,8 @@ public class SelfContactDetailsActivity extends Activity {
 		rateText = (TextView) findViewById(R.id.tv_self_contact_details_rate);
 
 		ImageView aboutImage = (ImageView) findViewById(R.id.img_self_contact_details_about);
-		int app = SessionManager.getInstance(context).getAppIcon();
-		aboutImage.setImageResource(app);
+		int appIcon = SessionManager.getInstance(context).getAppIcon();
+		aboutImage.setImageResource(appIcon);
 
 		phoneNumberLabel = (TextView) findViewById(R.id.tv_self_contact_details_phone_number);
 		phoneNumberText = (TextView) findViewById(R.id.tv_self_contact_details_phone_number_number);
@@ -210,9 +210,9 @@ public class SelfContactDetailsActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent dailPadIntent = new Intent(SelfContactDetailsActivity.this,
+				Intent dialPadIntent = new Intent(SelfContactDetailsActivity.this,
 						DialPadActivity.class);
-				startActivity(dailPadIntent);
+				startActivity(dialPadIntent);
 			}
 		});
 		voiceMailText.setOnClickListener(new OnClickListener() {
@@ -241,9 +241,9 @@ public class SelfContactDetailsActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent dialpadIntent = new Intent(
+				Intent settingsIntent = new Intent(
 						SelfContactDetailsActivity.this, SettingsActivity.class);
-				startActivity(dialpadIntent);
+				startActivity(settingsIntent);
 			}
 		});
 		aboutText.setOnClickListener(new OnClickListener() {
