@@ -158,10 +158,10 @@ public class AddContactActivityBase extends Activity
         // in step with the phone field.
         saveText.setEnabled(phoneField.length() > 0);
         saveText.setTextColor(getResources().getColor(phoneField.length() > 0 ? R.color.blue : R.color.gray));
-        String uri_hint = SessionManager.getInstance(context).getString(R.string.settings_add_contact_uri_hint);
-        String gmail_hint = SessionManager.getInstance(context).getString(R.string.settings_add_contact_email_hint);
-        phoneField.setHint(uri_hint);
-        emailField.setHint(gmail_hint);
+        String uriHint = SessionManager.getInstance(context).getString(R.string.settings_add_contact_uri_hint);
+        String emailHint = SessionManager.getInstance(context).getString(R.string.settings_add_contact_email_hint);
+        phoneField.setHint(uriHint);
+        emailField.setHint(emailHint);
         
         String title = SessionManager.getInstance(context).getString(R.string.title_add_contact);
         logger.c("title: " + title);

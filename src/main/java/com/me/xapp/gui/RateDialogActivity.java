@@ -106,7 +106,7 @@ public class RateDialogActivity extends Activity {
 		rateButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				preferencesEditor.putInt(SharingKeys.countRecordKey, RateDialogActivity.defaultCount + 1);
 		    	preferencesEditor.commit();
 		    	
