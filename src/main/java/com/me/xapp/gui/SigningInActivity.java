@@ -29,7 +29,7 @@ import com.me.xapp.util.AppUtils;
 import org.apache.a.k;
 
 /**
- * SignInActivity
+ * SigningInActivity
  * - shows the signing-in progress and lets the user cancel while connecting
  * 
  */
