@@ -82,7 +82,7 @@ public final class PopupMenu extends PopupBase implements PopupWindow.OnDismissL
      */
     private void inflateLayout(int layoutId)
     {
-        container = (ViewGroup)inflater.inflate(layoutId, null);
+        container = inflater.inflate(layoutId, null);
         tracks = (ViewGroup)container.findViewById(R.id.tracks);
         arrowDown = (ImageView)container.findViewById(R.id.arrow_down);
         arrowUp = (ImageView)container.findViewById(R.id.arrow_up);
