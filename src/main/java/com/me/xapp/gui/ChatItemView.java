@@ -100,7 +100,7 @@ public class ChatItemView {
     Contact2 localContact;
     Contact2   remoteContact;
 
-    int itemState;
+    int itemType;
 
     Context context;
     Activity activity;
@@ -145,11 +145,11 @@ public class ChatItemView {
         this.remoteContact = remoteContact;
 
         localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
-        itemState = chatItem.getType();
+        itemType = chatItem.getType();
         // XMPP items are stored as IM: a location text or a file's link shows as its media item.
         // Only this view takes the media type; the item keeps the IM type that ChatAdapter sides it by.
         if (chatItem.isImMessage() && chatItem.getText().matches("latitude:.*\nlongitude:.*|https?://\\S+")) {
-            itemState = FileUtils.getMediaType(chatItem.getText(), chatItem.getType());
+            itemType = FileUtils.getMediaType(chatItem.getText(), chatItem.getType());
         }
 
     }
@@ -310,8 +310,8 @@ public class ChatItemView {
 
             @Override
             public void onClick(View v) {
-                if (itemState == CoreApi.chatItemTypeFileSendLocation ||
-                        itemState == CoreApi.chatItemTypeFileRecvLocation){
+                if (itemType == CoreApi.chatItemTypeFileSendLocation ||
+                        itemType == CoreApi.chatItemTypeFileRecvLocation){
                     try{
                         openLocation();
                     }catch(Exception e){
@@ -368,8 +368,8 @@ public class ChatItemView {
         String mediaFile = chatItem.getFilePath();
         String msg = chatItem.getText();
 
-        if (itemState == CoreApi.chatItemTypeFileSendLocation ||
-                itemState == CoreApi.chatItemTypeFileRecvLocation) {
+        if (itemType == CoreApi.chatItemTypeFileSendLocation ||
+                itemType == CoreApi.chatItemTypeFileRecvLocation) {
             bodyLayout.setVisibility(View.VISIBLE);
             mediaLayout.setVisibility(View.VISIBLE);
             fileNameText.setVisibility(View.VISIBLE);
@@ -384,7 +384,7 @@ public class ChatItemView {
 
 
         }
-        else if (chatItem.isFileTransfer() == true || itemState != chatItem.getType()) {
+        else if (chatItem.isFileTransfer() == true || itemType != chatItem.getType()) {
 
             bodyLayout.setVisibility(View.VISIBLE);
             mediaLayout.setVisibility(View.VISIBLE);
@@ -493,7 +493,7 @@ public class ChatItemView {
 
         String mediaFile = this.chatItem.getFilePath();
 
-        if (this.chatItem != null && this.chatItem.isImMessage() && itemState == chatItem.getType()){
+        if (this.chatItem != null && this.chatItem.isImMessage() && itemType == chatItem.getType()){
 
             bodyLayout.setVisibility(View.VISIBLE);
             messageText.setVisibility(View.VISIBLE);
@@ -510,18 +510,18 @@ public class ChatItemView {
         }
 
 
-        if (itemState ==CoreApi.chatItemTypeFileSendVideo ||
-                itemState ==CoreApi.chatItemTypeFileRecvVideo ){
+        if (itemType ==CoreApi.chatItemTypeFileSendVideo ||
+                itemType ==CoreApi.chatItemTypeFileRecvVideo ){
             thumbnailView.setVisibility(View.VISIBLE);
             playVideoButton.setVisibility(View.VISIBLE);
             Bitmap vidThumbnailBitmap = ThumbnailUtils.createVideoThumbnail(mediaFile,
                     2);
 
             thumbnailView.setImageBitmap(vidThumbnailBitmap);
-        }else if (itemState ==CoreApi.chatItemTypeFileSendGellery ||
-                itemState ==CoreApi.chatItemTypeFileSendPhoto ||
-                itemState ==CoreApi.chatItemTypeFileRecvGellery ||
-                itemState ==CoreApi.chatItemTypeFileRecvPhoto ){
+        }else if (itemType ==CoreApi.chatItemTypeFileSendGellery ||
+                itemType ==CoreApi.chatItemTypeFileSendPhoto ||
+                itemType ==CoreApi.chatItemTypeFileRecvGellery ||
+                itemType ==CoreApi.chatItemTypeFileRecvPhoto ){
             thumbnailView.setVisibility(View.VISIBLE);
             playVideoButton.setVisibility(View.GONE);
             // The previous bitmap is recycled before a new one is loaded, so repeated previews do
@@ -540,8 +540,8 @@ public class ChatItemView {
 
         }
 
-        if (itemState == CoreApi.chatItemTypeFileSendOther ||
-                itemState == CoreApi.chatItemTypeFileRecvOther ){
+        if (itemType == CoreApi.chatItemTypeFileSendOther ||
+                itemType == CoreApi.chatItemTypeFileRecvOther ){
             thumbnailView.setVisibility(View.VISIBLE);
             playVideoButton.setVisibility(View.GONE);
 
@@ -573,18 +573,18 @@ public class ChatItemView {
 
         }
 
-        if (itemState == CoreApi.chatItemTypeFileSendMusic ||
-                itemState == CoreApi.chatItemTypeFileSendAudio ||
-                itemState == CoreApi.chatItemTypeFileRecvMusic ||
-                itemState == CoreApi.chatItemTypeFileRecvAudio ){
+        if (itemType == CoreApi.chatItemTypeFileSendMusic ||
+                itemType == CoreApi.chatItemTypeFileSendAudio ||
+                itemType == CoreApi.chatItemTypeFileRecvMusic ||
+                itemType == CoreApi.chatItemTypeFileRecvAudio ){
 
             thumbnailView.setVisibility(View.GONE);
             playVideoButton.setVisibility(View.GONE);
             audioLayout.setVisibility(View.VISIBLE);
             playAudioButton.setVisibility(View.VISIBLE);
         }
-        if (itemState == CoreApi.chatItemTypeFileSendLocation ||
-                itemState == CoreApi.chatItemTypeFileRecvLocation){
+        if (itemType == CoreApi.chatItemTypeFileSendLocation ||
+                itemType == CoreApi.chatItemTypeFileRecvLocation){
 
             thumbnailView.setVisibility(View.GONE);
             audioLayout.setVisibility(View.GONE);
@@ -806,7 +806,7 @@ public class ChatItemView {
                 // A failed download changes the item's type, and this view's, to plain received IM,
                 // so the link shows as text, and shows an error icon.
                 chatItem.setType(CoreApi.chatItemTypeImRecv);
-                itemState = CoreApi.chatItemTypeImRecv;
+                itemType = CoreApi.chatItemTypeImRecv;
                 statusText.setText(R.string.image_search_failed_to_load_images);
                 statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.wync_false_icon_small, 0, 0, 0);
