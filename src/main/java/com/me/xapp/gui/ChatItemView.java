@@ -166,10 +166,10 @@ public class ChatItemView {
          */
         @Override
         public void handleMessage(Message msg) {
-            int cec = msg.what;
+            int what = msg.what;
             Bundle b = msg.getData();
 
-            if (cec == SipEventForwarder.MSG_FILE_SENT) {
+            if (what == SipEventForwarder.MSG_FILE_SENT) {
                 LOG.a((Object) ("ChatTransferItem MyUIhandler what == CoreEventHandler.CEC_CHAT_FILE_SENT " ));
                 ChatItem sentChatItem = (ChatItem) b.getSerializable(EventKeys.chatItemKey);
 
@@ -229,7 +229,7 @@ public class ChatItemView {
                     coreApi.unregisterListener(eventHandler);
 
                 }
-            } else if (cec == SipEventForwarder.MSG_FILE_TRANSFERRING) {
+            } else if (what == SipEventForwarder.MSG_FILE_TRANSFERRING) {
                 ChatItem sentChatItem = (ChatItem) b.getSerializable(EventKeys.chatItemKey);
 
                 String msgId1 = sentChatItem.getMsgId();
