@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.View.OnLongClickListener;
@@ -515,7 +516,7 @@ public class ChatItemView {
             thumbnailView.setVisibility(View.VISIBLE);
             playVideoButton.setVisibility(View.VISIBLE);
             Bitmap vidThumbnailBitmap = ThumbnailUtils.createVideoThumbnail(mediaFile,
-                    2);
+                    MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
 
             thumbnailView.setImageBitmap(vidThumbnailBitmap);
         }else if (itemType ==CoreApi.chatItemTypeFileSendGellery ||
