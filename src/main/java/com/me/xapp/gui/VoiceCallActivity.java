@@ -91,7 +91,7 @@ public class VoiceCallActivity extends Activity {
     boolean chatEnabled = true;
 
     CallInfo callEvent;
-    Contact2 currentCall;
+    Contact2 remoteContact;
     SipEventForwarder callListener;
     CallEventHandler callEventHandler;
     Handler handler;
@@ -122,13 +122,13 @@ public class VoiceCallActivity extends Activity {
         // For the Google app type the contact must already exist; other types, and test calls on
         // any type, create the contact on the fly from the URI and display name.
         if (SessionManager.getInstance(this).isGoogleAppType() && !isTestCall) {
-            currentCall = SessionManager.getInstance(this).getCallManager().findContact(remoteUri);
+            remoteContact = SessionManager.getInstance(this).getCallManager().findContact(remoteUri);
         } else {
-            currentCall = SessionManager.getInstance(this).getCallManager().getOrCreateContact(remoteUri, displayName);
+            remoteContact = SessionManager.getInstance(this).getCallManager().getOrCreateContact(remoteUri, displayName);
             // test call: limit ringing to 3.5s
             if (isTestCall) {
                 // 3500 ms, i.e. 3.5 s of ringing, per the comment above.
-                currentCall.setRingTimeout(3500);
+                remoteContact.setRingTimeout(3500);
             }
         }
 
@@ -136,7 +136,7 @@ public class VoiceCallActivity extends Activity {
         SessionManager.getInstance(context).getSecondaryCache().putActivity(remoteUri, this);
 
         AvatarManager avatarManager = new AvatarManager(SessionManager.getInstance(context).getCoreApi());
-        avatarManager.getAvatarBitmap(currentCall);
+        avatarManager.getAvatarBitmap(remoteContact);
 
         // Lets the call screen appear over the lock screen, wake the display and stay on for the
         // whole call.
@@ -620,7 +620,7 @@ public class VoiceCallActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(VoiceCallActivity.this, ChatActivity.class);
-                i.putExtra(EventKeys.contactKey, currentCall);
+                i.putExtra(EventKeys.contactKey, remoteContact);
                 startActivity(i);
             }
         });
@@ -711,7 +711,7 @@ public class VoiceCallActivity extends Activity {
         speakerButton.setVisibility(View.GONE);
         acceptButton.setVisibility(View.GONE);
         messageButton.setVisibility(View.GONE);
-        updateContact(currentCall);
+        updateContact(remoteContact);
 
         if (callEvent.getEventId() == CallInfo.EID_CALL_INCOMING) {
             outgoingCall = false;
@@ -983,9 +983,9 @@ public class VoiceCallActivity extends Activity {
     }
 
     private void updateContact(Contact2 updated) {
-        // currentCall must be non-null here; for the Google app type findContact may leave it
+        // remoteContact must be non-null here; for the Google app type findContact may leave it
         // null, which would throw on getUri().
-        if (updated != null && updated.getUri().equalsIgnoreCase(currentCall.getUri())) {
+        if (updated != null && updated.getUri().equalsIgnoreCase(remoteContact.getUri())) {
             int presence = updated.getPresence();
             int presenceIcon = PresenceIcons.getPresenceIcon(context, presence);
             String name = updated.getDisplayName();
