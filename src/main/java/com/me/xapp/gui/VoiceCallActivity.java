@@ -107,10 +107,10 @@ public class VoiceCallActivity extends Activity {
         Bundle bundle = getIntent().getExtras();
         // The launching intent must carry the call event key; without extras or a matching entry,
         // bundle or callEvent is null and onCreate throws before any UI is built.
-        String md5Key = bundle.getString(EventKeys.callEventKey);
-        logger.c("callEvent key: " + md5Key);
+        String callKey = bundle.getString(EventKeys.callEventKey);
+        logger.c("callEvent key: " + callKey);
         callEvent = SessionManager.getInstance(context).getMediaState()
-                .findCall(md5Key);
+                .findCall(callKey);
         String remoteUri = callEvent.getUri();
         String displayName = callEvent.getDisplayName();
 
