@@ -1003,15 +1003,15 @@ public class VoiceCallActivity extends Activity {
         public void handleMessage(Message msg) {
             // Runs on the thread whose looper created this handler, which is the UI thread, since
             // it is built in onCreate.
-            int jmsgType = msg.what;
+            int what = msg.what;
             Bundle bundle = msg.getData();
 
-            if (jmsgType == SipEventForwarder.MSG_PRESENCE_UPDATE || jmsgType == SipEventForwarder.MSG_CONTACTS_CHANGED) {
+            if (what == SipEventForwarder.MSG_PRESENCE_UPDATE || what == SipEventForwarder.MSG_CONTACTS_CHANGED) {
                 // Contacts from other URIs arrive here too; updateContact drops those that are not
                 // the current call's contact.
                 Contact2 contact = (Contact2) bundle.getSerializable(EventKeys.contactKey);
                 updateContact(contact);
-            } else if (jmsgType == SipEventForwarder.MSG_CALL_EVENT) {
+            } else if (what == SipEventForwarder.MSG_CALL_EVENT) {
                 String eventKey = bundle.getString(EventKeys.callEventKey);
                 CallInfo eventObject = SessionManager.getInstance(context)
                         .getMediaState().findCall(eventKey);
