@@ -54,7 +54,7 @@ public class DialPadActivity extends Activity
 	ImageButton addButton;
 	ImageButton clearButton;
 
-	boolean inCall;
+	boolean baseServiceApp;
 
 	Context context = null;
 	Handler handler = new Handler();
@@ -430,9 +430,9 @@ public class DialPadActivity extends Activity
 
 			public void onClick(View v)
 			{
-				// The add button only opens the add-contact screen when inCall is false. Otherwise
-				// the click is ignored and the button shows the other icon.
-				if (!inCall) {
+				// The add button only opens the add-contact screen when baseServiceApp is false.
+				// Otherwise the click is ignored and the button shows the other icon.
+				if (!baseServiceApp) {
 					String number = searchEdit.getText().toString();
 					Contact2 contact = new Contact2(number, false);
 					contact.setDisplayName(number);
@@ -506,10 +506,10 @@ public class DialPadActivity extends Activity
 		
 		
 		SessionManager.getInstance(DialPadActivity.this).getActiveSipConfig();
-		// inCall is set only here, after all listeners exist. It selects both the add button's
-		// icon and whether its click does anything.
-		inCall = AppConfig.isBaseServiceApp();
-		if (!inCall) {
+		// baseServiceApp is set only here, after all listeners exist. It selects both the add
+		// button's icon and whether its click does anything.
+		baseServiceApp = AppConfig.isBaseServiceApp();
+		if (!baseServiceApp) {
 			addButton.setImageResource(R.drawable.add_contact_white_48_48);
 		} else {
 			addButton.setImageResource(R.drawable.balancel_bluer_48_48);
