@@ -492,16 +492,15 @@ public class DialPadActivity extends Activity
 			}
 		});
 
-		EditText edit = searchEdit;
 		// Up to API 10 the raw type is TYPE_NULL. From API 11 the field is a selectable text
 		// field, so the cursor can be placed for mid-string inserts. setRawInputType keeps the
 		// existing key listener.
 		if (Build.VERSION.SDK_INT >= 11){
-			edit.setRawInputType(InputType.TYPE_CLASS_TEXT);
-			edit.setTextIsSelectable(true);
+			searchEdit.setRawInputType(InputType.TYPE_CLASS_TEXT);
+			searchEdit.setTextIsSelectable(true);
 		}else{
-			edit.setRawInputType(InputType.TYPE_NULL);
-			edit.setFocusable(true);
+			searchEdit.setRawInputType(InputType.TYPE_NULL);
+			searchEdit.setFocusable(true);
 		}
 		
 		
