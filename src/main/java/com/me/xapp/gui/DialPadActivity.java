@@ -495,7 +495,7 @@ public class DialPadActivity extends Activity
 		// Up to API 10 the raw type is TYPE_NULL. From API 11 the field is a selectable text
 		// field, so the cursor can be placed for mid-string inserts. setRawInputType keeps the
 		// existing key listener.
-		if (Build.VERSION.SDK_INT >= 11){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			searchEdit.setRawInputType(InputType.TYPE_CLASS_TEXT);
 			searchEdit.setTextIsSelectable(true);
 		}else{
