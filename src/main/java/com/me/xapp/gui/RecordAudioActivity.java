@@ -46,7 +46,7 @@ public class RecordAudioActivity extends Activity {
 	private Handler handler = new Handler();
 
 	// shows the elapsed recording time, refreshed every second
-	private Runnable updateVisualizer = new Runnable() {
+	private Runnable elapsedTimeUpdater = new Runnable() {
 		@Override
 		public void run() {
 			long elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000;
@@ -124,7 +124,7 @@ public class RecordAudioActivity extends Activity {
 		super.onDestroy();
 		// Destroyed while recording, e.g. on rotation: the recorder lets go of the microphone and
 		// the time display stops.
-		handler.removeCallbacks(updateVisualizer);
+		handler.removeCallbacks(elapsedTimeUpdater);
 		if (recorder != null) {
 			recorder.release();
 			recorder = null;
@@ -164,7 +164,7 @@ public class RecordAudioActivity extends Activity {
 			startTime = System.currentTimeMillis();
 			// First tick fires after one second; the runnable then reposts itself until
 			// removeCallbacks.
-			handler.postDelayed(updateVisualizer, 1000);
+			handler.postDelayed(elapsedTimeUpdater, 1000);
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -192,7 +192,7 @@ public class RecordAudioActivity extends Activity {
 
 		saveButton.setEnabled(true);
 		cancelButton.setEnabled(true);
-		handler.removeCallbacks(updateVisualizer);
+		handler.removeCallbacks(elapsedTimeUpdater);
 	}
 
 	public void play(View v) {
