@@ -18,7 +18,6 @@ import com.me.sipstack.model.ChatItem;
 import com.me.xapp.product.xface2.R;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 
 /**
  * Records microphone audio to a file in ChatItem.mediaFolder and returns its path as the Intent
@@ -67,9 +66,7 @@ public class RecordAudioActivity extends Activity {
 		// 80 is Gravity.BOTTOM, pinning the window to the bottom of the screen.
 		this.getWindow().getAttributes().gravity=80;
 
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
-		// The name is the current millis plus ".wav"; the date format above is unused, and the
-		// recorder below writes 3GPP data into it.
+		// The name is the current millis plus ".wav"; the recorder below writes 3GPP data into it.
 		String currentDate = System.currentTimeMillis() + ".wav";
 		audioFile = new File(ChatItem.mediaFolder, currentDate);
 
