@@ -67,8 +67,8 @@ public class RecordAudioActivity extends Activity {
 		this.getWindow().getAttributes().gravity=80;
 
 		// The name is the current millis plus ".wav"; the recorder below writes 3GPP data into it.
-		String currentDate = System.currentTimeMillis() + ".wav";
-		audioFile = new File(ChatItem.mediaFolder, currentDate);
+		String fileName = System.currentTimeMillis() + ".wav";
+		audioFile = new File(ChatItem.mediaFolder, fileName);
 
 		audioPath = audioFile.getAbsolutePath();
 
