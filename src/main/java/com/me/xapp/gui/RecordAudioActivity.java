@@ -7,6 +7,7 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -63,8 +64,8 @@ public class RecordAudioActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_voice_recorder);
 		statusText = (TextView) findViewById(R.id.text1);
-		// 80 is Gravity.BOTTOM, pinning the window to the bottom of the screen.
-		this.getWindow().getAttributes().gravity=80;
+		// Pins the window to the bottom of the screen.
+		this.getWindow().getAttributes().gravity=Gravity.BOTTOM;
 
 		// The name is the current millis plus ".wav"; the recorder below writes 3GPP data into it.
 		String fileName = System.currentTimeMillis() + ".wav";
