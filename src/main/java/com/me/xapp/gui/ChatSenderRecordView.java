@@ -21,12 +21,12 @@ import com.rockerhieu.emojicon.EmojiconTextView;
  */
 public final class ChatSenderRecordView extends ChatItemView
 {
-	public ChatSenderRecordView(Context ctx, Activity root, ChatItem item, Contact2 ct)
+	public ChatSenderRecordView(Context ctx, Activity activity, ChatItem item, Contact2 buddy)
 	{
-		super(ctx, root, item, ct);
+		super(ctx, activity, item, buddy);
 		// Inflated without a parent, so the layout root's own params take effect only once the
 		// caller attaches rootView to a container.
-		rootView = (RelativeLayout)root.getLayoutInflater().inflate(R.layout.chat_message_sender_record, null);
+		rootView = (RelativeLayout)activity.getLayoutInflater().inflate(R.layout.chat_message_sender_record, null);
 		
 		itemLayout = (RelativeLayout)rootView.findViewById(R.id.linear_chat_item);
 		mediaLayout = (LinearLayout)rootView.findViewById(R.id.ln_chat_sender_media);
