@@ -474,13 +474,14 @@ public class PjsuaCbApi {
   }
 
   /**
-   * account_id is an int while most call callbacks identify the call by the String call_id.
+   * call_id is the int that the call functions take, while several other call callbacks pass a
+   * String call_id.
    */
-  public void on_call_calling(String call_id, String from_uri, int account_id, int dnd_mode) {
+  public void on_call_calling(String uri, String display_name, int call_id, int is_video) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_calling(nativeHandle, this, call_id, from_uri, account_id, dnd_mode);
+      PjsuaApiJNI.PjsuaCbApi_on_call_calling(nativeHandle, this, uri, display_name, call_id, is_video);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_callingSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, from_uri, account_id, dnd_mode);
+      PjsuaApiJNI.PjsuaCbApi_on_call_callingSwigExplicitPjsuaCbApi(nativeHandle, this, uri, display_name, call_id, is_video);
   }
 
   public void on_call_sending_invite(String call_id, int remote_has_sharing_support, int remote_has_switch_rtp_support, int remote_has_msg_resp_support) {
@@ -490,35 +491,35 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_call_sending_inviteSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, remote_has_sharing_support, remote_has_switch_rtp_support, remote_has_msg_resp_support);
   }
 
-  public void on_call_incoming_call(String call_id, String from_uri, int incoming_type, int is_dont_save_date) {
+  public void on_call_incoming_call(String uri, String display_name, int call_id, int is_video) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_incoming_call(nativeHandle, this, call_id, from_uri, incoming_type, is_dont_save_date);
+      PjsuaApiJNI.PjsuaCbApi_on_call_incoming_call(nativeHandle, this, uri, display_name, call_id, is_video);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_incoming_callSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, from_uri, incoming_type, is_dont_save_date);
+      PjsuaApiJNI.PjsuaCbApi_on_call_incoming_callSwigExplicitPjsuaCbApi(nativeHandle, this, uri, display_name, call_id, is_video);
   }
 
-  public void on_call_connected(String call_id, int is_prov_connect) {
+  public void on_call_connected(String uri, int call_id) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_connected(nativeHandle, this, call_id, is_prov_connect);
+      PjsuaApiJNI.PjsuaCbApi_on_call_connected(nativeHandle, this, uri, call_id);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_connectedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, is_prov_connect);
+      PjsuaApiJNI.PjsuaCbApi_on_call_connectedSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id);
   }
 
   /**
    * Eight arguments, mixing ints and Strings; order must match the native signature.
    */
-  public void on_call_disconnected(String call_id, int call_state, int status_code, String status_text, int is_prov_call, int classify_call_rel_cause_code, String call_sip_request_method, String error_type) {
+  public void on_call_disconnected(String uri, int call_id, int duration, String status_text, int missed, int state, String duration_text, String billable_duration_text) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_disconnected(nativeHandle, this, call_id, call_state, status_code, status_text, is_prov_call, classify_call_rel_cause_code, call_sip_request_method, error_type);
+      PjsuaApiJNI.PjsuaCbApi_on_call_disconnected(nativeHandle, this, uri, call_id, duration, status_text, missed, state, duration_text, billable_duration_text);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_disconnectedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, call_state, status_code, status_text, is_prov_call, classify_call_rel_cause_code, call_sip_request_method, error_type);
+      PjsuaApiJNI.PjsuaCbApi_on_call_disconnectedSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, duration, status_text, missed, state, duration_text, billable_duration_text);
   }
 
-  public void on_call_connecting(String call_id, int status_code) {
+  public void on_call_connecting(String uri, int call_id) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_connecting(nativeHandle, this, call_id, status_code);
+      PjsuaApiJNI.PjsuaCbApi_on_call_connecting(nativeHandle, this, uri, call_id);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_connectingSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, status_code);
+      PjsuaApiJNI.PjsuaCbApi_on_call_connectingSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id);
   }
 
   public void on_call_failed(String call_id, int status_code, int classify_call_rel_cause_code) {
@@ -542,11 +543,11 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_call_cancelledSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, is_incoming);
   }
 
-  public void on_call_timer_event(String call_id, int current_duration, int server_duration, String remote_contact) {
+  public void on_call_timer_event(String uri, int call_id, int duration, String duration_text) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_timer_event(nativeHandle, this, call_id, current_duration, server_duration, remote_contact);
+      PjsuaApiJNI.PjsuaCbApi_on_call_timer_event(nativeHandle, this, uri, call_id, duration, duration_text);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_timer_eventSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, current_duration, server_duration, remote_contact);
+      PjsuaApiJNI.PjsuaCbApi_on_call_timer_eventSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, duration, duration_text);
   }
 
   public void on_call_ended(String call_id, int conference_id, int service_key_number, String callee_number) {
@@ -563,11 +564,11 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_call_missedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, is_video);
   }
 
-  public void on_call_time_reach_limitted(String call_id, int exceed_count, int exceeed_restriction_minutes) {
+  public void on_call_time_reach_limitted(String call_id, int exceed_count, int exceed_restriction_minutes) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_time_reach_limitted(nativeHandle, this, call_id, exceed_count, exceeed_restriction_minutes);
+      PjsuaApiJNI.PjsuaCbApi_on_call_time_reach_limitted(nativeHandle, this, call_id, exceed_count, exceed_restriction_minutes);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_time_reach_limittedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, exceed_count, exceeed_restriction_minutes);
+      PjsuaApiJNI.PjsuaCbApi_on_call_time_reach_limittedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, exceed_count, exceed_restriction_minutes);
   }
 
   public void on_call_finished(String call_id, int dest_status) {
@@ -602,11 +603,11 @@ public class PjsuaCbApi {
    * data_len is a long, wider than the int sizes used by the file callbacks. data arrives as a
    * String, and its Java length is not compared with data_len here.
    */
-  public void on_call_video_data_rx(String call_id, int is_video_data, String data, long data_len) {
+  public void on_call_video_data_rx(String uri, int call_id, String data, long data_len) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_call_video_data_rx(nativeHandle, this, call_id, is_video_data, data, data_len);
+      PjsuaApiJNI.PjsuaCbApi_on_call_video_data_rx(nativeHandle, this, uri, call_id, data, data_len);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_call_video_data_rxSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, is_video_data, data, data_len);
+      PjsuaApiJNI.PjsuaCbApi_on_call_video_data_rxSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, data, data_len);
   }
 
   public void on_share_sending_invite(String call_id, String call_uri, int remote_has_ns) {
@@ -648,22 +649,20 @@ public class PjsuaCbApi {
   }
 
   /**
-   * byte_sent, total_byte and progress_percent are passed as given. For example, byte_sent 512
-   * with total_byte 2048 would sit beside a progress_percent of 25, but this code neither computes
-   * nor checks that value.
+   * bytes_sent and file_size are passed as given; this code computes no percentage from them.
    */
-  public void on_file_sent_progress(String call_id, int byte_sent, String invite_id, int total_byte, int progress_percent) {
+  public void on_file_sent_progress(String uri, int call_id, String file_id, int bytes_sent, int file_size) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_file_sent_progress(nativeHandle, this, call_id, byte_sent, invite_id, total_byte, progress_percent);
+      PjsuaApiJNI.PjsuaCbApi_on_file_sent_progress(nativeHandle, this, uri, call_id, file_id, bytes_sent, file_size);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_file_sent_progressSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, byte_sent, invite_id, total_byte, progress_percent);
+      PjsuaApiJNI.PjsuaCbApi_on_file_sent_progressSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, file_id, bytes_sent, file_size);
   }
 
-  public void on_file_received_progress(String call_id, int byte_received, String invite_id, int total_byte, int progress_percent) {
+  public void on_file_received_progress(String uri, int call_id, String file_id, int bytes_received, int file_size) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_file_received_progress(nativeHandle, this, call_id, byte_received, invite_id, total_byte, progress_percent);
+      PjsuaApiJNI.PjsuaCbApi_on_file_received_progress(nativeHandle, this, uri, call_id, file_id, bytes_received, file_size);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_file_received_progressSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, byte_received, invite_id, total_byte, progress_percent);
+      PjsuaApiJNI.PjsuaCbApi_on_file_received_progressSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, file_id, bytes_received, file_size);
   }
 
   public void on_file_reading_failed(String call_id, int send_error_code) {
@@ -681,8 +680,7 @@ public class PjsuaCbApi {
   }
 
   /**
-   * invite_id is an int here, while on_file_incoming() and the progress callbacks take it as a
-   * String.
+   * invite_id is an int here, while on_file_incoming() takes it as a String.
    */
   public void on_file_remote_cancelled(String call_id, int invite_id) {
     if (getClass() == PjsuaCbApi.class)
@@ -698,18 +696,18 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_file_remote_declinedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, invite_id, reason_text);
   }
 
-  public void on_file_sent(String call_id, int byte_sent, String from_uri, String invite_id, int local_path_size) {
+  public void on_file_sent(String uri, int call_id, String msg_id, String file_id, int result_code) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_file_sent(nativeHandle, this, call_id, byte_sent, from_uri, invite_id, local_path_size);
+      PjsuaApiJNI.PjsuaCbApi_on_file_sent(nativeHandle, this, uri, call_id, msg_id, file_id, result_code);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_file_sentSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, byte_sent, from_uri, invite_id, local_path_size);
+      PjsuaApiJNI.PjsuaCbApi_on_file_sentSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, msg_id, file_id, result_code);
   }
 
-  public void on_file_received(String call_id, int byte_received, String from_uri, String invite_id, int local_path_size) {
+  public void on_file_received(String uri, int call_id, String msg_id, String file_id, int status_code) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_file_received(nativeHandle, this, call_id, byte_received, from_uri, invite_id, local_path_size);
+      PjsuaApiJNI.PjsuaCbApi_on_file_received(nativeHandle, this, uri, call_id, msg_id, file_id, status_code);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_file_receivedSwigExplicitPjsuaCbApi(nativeHandle, this, call_id, byte_received, from_uri, invite_id, local_path_size);
+      PjsuaApiJNI.PjsuaCbApi_on_file_receivedSwigExplicitPjsuaCbApi(nativeHandle, this, uri, call_id, msg_id, file_id, status_code);
   }
 
   public void on_file_sending_invite(String call_id, int file_size, String to_uri, String invite_id) {
@@ -797,11 +795,11 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_db_chat_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, item_global_id, item_call_id, item_call_uri, item_call_name, item_fingerprint, item_time, item_message, item_metadata, item_unix_time, item_dir, item_is_pending, chat_type);
   }
 
-  public void on_db_all_chat_item_loaded(String item_call_id, String unused) {
+  public void on_db_all_chat_item_loaded(String acc_uri, String chat_uri) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_db_all_chat_item_loaded(nativeHandle, this, item_call_id, unused);
+      PjsuaApiJNI.PjsuaCbApi_on_db_all_chat_item_loaded(nativeHandle, this, acc_uri, chat_uri);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_db_all_chat_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, item_call_id, unused);
+      PjsuaApiJNI.PjsuaCbApi_on_db_all_chat_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, acc_uri, chat_uri);
   }
 
   /**
@@ -815,18 +813,18 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_db_recent_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, item_global_id, item_call_id, item_call_uri, item_call_name, item_fingerprint, item_time, item_message, item_metadata, item_unix_time, item_dir, chat_pending_count, chat_type);
   }
 
-  public void on_db_all_recent_item_loaded(String unused) {
+  public void on_db_all_recent_item_loaded(String acc_uri) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_db_all_recent_item_loaded(nativeHandle, this, unused);
+      PjsuaApiJNI.PjsuaCbApi_on_db_all_recent_item_loaded(nativeHandle, this, acc_uri);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_db_all_recent_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, unused);
+      PjsuaApiJNI.PjsuaCbApi_on_db_all_recent_item_loadedSwigExplicitPjsuaCbApi(nativeHandle, this, acc_uri);
   }
 
-  public void on_db_chat_was_read(int item_dir, String item_call_id, int chat_type) {
+  public void on_db_chat_was_read(int result, String chat_uri, int updated_count) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_db_chat_was_read(nativeHandle, this, item_dir, item_call_id, chat_type);
+      PjsuaApiJNI.PjsuaCbApi_on_db_chat_was_read(nativeHandle, this, result, chat_uri, updated_count);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_db_chat_was_readSwigExplicitPjsuaCbApi(nativeHandle, this, item_dir, item_call_id, chat_type);
+      PjsuaApiJNI.PjsuaCbApi_on_db_chat_was_readSwigExplicitPjsuaCbApi(nativeHandle, this, result, chat_uri, updated_count);
   }
 
   /**
@@ -984,25 +982,25 @@ public class PjsuaCbApi {
       PjsuaApiJNI.PjsuaCbApi_on_paypal_topup_failedSwigExplicitPjsuaCbApi(nativeHandle, this, request_status_code, added_duration, phone_number, status_desc);
   }
 
-  public void on_facebook_find_id_result(String face_id, String linkedin_id) {
+  public void on_facebook_find_id_result(String email, String id) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_facebook_find_id_result(nativeHandle, this, face_id, linkedin_id);
+      PjsuaApiJNI.PjsuaCbApi_on_facebook_find_id_result(nativeHandle, this, email, id);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_facebook_find_id_resultSwigExplicitPjsuaCbApi(nativeHandle, this, face_id, linkedin_id);
+      PjsuaApiJNI.PjsuaCbApi_on_facebook_find_id_resultSwigExplicitPjsuaCbApi(nativeHandle, this, email, id);
   }
 
-  public void on_facebook_resolve_ip_result(String ip, String dns_domain, String iservice_btrue) {
+  public void on_facebook_resolve_ip_result(String id, String host_name, String ip) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_facebook_resolve_ip_result(nativeHandle, this, ip, dns_domain, iservice_btrue);
+      PjsuaApiJNI.PjsuaCbApi_on_facebook_resolve_ip_result(nativeHandle, this, id, host_name, ip);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_facebook_resolve_ip_resultSwigExplicitPjsuaCbApi(nativeHandle, this, ip, dns_domain, iservice_btrue);
+      PjsuaApiJNI.PjsuaCbApi_on_facebook_resolve_ip_resultSwigExplicitPjsuaCbApi(nativeHandle, this, id, host_name, ip);
   }
 
-  public void on_fwapp_zip_dir(String fwapp_root_folder, String zip_ile_name) {
+  public void on_fwapp_zip_dir(String fwapp_root_folder, String zip_file_name) {
     if (getClass() == PjsuaCbApi.class)
-      PjsuaApiJNI.PjsuaCbApi_on_fwapp_zip_dir(nativeHandle, this, fwapp_root_folder, zip_ile_name);
+      PjsuaApiJNI.PjsuaCbApi_on_fwapp_zip_dir(nativeHandle, this, fwapp_root_folder, zip_file_name);
     else
-      PjsuaApiJNI.PjsuaCbApi_on_fwapp_zip_dirSwigExplicitPjsuaCbApi(nativeHandle, this, fwapp_root_folder, zip_ile_name);
+      PjsuaApiJNI.PjsuaCbApi_on_fwapp_zip_dirSwigExplicitPjsuaCbApi(nativeHandle, this, fwapp_root_folder, zip_file_name);
   }
 
   /**

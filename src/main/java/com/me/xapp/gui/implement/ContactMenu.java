@@ -18,7 +18,7 @@ import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.util.InviteSharer;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Builds the popup menu for one contact, with the entries chosen by whether the contact is an app
@@ -26,7 +26,7 @@ import org.apache.a.k;
  */
 public class ContactMenu
 {
-	private static final k log = k.a(ContactMenu.class);
+	private static final Logger log = Logger.getLogger(ContactMenu.class);
 	
 	/**
 	 * Static initializers run in textual order, so the ids come out as CHAT 0, CALL 1, SMS 2,
@@ -107,49 +107,49 @@ public class ContactMenu
 		menu.setActionListener(new PopupMenu.OnItemClickListener()
 		{
 			@Override
-			public final void onActionClick(int dialogIdx, int confirmed)
+			public final void onActionClick(int position, int actionId)
 			{
-				menu.getAction(dialogIdx);
+				menu.getAction(position);
 				
 	       	   	// The second callback argument is compared against the ITEM_ ids given to each
 	       	   	// MenuEntry.
-	       	   	if (confirmed == ITEM_CALL)
+	       	   	if (actionId == ITEM_CALL)
 	       	   	{
-	       	   		String cid = contact.getUri();
+	       	   		String sipUri = contact.getUri();
 	       		    SessionManager.getInstance(context).getCoreApi();
-					CoreApi.makeCall(cid, false);
+					CoreApi.makeCall(sipUri, false);
 	       	   	}
-	       	   	else if (confirmed == ITEM_CHAT)
+	       	   	else if (actionId == ITEM_CHAT)
 	       	   	{
 	       	   		Intent intent = new Intent(context, ChatActivity.class);
 					intent.putExtra(EventKeys.contactKey, contact);
 					context.startActivity(intent);
 	       	   	}
-	       	   	else if (confirmed == ITEM_SMS)
+	       	   	else if (actionId == ITEM_SMS)
 	       	   	{
 	       	   		String to = contact.getPhoneNumber();
 	       		    // The SMS is started with an empty body.
 	       		    String body = "";
-	       		    log.c("startSMS, to: " + to + ", body: " + body);
+	       		    log.info("startSMS, to: " + to + ", body: " + body);
 	       		    SmsSender.send(context, to, body);
 	       	   	}
-	       	    else if (confirmed == ITEM_NATIVE_CALL)
+	       	    else if (actionId == ITEM_NATIVE_CALL)
 	       	    {
 	       	    	Intent callIntent = new Intent(Intent.ACTION_CALL);
 					String number = contact.getPhoneNumber();
-					log.c("startNativeCall, number: " + number);
+					log.info("startNativeCall, number: " + number);
 					// ACTION_CALL with a tel: URI dials directly instead of opening the dialer.
 					callIntent.setData(Uri.parse("tel:" + number));
 					context.startActivity(callIntent);
 	       	    }
-	       	   	else if (confirmed == ITEM_PROFILE)
+	       	   	else if (actionId == ITEM_PROFILE)
 	       	   	{
 	       	   	    
 	       	   		Intent intent = new Intent(context, ContactDetailsActivity.class);
 					intent.putExtra(EventKeys.contactKey, contact);
 					context.startActivity(intent);
 	       	   	}
-	       	    else if (confirmed == ITEM_DELETE)
+	       	    else if (actionId == ITEM_DELETE)
 	       	   	{
 	       	   		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 					builder.setTitle(context.getResources().getString(R.string.contact_details_delete_title));
@@ -177,7 +177,7 @@ public class ContactMenu
 					
 					builder.show();
 	       	    }
-	       	    else if (confirmed == ITEM_INVITE)
+	       	    else if (actionId == ITEM_INVITE)
 	       	    {
 	       	    	InviteSharer.shareInvite(context);
 	       	    }
