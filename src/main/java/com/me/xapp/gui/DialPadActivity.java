@@ -54,7 +54,7 @@ public class DialPadActivity extends Activity
 	ImageButton addButton;
 	ImageButton clearButton;
 
-	boolean inCall;
+	boolean baseServiceApp;
 
 	Context context = null;
 	Handler handler = new Handler();
@@ -430,9 +430,9 @@ public class DialPadActivity extends Activity
 
 			public void onClick(View v)
 			{
-				// The add button only opens the add-contact screen when inCall is false. Otherwise
-				// the click is ignored and the button shows the other icon.
-				if (!inCall) {
+				// The add button only opens the add-contact screen when baseServiceApp is false.
+				// Otherwise the click is ignored and the button shows the other icon.
+				if (!baseServiceApp) {
 					String number = searchEdit.getText().toString();
 					Contact2 contact = new Contact2(number, false);
 					contact.setDisplayName(number);
@@ -492,24 +492,23 @@ public class DialPadActivity extends Activity
 			}
 		});
 
-		EditText edit = searchEdit;
 		// Up to API 10 the raw type is TYPE_NULL. From API 11 the field is a selectable text
 		// field, so the cursor can be placed for mid-string inserts. setRawInputType keeps the
 		// existing key listener.
-		if (Build.VERSION.SDK_INT >= 11){
-			edit.setRawInputType(InputType.TYPE_CLASS_TEXT);
-			edit.setTextIsSelectable(true);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+			searchEdit.setRawInputType(InputType.TYPE_CLASS_TEXT);
+			searchEdit.setTextIsSelectable(true);
 		}else{
-			edit.setRawInputType(InputType.TYPE_NULL);
-			edit.setFocusable(true);
+			searchEdit.setRawInputType(InputType.TYPE_NULL);
+			searchEdit.setFocusable(true);
 		}
 		
 		
 		SessionManager.getInstance(DialPadActivity.this).getActiveSipConfig();
-		// inCall is set only here, after all listeners exist. It selects both the add button's
-		// icon and whether its click does anything.
-		inCall = AppConfig.isBaseServiceApp();
-		if (!inCall) {
+		// baseServiceApp is set only here, after all listeners exist. It selects both the add
+		// button's icon and whether its click does anything.
+		baseServiceApp = AppConfig.isBaseServiceApp();
+		if (!baseServiceApp) {
 			addButton.setImageResource(R.drawable.add_contact_white_48_48);
 		} else {
 			addButton.setImageResource(R.drawable.balancel_bluer_48_48);
