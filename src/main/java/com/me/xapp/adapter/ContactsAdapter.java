@@ -29,6 +29,9 @@ import com.me.xapp.presence.PresenceIcons;
 import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.util.AppUtils;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.rockerhieu.emojicon.EmojiconTextView;
 
 import java.text.ParseException;
@@ -40,7 +43,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Expandable contacts list that also queues contacts for presence subscription as their rows are
@@ -62,7 +65,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	SubscriptionWorker worker;
 	private final Object onlineLock = new Object();
 
-	static private k log = k.a(ContactsAdapter.class);
+	static private Logger log = Logger.getLogger(ContactsAdapter.class);
 
 	public ContactsAdapter(Context context, Handler handler) {
 		this.context = context;
@@ -102,12 +105,12 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 			// did not fit stays unmarked and is queued again when its row is next shown.
 			if ((!contact.isSubscribed())
 					&& (SessionManager.getInstance(context)
-							.isGoogleAppType() || contact.needsSubscription())) {
+							.isSocialAuthApp() || contact.needsSubscription())) {
 				boolean queued = false;
 				try {
 					queued = this.subscribeQueue.offer(contact);
 				} catch (Exception e) {
-					log.c("sipSubQueue put got ex: " + e.getMessage());
+					log.info("sipSubQueue put got ex: " + e.getMessage());
 				}
 
 				contact.setSubscribed(queued);
@@ -147,11 +150,11 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				holder.statusIcon.setVisibility(View.VISIBLE);
 				holder.statusText.setVisibility(View.VISIBLE);
 				String status = "";
-				// For an online contact in a non-Google app, the status reads "status app (in-call
-				// text)"; for the Google app type it stays empty.
+				// For an online contact in a non-social-auth app, the status reads "status app
+				// (in-call text)"; for a social-auth app it stays empty.
 				if (contact.isSipOnline()) {
 					if (!SessionManager.getInstance(context)
-							.isGoogleAppType()) {
+							.isSocialAuthApp()) {
 						String appType = SessionManager.getInstance(
 								context).getAppName();
 						String inCallString = context
@@ -171,16 +174,16 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				holder.statusIcon.setImageResource(iconRes);
 				holder.statusText.setText(status);
 				Bitmap bitmap = SessionManager.getInstance(context)
-						.getAudioManager().getAvatar(contact.getAvatarHash());
+						.getAvatarCache().getAvatar(contact.getAvatarHash());
 				// A cached avatar is drawn at once; otherwise the default avatar is shown and the
 				// real one is loaded in the background.
 				if (bitmap != null) {
 					holder.photo.setImageBitmap(bitmap);
-					com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
+					ImageViewAware imageAware = new ImageViewAware(
 							holder.photo, false);
-					com.a.a.a.b.a displayer = new com.a.a.a.b.a(90);
-					com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
-					displayer.a(bitmap, imageAware);
+					RoundedBitmapDisplayer displayer = new RoundedBitmapDisplayer(90);
+					LoadedFrom type = LoadedFrom.DISC_CACHE;
+					displayer.display(bitmap, imageAware, type);
 				} else {
 					try {
 						final ViewHolder captured = holder;
@@ -204,30 +207,30 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 								if (this.target.childPosition == childPosition
 										&& this.target.groupPosition == groupPosition) {
 									if (bmp != null) {
-										com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
+										ImageViewAware imageAware = new ImageViewAware(
 												captured.photo, false);
-										com.a.a.a.b.a displayer = new com.a.a.a.b.a(
+										RoundedBitmapDisplayer displayer = new RoundedBitmapDisplayer(
 												90);
-										com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
-										displayer.a(bmp, imageAware);
+										LoadedFrom type = LoadedFrom.DISC_CACHE;
+										displayer.display(bmp, imageAware, type);
 									}
 								}
 							}
 							
 						}.execute(new ViewHolder[]{holder});
 					} catch (Exception e) {
-						log.a("got exception", e);
+						log.debug("got exception", e);
 					}
 
 					// Drawn right away as a placeholder; the background load replaces it if it
 					// succeeds.
-					com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
+					ImageViewAware imageAware = new ImageViewAware(
 							holder.photo, true);
-					com.a.a.a.b.a displayer = new com.a.a.a.b.a(90);
+					RoundedBitmapDisplayer displayer = new RoundedBitmapDisplayer(90);
 					Bitmap tmpBitmap = SessionManager.getInstance(context).getCoreApi().getAvatarCache()
 							.getDefaultPhoto();
-					com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
-					displayer.a(tmpBitmap, imageAware);
+					LoadedFrom type = LoadedFrom.DISC_CACHE;
+					displayer.display(tmpBitmap, imageAware, type);
 				}
 
 			} else {
@@ -237,8 +240,8 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				holder.rightIcon.setVisibility(View.GONE);
 				holder.statusIcon.setVisibility(View.INVISIBLE);
 				holder.statusText.setVisibility(View.INVISIBLE);
-				new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getAvatarCache()
-						.getDefaultPhoto(), new com.a.a.a.c.b(holder.photo, true));
+				new RoundedBitmapDisplayer(90).display(SessionManager.getInstance(context).getCoreApi().getAvatarCache()
+						.getDefaultPhoto(), new ImageViewAware(holder.photo, true), LoadedFrom.DISC_CACHE);
 			}
 
 			v.setOnClickListener(new View.OnClickListener() {
@@ -246,10 +249,10 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				@Override
 				public void onClick(View v) {
 					if (!SessionManager.getInstance(context)
-							.getNetworkStatus().isConnected()) {
+							.getConfigFlags().isConnected()) {
 						// A tap while disconnected asks for a reconnect but still opens the chat.
 						SessionManager.getInstance(context)
-								.getNetworkStatus().reconnect();
+								.getConfigFlags().reconnect();
 					}
 					Intent chatIntent = new Intent(context,
 							ChatActivity.class);
@@ -342,7 +345,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	/**
 	 * Total contacts over all groups, zero when groups is null.
 	 */
-	public final int getContacts() {
+	public final int getContactCount() {
 		int ret = 0;
 		if (this.groups != null) {
 			for (ContactGroup group : this.groups) {
@@ -409,7 +412,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 			try {
 				this.thread.interrupt();
 			} catch (Exception e) {
-				log.d("thread.interrupt() got exception");
+				log.warn("thread.interrupt() got exception");
 			}
 		}
 
@@ -440,7 +443,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 								ContactsAdapter.this.onlineLock.wait(5 * 1000);
 							}
 						} catch (InterruptedException e) {
-							log.c("interrupt exception on sipOnlineWaitLock.wait(); ");
+							log.info("interrupt exception on sipOnlineWaitLock.wait(); ");
 							// Interruption from stop() ends the thread in any of its waits.
 							break;
 						}
@@ -451,7 +454,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 							toSipUriContact = ContactsAdapter.this.subscribeQueue
 									.poll(10, TimeUnit.SECONDS);
 						} catch (InterruptedException e) {
-							log.c("interrupt exception on sipSubQueue.poll");
+							log.info("interrupt exception on sipSubQueue.poll");
 							break;
 						}
 						if (toSipUriContact != null) {
@@ -465,14 +468,14 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 								// Spaces subscribe messages at least 300 ms apart.
 								Thread.sleep(300);
 							} catch (InterruptedException e) {
-								log.c("interrupt exception on Thread.sleep(300);");
+								log.info("interrupt exception on Thread.sleep(300);");
 								break;
 							}
 						}
 					}
 				}
 			} catch (Exception e) {
-				log.c("got unknow exception", e);
+				log.info("got unknow exception", e);
 			}
 		}
 	}
@@ -486,7 +489,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 			this.onlineLock.notifyAll();
 		}
 
-		log.c("got online notification in sip protocol");
+		log.info("got online notification in sip protocol");
 	}
 
 	/**
@@ -510,7 +513,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
     public RecentsAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        contacts = SessionManager.getInstance(context).getCoreService().getContacts();
+        contacts = SessionManager.getInstance(context).getChatRepository().getContacts();
     }
 
     @Override
@@ -530,7 +533,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, final ViewGroup parent) {
         // Rows are built while holding the core service lock, so the summary and contact lookups
         // see one consistent state.
-        synchronized (SessionManager.getInstance(context).getCoreService().getLock()) {
+        synchronized (SessionManager.getInstance(context).getChatRepository().getLock()) {
             final ContactSummary contactSummary = contacts.get(childPosition);
             final String contactId = contactSummary.getChatUri();
             final Contact2 contact = SessionManager.getInstance(context).getCallManager().findContact(contactId);
@@ -564,16 +567,16 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
             // This overwrites the title set just above, so the contact's display name is what
             // shows.
             holder.displayName.setText(contact.getDisplayName());
-            int presText = PresenceIcons.getPresenceIcon(context, contact.getPresence());
-            holder.statusIcon.setImageResource(presText);
+            int presenceIcon = PresenceIcons.getPresenceIcon(context, contact.getPresence());
+            holder.statusIcon.setImageResource(presenceIcon);
 
             // A bitmap already loaded is shown at once; otherwise the default avatar is shown now
             // and the real one is fetched off the main thread.
-            final Bitmap normalAvatarBitmap = SessionManager.getInstance(context).getAudioManager().loadBitmap(contact.getAvatarUrl());
+            final Bitmap normalAvatarBitmap = SessionManager.getInstance(context).getAvatarCache().loadBitmap(contact.getAvatarUrl());
             if (normalAvatarBitmap != null) {
 
-                com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(holder.photo, false);
-                new com.a.a.a.b.a(90).a(normalAvatarBitmap, imageViewAware);
+                ImageViewAware imageViewAware = new ImageViewAware(holder.photo, false);
+                new RoundedBitmapDisplayer(90).display(normalAvatarBitmap, imageViewAware, LoadedFrom.DISC_CACHE);
 
             } else {
                 // The task keeps the holder it was given, so its position field can be compared
@@ -594,8 +597,8 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
                         // the row may have been recycled for another child meanwhile
                         if (viewHolder.position == childPosition && bitmap1 != null) {
 
-                            com.a.a.a.c.b imageViewAware1 = new com.a.a.a.c.b(holder.photo, false);
-                            new com.a.a.a.b.a(90).a(bitmap1, imageViewAware1);
+                            ImageViewAware imageViewAware1 = new ImageViewAware(holder.photo, false);
+                            new RoundedBitmapDisplayer(90).display(bitmap1, imageViewAware1, LoadedFrom.DISC_CACHE);
                         }
                     }
                 };
@@ -603,8 +606,8 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
                 asyncTask.execute(holder);
                 // The default avatar is drawn right after the task starts, so the row is never
                 // blank while the fetch runs.
-                com.a.a.a.c.b imageViewAware2 = new com.a.a.a.c.b(holder.photo, true);
-                new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getAvatarCache().getDefaultPhoto(), imageViewAware2);
+                ImageViewAware imageViewAware2 = new ImageViewAware(holder.photo, true);
+                new RoundedBitmapDisplayer(90).display(SessionManager.getInstance(context).getCoreApi().getAvatarCache().getDefaultPhoto(), imageViewAware2, LoadedFrom.DISC_CACHE);
             }
 
             holder.timeText.setVisibility(View.VISIBLE);
@@ -627,9 +630,9 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.msgCount.setVisibility(View.INVISIBLE);
             }
-            String presenceNote = contactSummary.getText();
+            String lastMessage = contactSummary.getText();
             boolean sentByMe = contactSummary.isSentByMe();
-            String subText = presenceNote;
+            String subText = lastMessage;
             // The "Me" prefix is added only before the user's own last message.
             if (sentByMe) {
                 subText = context.getResources().getString(R.string.recent_item_my_display_name) + ": " + subText;
@@ -694,7 +697,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        synchronized (SessionManager.getInstance(context).getCoreService().getLock()) {
+        synchronized (SessionManager.getInstance(context).getChatRepository().getLock()) {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.contacts_group, null);
             }
@@ -720,7 +723,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
      * constructor; later rows and counts come from the new list.
      */
     public void refreshContacts(boolean local, String newFavoriteAvatarUri) {
-        contacts = SessionManager.getInstance(context).getCoreService().searchContacts(local, newFavoriteAvatarUri);
+        contacts = SessionManager.getInstance(context).getChatRepository().searchContacts(local, newFavoriteAvatarUri);
         notifyDataSetChanged();
     }
     final class ContactViewHolder{

@@ -14,7 +14,7 @@ import com.me.sipstack.model.RegistrationTrace;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.settings.SettingKeys;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Receives events from the SIP stack and forwards them to the handler.
@@ -22,8 +22,8 @@ import org.apache.a.k;
  */
 public class SipEventForwarder implements SipEventListener {
 
-	private static k log = k
-			.a(SipEventForwarder.class);
+	private static Logger log = Logger
+			.getLogger(SipEventForwarder.class);
 
 	/**
 	 * Message codes are numbered in declaration order from 0. Inserting, removing or reordering a
@@ -37,8 +37,8 @@ public class SipEventForwarder implements SipEventListener {
 	 */
 	public static final int MSG_REG_EVENT = messageCodeCounter;
 	public static final int MSG_CHAT_ITEM = ++messageCodeCounter;
-	public static final int MSG_RESERVED_C = ++messageCodeCounter;
-	public static final int MSG_RESERVED_D = ++messageCodeCounter;
+	public static final int MSG_CHAT_ITEMS_LOADED = ++messageCodeCounter;
+	public static final int MSG_RECENT_ITEMS_LOADED = ++messageCodeCounter;
 	public static final int MSG_CALL_EVENT = ++messageCodeCounter;
 	public static final int MSG_PRESENCE_UPDATE = ++messageCodeCounter;
 	public static final int MSG_ACCOUNT_EVENT = ++messageCodeCounter;
@@ -54,8 +54,7 @@ public class SipEventForwarder implements SipEventListener {
 	/**
 	 * Sent by ConnectivityListener rather than by this class.
 	 */
-	public static final int MSG_RESERVED_P = ++messageCodeCounter; // connectivity
-																	// changed
+	public static final int MSG_CONNECTIVITY_CHANGED = ++messageCodeCounter;
 	public static final int MSG_RESERVED_Q = ++messageCodeCounter;
 
 	public static final int MSG_KEEP_ALIVE_FAILED = ++messageCodeCounter;
@@ -76,17 +75,17 @@ public class SipEventForwarder implements SipEventListener {
 	public SipEventForwarder(Context context, Handler handler) {
 		this.context = context;
 		this.handler = handler;
-		log.c("init handler: " + handler);
+		log.info("init handler: " + handler);
 	}
 
 	@Override
 	public final void onChatItemsLoaded() {
-		handler.sendEmptyMessage(MSG_RESERVED_C);
+		handler.sendEmptyMessage(MSG_CHAT_ITEMS_LOADED);
 	}
 
 	@Override
 	public final void onRecentItemsLoaded() {
-		handler.sendEmptyMessage(MSG_RESERVED_D);
+		handler.sendEmptyMessage(MSG_RECENT_ITEMS_LOADED);
 	}
 
 	@Override
@@ -101,7 +100,7 @@ public class SipEventForwarder implements SipEventListener {
 	public final void onCallEvent(CallInfo call) {
 		// The message carries only the call key, not the CallInfo object, so the receiver has to
 		// look up the call by that key.
-		log.c("onCallEvent, eventId: " + call.getState() + ", key: "
+		log.info("onCallEvent, eventId: " + call.getState() + ", key: "
 				+ call.getAddress() + ", handler: " + handler);
 		Message msg = new Message();
 		msg.what = MSG_CALL_EVENT;
@@ -111,7 +110,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onContactUpdated(Contact2 contact) {
-		log.c("onPresenceUpdate, uri: " + contact.getUri() + ", handler: "
+		log.info("onPresenceUpdate, uri: " + contact.getUri() + ", handler: "
 				+ handler);
 		Message msg = new Message();
 		msg.what = MSG_PRESENCE_UPDATE;
@@ -129,19 +128,19 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onRefresh() {
-		log.c("onContactDataChanged");
+		log.info("onContactDataChanged");
 		handler.sendEmptyMessage(MSG_CONTACTS_CHANGED);
 	}
 
 	@Override
 	public final void onKeepAliveFailed() {
-		log.c("onKeepAliveXmppFailed");
+		log.info("onKeepAliveXmppFailed");
 		handler.sendEmptyMessage(MSG_KEEP_ALIVE_FAILED);
 	}
 
 	@Override
 	public final void onChatRead(String chatUri) {
-		log.c("onDbChatWasRead, chatUri: " + chatUri);
+		log.info("onDbChatWasRead, chatUri: " + chatUri);
 		Message msg = new Message();
 		msg.what = MSG_CHAT_READ;
 		msg.getData().putString(EventKeys.contactUriKey, chatUri);
@@ -150,7 +149,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onFacebookIdFound(String email, String fid) {
-		log.c("onFacebookIDLoaded, email: " + email + ", id: " + fid);
+		log.info("onFacebookIDLoaded, email: " + email + ", id: " + fid);
 		Message msg = new Message();
 		msg.what = MSG_FACEBOOK_ID_LOADED;
 		msg.getData().putString(EventKeys.facebookIdKey, fid);
@@ -162,7 +161,7 @@ public class SipEventForwarder implements SipEventListener {
 	 */
 	@Override
 	public final void onChatThreadDeleted(String chatUri) {
-		log.c("onDbChatThreadDeleted, chatUri: " + chatUri);
+		log.info("onDbChatThreadDeleted, chatUri: " + chatUri);
 		Message msg = new Message();
 		msg.what = MSG_CHAT_THREAD_DELETED;
 		msg.getData().putString(EventKeys.contactUriKey, chatUri);
@@ -171,7 +170,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onAllChatsDeleted() {
-		log.c("onDbAllChatsDeleted");
+		log.info("onDbAllChatsDeleted");
 		Message msg = new Message();
 		msg.what = MSG_ALL_CHATS_DELETED;
 		handler.sendMessage(msg);
@@ -183,7 +182,7 @@ public class SipEventForwarder implements SipEventListener {
 	 */
 	@Override
 	public final void onPresenceUpdated(RegistrationTrace regEvent) {
-		log.c("onRegEvent, eventId: " + regEvent.getEventCode() + ", key: "
+		log.info("onRegEvent, eventId: " + regEvent.getEventCode() + ", key: "
 				+ regEvent.getAddress());
 
 		Message msg = new Message();
@@ -197,7 +196,7 @@ public class SipEventForwarder implements SipEventListener {
 					SharedPreferences prefs = SessionManager.getInstance(
 							context).getPreferences();
 					SharedPreferences.Editor editor = prefs.edit();
-					log.c("update ip of xmpp server to: " + ip);
+					log.info("update ip of xmpp server to: " + ip);
 					editor.putString(SettingKeys.xmppServerIpResolved, ip);
 					editor.putLong(SettingKeys.lastTimeIpResolved,
 							System.currentTimeMillis());
@@ -210,7 +209,7 @@ public class SipEventForwarder implements SipEventListener {
 
 		if (regEvent.getEventCode() == RegistrationTrace.EVENT_REG_COMPLETED) {
 			SessionManager.getInstance(context).setStoredMode(
-                    SessionManager.modeFourth);
+                    SessionManager.modeRegistered);
 		}
 
 		msg.getData().putString(EventKeys.regEventObjectKey,
@@ -223,7 +222,7 @@ public class SipEventForwarder implements SipEventListener {
 	 */
 	@Override
 	public final void onFacebookIdRequested(String id) {
-		log.c("onRequestUpdateFacebookID, newId: " + id);
+		log.info("onRequestUpdateFacebookID, newId: " + id);
 		Message msg = new Message();
 		msg.what = MSG_FACEBOOK_ID_REQUESTED;
 		msg.getData().putString(EventKeys.facebookIdKey, id);
@@ -232,7 +231,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onChatItemUpdated(ChatItem update) {
-		log.c("onFileSent, newId: " + update.getContactUri() + " - " + update.getText());
+		log.info("onFileSent, newId: " + update.getContactUri() + " - " + update.getText());
 		Message msg = new Message();
 		msg.what = MSG_FILE_SENT;
 		msg.getData().putSerializable(EventKeys.chatItemKey, update);
@@ -241,7 +240,7 @@ public class SipEventForwarder implements SipEventListener {
 
 	@Override
 	public final void onFileProgress(ChatItem update) {
-		log.c("onFileTransfering, newId: " + update.getContactUri()+ " - " + update.getText());
+		log.info("onFileTransfering, newId: " + update.getContactUri()+ " - " + update.getText());
 		Message msg = new Message();
 		msg.what = MSG_FILE_TRANSFERRING;
 		msg.getData().putSerializable(EventKeys.chatItemKey, update);

@@ -12,7 +12,7 @@ import com.me.xapp.session.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * Sends reports as tracker issues, throttling repeats with counters kept in the session
@@ -20,7 +20,7 @@ import org.apache.a.k;
  */
 public class ReportSender {
 
-	private static k logger = k.a(ReportSender.class);
+	private static Logger logger = Logger.getLogger(ReportSender.class);
 	Context context;
 
 	private final String prefixSuccess = "PREFIX_KEY_SUCCESS_";
@@ -41,9 +41,6 @@ public class ReportSender {
 
 	private final int crashMaxCount = 5;
 
-	/**
-	 * Not read by any method in this class.
-	 */
 	private final int repeatMultiplier = 10;
 
 	String jiraUrl = "https://tracker.example/rest/api/2/issue";
@@ -95,7 +92,7 @@ public class ReportSender {
 	 */
 	public final void reportSuccess(int actionCode, String additionalMessage) {
 
-		logger.c("reportSuccess");
+		logger.info("reportSuccess");
 
 		String key = this.prefixSuccess + actionCode;
 		String msg = "Login successfully";
@@ -109,17 +106,17 @@ public class ReportSender {
 
 		// Success reports have no count cap; the tenfold threshold growth limits them instead.
 		int maxCount = noLimit;
-		int repeatThreshold = 10;
+		int repeatMultiplier = this.repeatMultiplier;
 		String projectKey = this.successProjectKey;
 
-		sendReport(key, msg, additionalMessage, maxCount, repeatThreshold,
+		sendReport(key, msg, additionalMessage, maxCount, repeatMultiplier,
 				projectKey, false);
 
 	}
 
 	public final void reportFailure(int actionCode, String additionalMessage) {
 
-		logger.c("reportFailure");
+		logger.info("reportFailure");
 
 		String key = this.prefixFailure + actionCode;
 
@@ -143,22 +140,22 @@ public class ReportSender {
 
 		int maxCount = this.maxCount;
 		// A multiplier of 1 keeps the threshold at 1, so every failure up to maxCount is sent.
-		int repeatThreshold = 1;
+		int repeatMultiplier = 1;
 		String projectKey = this.projectKey;
 
 		// This action is counted as never happened: sendReport is skipped, so its counter does not
 		// advance.
 		if (actionCode == ReportSender.ACTION_FACEBOOK_ID_FAILED) {
-			logger.c("don't report get facebook id failed");
+			logger.info("don't report get facebook id failed");
 		} else {
-			sendReport(key, msg, additionalMessage, maxCount, repeatThreshold,
+			sendReport(key, msg, additionalMessage, maxCount, repeatMultiplier,
 					projectKey, true);
 		}
 
 	}
 
 	public final void reportCrash(String accountName) {
-		logger.c("reportCrash");
+		logger.info("reportCrash");
 
 		if (accountName == null || accountName.length() < 1) {
 			accountName = "";
@@ -183,18 +180,18 @@ public class ReportSender {
 
 	public final void reportFeedback(String summary, String description) {
 
-		logger.c("reportFeedback");
+		logger.info("reportFeedback");
 
 		summary = "[FB] " + summary;
 
 		// A negative max means no count cap for feedback.
-		sendReport(this.prefixFeedback, summary, description, -1, 1,
+		sendReport(this.prefixFeedback, summary, description, noLimit, 1,
 				feedbackProjectKey, true);
 
 	}
 
 	private void sendReport(String key, String summary, String description,
-			int maxCount, int repeatThreshold, String projectKey, boolean now) {
+			int maxCount, int repeatMultiplier, String projectKey, boolean now) {
 
 		Context c = this.context;
 		SharedPreferences preferences = SessionManager.getInstance(c)
@@ -202,12 +199,12 @@ public class ReportSender {
 
 		// Counts start at 1 for a key never seen.
 		long currentCount = preferences.getLong(key, 1);
-		logger.c("report, key: " + key + ", count: " + currentCount + ", max: "
+		logger.info("report, key: " + key + ", count: " + currentCount + ", max: "
 				+ maxCount);
 
 		String repeatKey = this.prefixRepeatThreshold + key;
 		long reportRepeatThreshold = preferences.getLong(repeatKey, 1);
-		logger.c("reportRepeatThreshold: " + reportRepeatThreshold);
+		logger.info("reportRepeatThreshold: " + reportRepeatThreshold);
 
 		boolean canSendReport = true;
 
@@ -217,13 +214,13 @@ public class ReportSender {
 		// threshold grows by the multiplier. With multiplier 10, reports go out at counts 1, 10,
 		// 100, 1000.
 		if ((currentCount % reportRepeatThreshold) == 0) {
-			actualRepeatThreshold *= repeatThreshold;
-			logger.c("Meet actualRepeatThreshold, new actualRepeatThreshold: "
+			actualRepeatThreshold *= repeatMultiplier;
+			logger.info("Meet actualRepeatThreshold, new actualRepeatThreshold: "
 					+ actualRepeatThreshold);
 
 		} else if (currentCount > 1) {
 
-			logger.c("Did not reach actualRepeatThreshold "
+			logger.info("Did not reach actualRepeatThreshold "
 					+ reportRepeatThreshold);
 
 			canSendReport = false;
@@ -233,7 +230,7 @@ public class ReportSender {
 		// The cap applies only when maxCount is positive; count 6 is the first refused for a cap
 		// of 5.
 		if (maxCount > 0 && currentCount > maxCount) {
-			logger.c("limitted by max");
+			logger.info("limitted by max");
 			canSendReport = false;
 		}
 
@@ -248,15 +245,15 @@ public class ReportSender {
 
 		// Accepted accounts bypass both the repeat threshold and the count cap.
 		if (isAccepted(account)) {
-			logger.c("belong accpeted list, so allways to send report");
+			logger.info("belong accpeted list, so allways to send report");
 			canSendReport = true;
 		}
 
-		logger.c("canSendReport: " + canSendReport);
+		logger.info("canSendReport: " + canSendReport);
 
 		if (canSendReport) {
 
-			logger.c("Meet condition, OK to send");
+			logger.info("Meet condition, OK to send");
 
 			// build summary
 			String updatedSummary = summary;
@@ -293,7 +290,7 @@ public class ReportSender {
 					+ NetworkUtils.getNetworkType(this.context) + ", "
 					+ NetworkUtils.getNetworkName(this.context);
 
-			logger.c("final summary: " + updatedSummary + ", desc: "
+			logger.info("final summary: " + updatedSummary + ", desc: "
 					+ updatedDescription);
 
 			// send the report as a Jira issue
@@ -303,7 +300,7 @@ public class ReportSender {
 
 		} else {
 
-			logger.c("reach max count, report is not sent");
+			logger.info("reach max count, report is not sent");
 		}
 
 		// save counters in preferences

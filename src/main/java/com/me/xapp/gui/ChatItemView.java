@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.View.OnLongClickListener;
@@ -36,6 +37,9 @@ import com.me.xapp.product.xface2.R;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.util.AppUtils;
 import com.me.xapp.util.BitmapLoader;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.rockerhieu.emojicon.EmojiconTextView;
 
 import java.io.BufferedInputStream;
@@ -47,7 +51,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.text.ParseException;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 import org.apache.commons.io.IOUtils;
 
 /**
@@ -63,7 +67,7 @@ public class ChatItemView {
      */
     public static int menuIndexCopy  = 0;
     public static int menuIndexDelete  = 1;
-    private static k LOG = k.a(ChatActivity.class);
+    private static Logger LOG = Logger.getLogger(ChatActivity.class);
 
     protected RelativeLayout rootView;
 
@@ -100,7 +104,7 @@ public class ChatItemView {
     Contact2 localContact;
     Contact2   remoteContact;
 
-    int itemState;
+    int itemType;
 
     Context context;
     Activity activity;
@@ -145,11 +149,11 @@ public class ChatItemView {
         this.remoteContact = remoteContact;
 
         localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
-        itemState = chatItem.getType();
+        itemType = chatItem.getType();
         // XMPP items are stored as IM: a location text or a file's link shows as its media item.
         // Only this view takes the media type; the item keeps the IM type that ChatAdapter sides it by.
         if (chatItem.isImMessage() && chatItem.getText().matches("latitude:.*\nlongitude:.*|https?://\\S+")) {
-            itemState = FileUtils.getMediaType(chatItem.getText(), chatItem.getType());
+            itemType = FileUtils.getMediaType(chatItem.getText(), chatItem.getType());
         }
 
     }
@@ -166,11 +170,11 @@ public class ChatItemView {
          */
         @Override
         public void handleMessage(Message msg) {
-            int cec = msg.what;
+            int what = msg.what;
             Bundle b = msg.getData();
 
-            if (cec == SipEventForwarder.MSG_FILE_SENT) {
-                LOG.a((Object) ("ChatTransferItem MyUIhandler what == CoreEventHandler.CEC_CHAT_FILE_SENT " ));
+            if (what == SipEventForwarder.MSG_FILE_SENT) {
+                LOG.debug((Object) ("ChatTransferItem MyUIhandler what == CoreEventHandler.CEC_CHAT_FILE_SENT " ));
                 ChatItem sentChatItem = (ChatItem) b.getSerializable(EventKeys.chatItemKey);
 
                 int state = sentChatItem.getState();
@@ -179,16 +183,16 @@ public class ChatItemView {
                 String  msgId1local  =  chatItem.getMsgId();
                 String  fileId1  = sentChatItem.getFileId();
                 String  fileIdlocal  = chatItem.getFileId();
-                LOG.a((Object) ("ChatTransferItem msgId1: " +   msgId1));
-                LOG.a((Object) ("ChatTransferItem msgId: " +   msgId1local));
-                LOG.a((Object) ("ChatTransferItem fileId1: " +   fileId1));
-                LOG.a((Object) ("ChatTransferItem fileId: " +   fileIdlocal));
+                LOG.debug((Object) ("ChatTransferItem msgId1: " +   msgId1));
+                LOG.debug((Object) ("ChatTransferItem msgId: " +   msgId1local));
+                LOG.debug((Object) ("ChatTransferItem fileId1: " +   fileId1));
+                LOG.debug((Object) ("ChatTransferItem fileId: " +   fileIdlocal));
 
                 // Either id may be null. A match on either id, ignoring case, is enough to claim
                 // the event.
                 if (  (msgId1 != null && msgId1local != null && msgId1.equalsIgnoreCase(msgId1local))
                         || (fileId1 != null && fileIdlocal != null && fileId1.equalsIgnoreCase(fileIdlocal))) {
-                    LOG.a((Object) ("ChatTransferItem fileId: msgId1.equalsIgnoreCase(msgId) " ) );
+                    LOG.debug((Object) ("ChatTransferItem fileId: msgId1.equalsIgnoreCase(msgId) " ) );
                     chatItem.getText();
                     chatItem.getType();
 
@@ -197,31 +201,31 @@ public class ChatItemView {
                     // An empty or missing bucket falls back to the alternate namespace when one is
                     // set, otherwise to the default namespace.
                     if (bucket == null || bucket.equalsIgnoreCase("") ){
-                        LOG.a((Object) ("ChatTransferItem fileId: bucket == null || bucket.equalsIgnoreCase" ) );
+                        LOG.debug((Object) ("ChatTransferItem fileId: bucket == null || bucket.equalsIgnoreCase" ) );
                         if(SessionManager.xappNamespaceAlt != null ){
                             bucket = SessionManager.xappNamespaceAlt;
                         }else {
                             bucket = SessionManager.xappNamespace;
                         }
-                        LOG.a((Object) ("ChatTransferItem fileId: bucket = " + bucket ) );
+                        LOG.debug((Object) ("ChatTransferItem fileId: bucket = " + bucket ) );
                     }
                     final String uri = "https://s3.amazonaws.com/" + bucket + "/" + fileName;
 
-                    LOG.a((Object) ("ChatTransferItem fileId: msg = " + uri ) );
+                    LOG.debug((Object) ("ChatTransferItem fileId: msg = " + uri ) );
                     downloadProgress.setVisibility(View.GONE);
                     if (state == CoreApi.chatItemStateFileTransferingFailed){
-                        LOG.a((Object) ("ChatTransferItem fileId: state" +
+                        LOG.debug((Object) ("ChatTransferItem fileId: state" +
                                 " == CoreApi.PJSUA_CHAT_ITEM_STATE_FILE_TRANSFERING_FAILED" ) );
                         statusText.setText(R.string.chat_sent_msg_failed_status);
                         statusIcon.setVisibility(View.GONE);
                         statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.wync_false_icon_small, 0, 0, 0);
                     } else {
-                        LOG.a((Object) ("ChatTransferItem fileId: state" +
+                        LOG.debug((Object) ("ChatTransferItem fileId: state" +
                                 " != CoreApi.PJSUA_CHAT_ITEM_STATE_FILE_TRANSFERING_FAILED" ) );
                         statusIcon.setVisibility(View.VISIBLE);
                         statusText.setText(R.string.outgoing_transactions_title);
                         statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        LOG.a((Object) ("ChatTransferItem fileId: after App.instance(context).coreApi().sendChat(uri, msg, chatItem.getMsgId(), msgType)" ) );
+                        LOG.debug((Object) ("ChatTransferItem fileId: after App.instance(context).coreApi().sendChat(uri, msg, chatItem.getMsgId(), msgType)" ) );
                     }
 
                     // Once the sent result has been shown, the item stops listening, so later
@@ -229,7 +233,7 @@ public class ChatItemView {
                     coreApi.unregisterListener(eventHandler);
 
                 }
-            } else if (cec == SipEventForwarder.MSG_FILE_TRANSFERRING) {
+            } else if (what == SipEventForwarder.MSG_FILE_TRANSFERRING) {
                 ChatItem sentChatItem = (ChatItem) b.getSerializable(EventKeys.chatItemKey);
 
                 String msgId1 = sentChatItem.getMsgId();
@@ -310,8 +314,8 @@ public class ChatItemView {
 
             @Override
             public void onClick(View v) {
-                if (itemState == CoreApi.chatItemTypeFileSendLocation ||
-                        itemState == CoreApi.chatItemTypeFileRecvLocation){
+                if (itemType == CoreApi.chatItemTypeFileSendLocation ||
+                        itemType == CoreApi.chatItemTypeFileRecvLocation){
                     try{
                         openLocation();
                     }catch(Exception e){
@@ -368,8 +372,8 @@ public class ChatItemView {
         String mediaFile = chatItem.getFilePath();
         String msg = chatItem.getText();
 
-        if (itemState == CoreApi.chatItemTypeFileSendLocation ||
-                itemState == CoreApi.chatItemTypeFileRecvLocation) {
+        if (itemType == CoreApi.chatItemTypeFileSendLocation ||
+                itemType == CoreApi.chatItemTypeFileRecvLocation) {
             bodyLayout.setVisibility(View.VISIBLE);
             mediaLayout.setVisibility(View.VISIBLE);
             fileNameText.setVisibility(View.VISIBLE);
@@ -384,7 +388,7 @@ public class ChatItemView {
 
 
         }
-        else if (chatItem.isFileTransfer() == true || itemState != chatItem.getType()) {
+        else if (chatItem.isFileTransfer() == true || itemType != chatItem.getType()) {
 
             bodyLayout.setVisibility(View.VISIBLE);
             mediaLayout.setVisibility(View.VISIBLE);
@@ -451,10 +455,10 @@ public class ChatItemView {
         // the local photo.
         if (chatItem.isIncoming()){
             senderName.setText(senderDisplayName);
-            avatar = SessionManager.getInstance(context).getAudioManager().getAvatar(remoteContact.getAvatarHash());
+            avatar = SessionManager.getInstance(context).getAvatarCache().getAvatar(remoteContact.getAvatarHash());
         }else {
             senderName.setText(senderDisplayName);
-            avatar = SessionManager.getInstance(context).getAudioManager().getAvatar(localContact.getAvatarHash());
+            avatar = SessionManager.getInstance(context).getAvatarCache().getAvatar(localContact.getAvatarHash());
         }
 
         // Set date
@@ -470,17 +474,17 @@ public class ChatItemView {
         // The number 90 is passed to the displayer for avatars; previews below pass 0. With no
         // avatar, the default photo is shown instead.
         if (avatar != null) {
-            com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(userPhoto, false);
-            com.a.a.a.b.a bitmapDisplayer = new com.a.a.a.b.a(90);
-            com.a.a.a.a.a loadedFrom = com.a.a.a.a.a.DISC_CACHE;
-            bitmapDisplayer.a(avatar, imageViewAware);
+            ImageViewAware imageViewAware = new ImageViewAware(userPhoto, false);
+            RoundedBitmapDisplayer bitmapDisplayer = new RoundedBitmapDisplayer(90);
+            LoadedFrom loadedFrom = LoadedFrom.DISC_CACHE;
+            bitmapDisplayer.display(avatar, imageViewAware, loadedFrom);
 
         } else {
-            com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(userPhoto, true);
+            ImageViewAware imageViewAware = new ImageViewAware(userPhoto, true);
             Bitmap avatar = SessionManager.getInstance(context).getCoreApi().getAvatarCache().getDefaultPhoto();
-            com.a.a.a.b.a bitmapDisplayer = new com.a.a.a.b.a(90);
-            com.a.a.a.a.a loadedFrom = com.a.a.a.a.a.DISC_CACHE;
-            bitmapDisplayer.a(avatar, imageViewAware);
+            RoundedBitmapDisplayer bitmapDisplayer = new RoundedBitmapDisplayer(90);
+            LoadedFrom loadedFrom = LoadedFrom.DISC_CACHE;
+            bitmapDisplayer.display(avatar, imageViewAware, loadedFrom);
         }
         timeText.setText(displayDate);
     }
@@ -493,7 +497,7 @@ public class ChatItemView {
 
         String mediaFile = this.chatItem.getFilePath();
 
-        if (this.chatItem != null && this.chatItem.isImMessage() && itemState == chatItem.getType()){
+        if (this.chatItem != null && this.chatItem.isImMessage() && itemType == chatItem.getType()){
 
             bodyLayout.setVisibility(View.VISIBLE);
             messageText.setVisibility(View.VISIBLE);
@@ -510,18 +514,18 @@ public class ChatItemView {
         }
 
 
-        if (itemState ==CoreApi.chatItemTypeFileSendVideo ||
-                itemState ==CoreApi.chatItemTypeFileRecvVideo ){
+        if (itemType ==CoreApi.chatItemTypeFileSendVideo ||
+                itemType ==CoreApi.chatItemTypeFileRecvVideo ){
             thumbnailView.setVisibility(View.VISIBLE);
             playVideoButton.setVisibility(View.VISIBLE);
             Bitmap vidThumbnailBitmap = ThumbnailUtils.createVideoThumbnail(mediaFile,
-                    2);
+                    MediaStore.Video.Thumbnails.FULL_SCREEN_KIND);
 
             thumbnailView.setImageBitmap(vidThumbnailBitmap);
-        }else if (itemState ==CoreApi.chatItemTypeFileSendGellery ||
-                itemState ==CoreApi.chatItemTypeFileSendPhoto ||
-                itemState ==CoreApi.chatItemTypeFileRecvGellery ||
-                itemState ==CoreApi.chatItemTypeFileRecvPhoto ){
+        }else if (itemType ==CoreApi.chatItemTypeFileSendGellery ||
+                itemType ==CoreApi.chatItemTypeFileSendPhoto ||
+                itemType ==CoreApi.chatItemTypeFileRecvGellery ||
+                itemType ==CoreApi.chatItemTypeFileRecvPhoto ){
             thumbnailView.setVisibility(View.VISIBLE);
             playVideoButton.setVisibility(View.GONE);
             // The previous bitmap is recycled before a new one is loaded, so repeated previews do
@@ -532,16 +536,16 @@ public class ChatItemView {
             }
             videoThumbnail = BitmapLoader.loadBitmap(mediaFile);
             if (videoThumbnail != null){
-                com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(thumbnailView, true);
-                com.a.a.a.b.a bitmapDisplayer = new com.a.a.a.b.a(0);
-                com.a.a.a.a.a loadedFrom = com.a.a.a.a.a.DISC_CACHE;
-                bitmapDisplayer.a(videoThumbnail, imageViewAware);
+                ImageViewAware imageViewAware = new ImageViewAware(thumbnailView, true);
+                RoundedBitmapDisplayer bitmapDisplayer = new RoundedBitmapDisplayer(0);
+                LoadedFrom loadedFrom = LoadedFrom.DISC_CACHE;
+                bitmapDisplayer.display(videoThumbnail, imageViewAware, loadedFrom);
             }
 
         }
 
-        if (itemState == CoreApi.chatItemTypeFileSendOther ||
-                itemState == CoreApi.chatItemTypeFileRecvOther ){
+        if (itemType == CoreApi.chatItemTypeFileSendOther ||
+                itemType == CoreApi.chatItemTypeFileRecvOther ){
             thumbnailView.setVisibility(View.VISIBLE);
             playVideoButton.setVisibility(View.GONE);
 
@@ -555,10 +559,10 @@ public class ChatItemView {
                 }
                 imageBitmap = BitmapLoader.loadBitmap(mediaFile);
                 if (imageBitmap != null){
-                    com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(thumbnailView, true);
-                    com.a.a.a.b.a bitmapDisplayer = new com.a.a.a.b.a(0);
-                    com.a.a.a.a.a loadedFrom = com.a.a.a.a.a.DISC_CACHE;
-                    bitmapDisplayer.a(imageBitmap, imageViewAware);
+                    ImageViewAware imageViewAware = new ImageViewAware(thumbnailView, true);
+                    RoundedBitmapDisplayer bitmapDisplayer = new RoundedBitmapDisplayer(0);
+                    LoadedFrom loadedFrom = LoadedFrom.DISC_CACHE;
+                    bitmapDisplayer.display(imageBitmap, imageViewAware, loadedFrom);
                 }
 
 
@@ -573,18 +577,18 @@ public class ChatItemView {
 
         }
 
-        if (itemState == CoreApi.chatItemTypeFileSendMusic ||
-                itemState == CoreApi.chatItemTypeFileSendAudio ||
-                itemState == CoreApi.chatItemTypeFileRecvMusic ||
-                itemState == CoreApi.chatItemTypeFileRecvAudio ){
+        if (itemType == CoreApi.chatItemTypeFileSendMusic ||
+                itemType == CoreApi.chatItemTypeFileSendAudio ||
+                itemType == CoreApi.chatItemTypeFileRecvMusic ||
+                itemType == CoreApi.chatItemTypeFileRecvAudio ){
 
             thumbnailView.setVisibility(View.GONE);
             playVideoButton.setVisibility(View.GONE);
             audioLayout.setVisibility(View.VISIBLE);
             playAudioButton.setVisibility(View.VISIBLE);
         }
-        if (itemState == CoreApi.chatItemTypeFileSendLocation ||
-                itemState == CoreApi.chatItemTypeFileRecvLocation){
+        if (itemType == CoreApi.chatItemTypeFileSendLocation ||
+                itemType == CoreApi.chatItemTypeFileRecvLocation){
 
             thumbnailView.setVisibility(View.GONE);
             audioLayout.setVisibility(View.GONE);
@@ -806,7 +810,7 @@ public class ChatItemView {
                 // A failed download changes the item's type, and this view's, to plain received IM,
                 // so the link shows as text, and shows an error icon.
                 chatItem.setType(CoreApi.chatItemTypeImRecv);
-                itemState = CoreApi.chatItemTypeImRecv;
+                itemType = CoreApi.chatItemTypeImRecv;
                 statusText.setText(R.string.image_search_failed_to_load_images);
                 statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.wync_false_icon_small, 0, 0, 0);

@@ -38,7 +38,7 @@ import com.me.xapp.ringtone.RingtonePlayer;
 import com.me.xapp.session.SessionManager;
 import com.me.xapp.settings.SettingKeys;
 
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 /**
  * The screen sign-in opens: the roster by group with presence, the favorites and the recent chats,
@@ -47,7 +47,7 @@ import org.apache.a.k;
  */
 @SuppressLint("HandlerLeak")
 public class ContactActivity extends Activity {
-	private static k logger = k.a(ContactActivity.class);
+	private static Logger logger = Logger.getLogger(ContactActivity.class);
 
 	Context context;
 	ContactHandler handler;
@@ -111,7 +111,7 @@ public class ContactActivity extends Activity {
 		if (!getIntent().getBooleanExtra("APP_WAS_RESTORED", false)) {
 			coreApi.loadLocalContacts();
 		}
-		SessionManager.getInstance(context).getCoreService().loadRecents();
+		SessionManager.getInstance(context).getChatRepository().loadRecents();
 
 		contactsAdapter = new ContactsAdapter(this, handler);
 		contactsList.setAdapter(contactsAdapter);
@@ -235,14 +235,14 @@ public class ContactActivity extends Activity {
 	}
 
 	private void signOut() {
-		logger.c("signOut");
+		logger.info("signOut");
 		unregisterEvents();
 		contactsAdapter.clearQueue();
 		CoreApi coreApi = SessionManager.getInstance(context).getCoreApi();
 		coreApi.setConnectivityReceiverEnabled(false);
 		coreApi.logout();
 		// The next start must not take the stored mode of a signed-in session for a crash.
-		SessionManager.getInstance(context).setStoredMode(SessionManager.modeFirst);
+		SessionManager.getInstance(context).setStoredMode(SessionManager.modeSignedOut);
 		NotificationHelper.getInstance().clearNotifications();
 		startActivity(new Intent(this, MainActivity.class));
 		startActivity(new Intent(this, SigningOutActivity.class));
@@ -286,13 +286,13 @@ public class ContactActivity extends Activity {
 					RingtonePlayer.getInstance(context).playNotification();
 				}
 				recentsAdapter.refreshContacts(false, null);
-			} else if (event == SipEventForwarder.MSG_RESERVED_D || event == SipEventForwarder.MSG_CHAT_READ
+			} else if (event == SipEventForwarder.MSG_RECENT_ITEMS_LOADED || event == SipEventForwarder.MSG_CHAT_READ
 					|| event == SipEventForwarder.MSG_CHAT_THREAD_DELETED || event == SipEventForwarder.MSG_ALL_CHATS_DELETED) {
 				recentsAdapter.refreshContacts(false, null);
 			} else if (event == SipEventForwarder.MSG_CALL_EVENT) {
 				String key = data.getString(EventKeys.callEventKey);
-				CallInfo call = SessionManager.getInstance(context).getMediaState().findCall(key);
-				logger.c("Got CEC_CALL_EVENT, key: " + key + ", call: " + call);
+				CallInfo call = SessionManager.getInstance(context).getCallRegistry().findCall(key);
+				logger.info("Got CEC_CALL_EVENT, key: " + key + ", call: " + call);
 				if (call == null) {
 					return;
 				}
@@ -314,7 +314,7 @@ public class ContactActivity extends Activity {
 				}
 			} else if (event == SipEventForwarder.MSG_REG_EVENT) {
 				String key = data.getString(EventKeys.regEventObjectKey);
-				RegistrationTrace trace = SessionManager.getInstance(context).getMediaState().findPresence(key);
+				RegistrationTrace trace = SessionManager.getInstance(context).getCallRegistry().findPresence(key);
 				if (trace == null) {
 					return;
 				}
@@ -326,7 +326,7 @@ public class ContactActivity extends Activity {
 						|| id == RegistrationTrace.EVENT_REG_FAILED_UNKNOWN_CLIENT || id == RegistrationTrace.EVENT_REG_FAILED_NO_RESPONSE) {
 					showOffline();
 				}
-			} else if (event == SipEventForwarder.MSG_RESERVED_P) {
+			} else if (event == SipEventForwarder.MSG_CONNECTIVITY_CHANGED) {
 				ConnectionState state = (ConnectionState) data.getSerializable(EventKeys.networkEventObjectKey);
 				if (!state.isConnected()) {
 					networkLost = true;

@@ -7,6 +7,7 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -18,7 +19,6 @@ import com.me.sipstack.model.ChatItem;
 import com.me.xapp.product.xface2.R;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 
 /**
  * Records microphone audio to a file in ChatItem.mediaFolder and returns its path as the Intent
@@ -46,7 +46,7 @@ public class RecordAudioActivity extends Activity {
 	private Handler handler = new Handler();
 
 	// shows the elapsed recording time, refreshed every second
-	private Runnable updateVisualizer = new Runnable() {
+	private Runnable elapsedTimeUpdater = new Runnable() {
 		@Override
 		public void run() {
 			long elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000;
@@ -64,14 +64,12 @@ public class RecordAudioActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_voice_recorder);
 		statusText = (TextView) findViewById(R.id.text1);
-		// 80 is Gravity.BOTTOM, pinning the window to the bottom of the screen.
-		this.getWindow().getAttributes().gravity=80;
+		// Pins the window to the bottom of the screen.
+		this.getWindow().getAttributes().gravity=Gravity.BOTTOM;
 
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
-		// The name is the current millis plus ".wav"; the date format above is unused, and the
-		// recorder below writes 3GPP data into it.
-		String currentDate = System.currentTimeMillis() + ".wav";
-		audioFile = new File(ChatItem.mediaFolder, currentDate);
+		// The name is the current millis plus ".wav"; the recorder below writes 3GPP data into it.
+		String fileName = System.currentTimeMillis() + ".wav";
+		audioFile = new File(ChatItem.mediaFolder, fileName);
 
 		audioPath = audioFile.getAbsolutePath();
 
@@ -124,7 +122,7 @@ public class RecordAudioActivity extends Activity {
 		super.onDestroy();
 		// Destroyed while recording, e.g. on rotation: the recorder lets go of the microphone and
 		// the time display stops.
-		handler.removeCallbacks(updateVisualizer);
+		handler.removeCallbacks(elapsedTimeUpdater);
 		if (recorder != null) {
 			recorder.release();
 			recorder = null;
@@ -164,7 +162,7 @@ public class RecordAudioActivity extends Activity {
 			startTime = System.currentTimeMillis();
 			// First tick fires after one second; the runnable then reposts itself until
 			// removeCallbacks.
-			handler.postDelayed(updateVisualizer, 1000);
+			handler.postDelayed(elapsedTimeUpdater, 1000);
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -192,7 +190,7 @@ public class RecordAudioActivity extends Activity {
 
 		saveButton.setEnabled(true);
 		cancelButton.setEnabled(true);
-		handler.removeCallbacks(updateVisualizer);
+		handler.removeCallbacks(elapsedTimeUpdater);
 	}
 
 	public void play(View v) {

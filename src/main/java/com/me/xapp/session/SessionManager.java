@@ -25,13 +25,13 @@ import com.me.xapp.settings.SettingKeys;
 
 import java.io.File;
 
-import org.apache.a.i;
-import org.apache.a.k;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
 import org.brickred.socialauth.android.SocialAuthAdapter;
 
 public class SessionManager {
 
-	private static final k log = k.a(SessionManager.class);
+	private static final Logger log = Logger.getLogger(SessionManager.class);
 
 	/**
 	 * Created lazily by getInstance, and only through it. The constructor is private, so there is
@@ -63,10 +63,10 @@ public class SessionManager {
 	 * Numbering starts at 1 because the static block sets the counter to 1 before these
 	 * initializers run, so the modes are 1 to 5 and never collide with modeDefault, which is 0.
 	 */
-	public static final int modeFirst = constantCounter++;
-	public static final int modeSecond = constantCounter++;
+	public static final int modeSignedOut = constantCounter++;
+	public static final int modeConnecting = constantCounter++;
 	public static final int modeThird = constantCounter++;
-	public static final int modeFourth = constantCounter++;
+	public static final int modeRegistered = constantCounter++;
 	public static final int modeFifth = constantCounter++;
 
 	/**
@@ -184,7 +184,7 @@ public class SessionManager {
 		// configure, so configure sees file logging off.
 		logConfigurator.setFileLogging(true, logFile);
 		logConfigurator.disableConsoleLogging();
-		logConfigurator.setApacheLevel(i.e);
+		logConfigurator.setApacheLevel(Level.INFO);
 		logConfigurator.setFileLogging(false, logFile);
 		logConfigurator.configure();
 
@@ -196,7 +196,7 @@ public class SessionManager {
 		preferences = context.getSharedPreferences(getAppName(),
 				Context.MODE_PRIVATE);
 		
-		log.c("Device info, " + "name: "
+		log.info("Device info, " + "name: "
 				+ DeviceInfo.getManufacturerAndModel() + ", " + "serial: "
 				+ android.os.Build.SERIAL + ", " + "UUID: "
 				+ DeviceInfo.getDeviceIdentifier(context) + ", " + "SDK: "
@@ -360,7 +360,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				// A missing stored version reads as 0, so a first install also requests the IM
@@ -376,8 +375,7 @@ public class SessionManager {
 
 				int versionCode = getVersionCode();
 				SharedPreferences.Editor mEditor = preferences.edit();
-				String versionString = SettingKeys.latestAppVersion;
-				mEditor.putInt(versionString, versionCode);
+				mEditor.putInt(SettingKeys.latestAppVersion, versionCode);
 				// commit writes synchronously. The stored version is final before CoreApi.init
 				// reads any derived state.
 				mEditor.commit();
@@ -432,7 +430,6 @@ public class SessionManager {
 						.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				int version = preferences.getInt(SettingKeys.latestAppVersion, 0);
@@ -490,7 +487,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				int version = preferences.getInt(
@@ -503,8 +499,7 @@ public class SessionManager {
 
 				int versionCode = getVersionCode();
 				SharedPreferences.Editor mEditor = preferences.edit();
-				String versionString = SettingKeys.latestAppVersion;
-				mEditor.putInt(versionString, versionCode);
+				mEditor.putInt(SettingKeys.latestAppVersion, versionCode);
 				mEditor.commit();
 
             } else if (appVariant == CoreApi.appProductTypeInstagramChat) {
@@ -535,7 +530,6 @@ public class SessionManager {
 			AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 			AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-			int maxOutputVolume = CoreApi.maxOutputVolume;
 			AppConfig.setValue(CoreApi.avatarSize, 48);
 
 			int version = preferences.getInt(SettingKeys.latestAppVersion, 0);
@@ -547,8 +541,7 @@ public class SessionManager {
 
 			int versionCode = getVersionCode();
 			SharedPreferences.Editor mEditor = preferences.edit();
-			String versionString = SettingKeys.latestAppVersion;
-			mEditor.putInt(versionString, versionCode);
+			mEditor.putInt(SettingKeys.latestAppVersion, versionCode);
 			mEditor.commit();
 			
 			} else if (appVariant == CoreApi.appProductTypeLinkedinChat) {
@@ -579,7 +572,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				int version = preferences.getInt(SettingKeys.latestAppVersion, 0);
@@ -614,13 +606,12 @@ public class SessionManager {
 
 		AppConfig.setValue(CoreApi.instanceId, instanceId);
 
-		log.c("instanceId: " + instanceId);
+		log.info("instanceId: " + instanceId);
 
 		// Load user codec preferences
 		defaultCodec = CoreApi.codecValueG7221_32000_24k;
 		defaultLowestBitrateCodec = CoreApi.codecValueSpeex8000;
 
-		SharedPreferences preferences = this.preferences;
 		String cDefaultCodec = preferences.getString(
 				SettingKeys.defaultAudioCodec,
 				SessionManager.defaultCodec);
@@ -643,7 +634,7 @@ public class SessionManager {
 				.getBoolean(SettingKeys.enableAutoSwitchingCodec,
 						SessionManager.isEnableAutoSwitchingCodec);
 
-		log.c("loadUserSettings, defaultCodec: " + cDefaultCodec
+		log.info("loadUserSettings, defaultCodec: " + cDefaultCodec
 				+ ", defaultLowestBitrateCodec: "
 				+ cDefaultLowestBitrateCodec + ", codecQuality: "
 				+ cCodecQuality + ", isDisableStun: " + cIsDisableStun
@@ -694,7 +685,7 @@ public class SessionManager {
 					context.getPackageName(), 0);
 			ret = pinfo.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
-			log.b("Failed to get version code ", e);
+			log.error("Failed to get version code ", e);
 		}
 
 		return ret;
@@ -713,7 +704,7 @@ public class SessionManager {
 					context.getPackageName(), 0);
 			ret = pinfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
-			log.b("Failed to get version name ", e);
+			log.error("Failed to get version name ", e);
 		}
 
 		return ret;
@@ -727,7 +718,6 @@ public class SessionManager {
 	}
 
 	public final boolean isConfigReady() {
-		AppConfig config = coreApi.getSettings();
 		return AppConfig.isBaseServiceApp();
 	}
 
@@ -743,7 +733,7 @@ public class SessionManager {
 		return coreApi;
 	}
 
-	public final ChatRepository getCoreService() {
+	public final ChatRepository getChatRepository() {
 		return coreApi.getMessageStore();
 	}
 
@@ -795,7 +785,7 @@ public class SessionManager {
 	 */
 	private void applySettings(AppConfig filteredConfig) {
 
-		log.c("applySettings, config: " + filteredConfig);
+		log.info("applySettings, config: " + filteredConfig);
 
 		if (filteredConfig == null) {
 			filteredConfig = coreApi.getSettings();
@@ -835,7 +825,7 @@ public class SessionManager {
 		// unless that preference is turned off. With it off and no server set, TURN is disabled
 		// but the empty name and password are still written.
 		if (useDefaultUserTurnServer) {
-			log.c("Turn is not set, uses our Turn server");
+			log.info("Turn is not set, uses our Turn server");
 
 			// Use global turn server
 			tServer = "relay.service-c.example";
@@ -847,7 +837,7 @@ public class SessionManager {
 		} else {
 			// User setting Turn server
 			if (tServer != null && tServer.length() > 0) {
-				log.c("Use user's turn info");
+				log.info("Use user's turn info");
 				isUsedTurn = 1;
 			}
 		}
@@ -887,7 +877,7 @@ public class SessionManager {
 		String offnetPrefix = value;
 		AppConfig.setValue(CoreApi.offNetCallNumberPrefix, offnetPrefix);
 
-		log.c("applySettings done");
+		log.info("applySettings done");
 
 	}
 
@@ -944,11 +934,11 @@ public class SessionManager {
 		editor.commit();
 	}
 
-	public final AudioManager2 getAudioManager() {
+	public final AudioManager2 getAvatarCache() {
 		return coreApi.getAvatarCache();
 	}
 
-	public final ConfigFlags getNetworkStatus() {
+	public final ConfigFlags getConfigFlags() {
 		return coreApi.getFeatureFlags();
 	}
 
@@ -998,7 +988,7 @@ public class SessionManager {
 	 * True for the Twitter, Instagram and LinkedIn chat variants, which all share the SocialAuth
 	 * family.
 	 */
-	public final boolean isGoogleAppType() {
+	public final boolean isSocialAuthApp() {
 		return appType == CoreApi.appFamilyProductTypeSocialAuth;
 	}
 
@@ -1021,7 +1011,7 @@ public class SessionManager {
 		return storeUrl;
 	}
 
-	public final CallRegistry getMediaState() {
+	public final CallRegistry getCallRegistry() {
 		return coreApi.getRegistrationEvents();
 	}
 
@@ -1061,7 +1051,7 @@ public class SessionManager {
 		return accountName;
 	}
 
-	public final TestNumberChecker getSystemConfig() {
+	public final TestNumberChecker getTestNumberChecker() {
 		return coreApi.getTestNumberChecker();
 	}
 

@@ -4,11 +4,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import com.me.xapp.session.SessionManager;
-import org.apache.a.k;
+import org.apache.log4j.Logger;
 
 public class BucketInitializer {
 
-    private static k logger = k.a(BucketInitializer.class);
+    private static Logger logger = Logger.getLogger(BucketInitializer.class);
 
     /**
      * Picks a namespace slot from the day of the month in six-day bands: 1-6, 7-12, 13-18, 19-24,
@@ -19,27 +19,27 @@ public class BucketInitializer {
         Date today = new Date();
         SimpleDateFormat formater = new SimpleDateFormat("dd");// for get day
         String formattedDate = formater.format(today);
-        int todayEnum=0;
+        int dayOfMonth=0;
         try {
-            todayEnum = Integer.parseInt(formattedDate);
+            dayOfMonth = Integer.parseInt(formattedDate);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        if(todayEnum <=6){
+        if(dayOfMonth <=6){
             SessionManager.xappNamespaceAlt = SessionManager.xappSlot1;
-        }else if(todayEnum > 6 && todayEnum <= 12){
+        }else if(dayOfMonth > 6 && dayOfMonth <= 12){
             SessionManager.xappNamespaceAlt = SessionManager.xappSlot2;
-        }else if(todayEnum > 12 && todayEnum <= 18){
+        }else if(dayOfMonth > 12 && dayOfMonth <= 18){
             SessionManager.xappNamespaceAlt = SessionManager.xappSlot3;
-        }else if(todayEnum > 18 && todayEnum <= 24){
+        }else if(dayOfMonth > 18 && dayOfMonth <= 24){
             SessionManager.xappNamespaceAlt = SessionManager.xappSlot4;
-        }else if(todayEnum > 14 && todayEnum <= 31){
+        }else if(dayOfMonth > 14 && dayOfMonth <= 31){
             SessionManager.xappNamespaceAlt = SessionManager.xappSlot5;
         }else{
             SessionManager.xappNamespaceAlt = SessionManager.xappNamespace;
         }
 
-        logger.c("Init Bucket: " + SessionManager.xappNamespaceAlt);
+        logger.info("Init Bucket: " + SessionManager.xappNamespaceAlt);
         
     }
 }

@@ -57,7 +57,7 @@ public class MainActivityTest {
         SigningInActivity signingIn = XmppTestServer.tapSignIn(main, "alice", "alicepw");
         assertNotNull(XmppTestServer.waitForStarted(ContactActivity.class, 20000));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(SessionManager.modeFourth, SessionManager.getInstance(main).getStoredMode());
+        assertEquals(SessionManager.modeRegistered, SessionManager.getInstance(main).getStoredMode());
         assertTrue(main.isFinishing());
         assertTrue(signingIn.isFinishing());
     }
@@ -107,7 +107,7 @@ public class MainActivityTest {
         assertFalse(progress.isEmpty());
 
         // An OK for one account and a failure for another, both queued before the screen handles either.
-        CallRegistry traces = SessionManager.getInstance(signingIn).getMediaState();
+        CallRegistry traces = SessionManager.getInstance(signingIn).getCallRegistry();
         signingIn.eventListener.onPresenceUpdated(traces.getOrCreatePresence("sip:one@xapp.test", RegistrationTrace.EVENT_REG_OK, 0));
         signingIn.eventListener.onPresenceUpdated(traces.getOrCreatePresence("sip:two@xapp.test", RegistrationTrace.EVENT_REG_FAILED_AUTHEN, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,7 +135,7 @@ public class MainActivityTest {
                 signingIn.findViewById(R.id.btn_cancel).performClick();
 
                 assertTrue(signingIn.isFinishing());
-                assertEquals(SessionManager.modeFirst, SessionManager.getInstance(main).getStoredMode());
+                assertEquals(SessionManager.modeSignedOut, SessionManager.getInstance(main).getStoredMode());
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(carol.await(Presence.Type.unavailable, 10000));
