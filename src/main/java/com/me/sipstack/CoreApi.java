@@ -14,7 +14,7 @@ import com.me.sipstack.gen.PjsuaApiConstants;
 import com.me.sipstack.media.SipUriUtils;
 import com.me.sipstack.media.StringUtils;
 import com.me.sipstack.model.Account;
-import com.me.sipstack.model.AudioManager2;
+import com.me.sipstack.model.AvatarCache;
 import com.me.sipstack.model.BlankEntry;
 import com.me.sipstack.model.CallManager;
 import com.me.sipstack.model.Chat2;
@@ -46,7 +46,7 @@ public class CoreApi implements PjsuaApiConstants
     private XmppAccount xmppClient = null;
 
     private Context context = null;
-    private AudioManager2 callManager = null;
+    private AvatarCache avatarCache = null;
     private List<Account> accounts = null;
     protected CopyOnWriteArrayList<SipEventListener> listeners = null;
 
@@ -127,7 +127,7 @@ public class CoreApi implements PjsuaApiConstants
         messageStore = new ChatRepository(this);
         xmppClient = new XmppAccount(this);
 
-        callManager = new AudioManager2(this);
+        avatarCache = new AvatarCache(this);
         presenceManager = new ConfigFlags(this);
         registrationEvents = new CallRegistry(this);
 
@@ -594,8 +594,8 @@ public class CoreApi implements PjsuaApiConstants
         return rmm.loadContacts();
     }
 
-    public final AudioManager2 getCallManager() {
-        return callManager;
+    public final AvatarCache getAvatarCache() {
+        return avatarCache;
     }
 
     public final ConfigFlags getPresenceManager() {

@@ -6,7 +6,7 @@ import android.media.ThumbnailUtils;
 
 import com.me.sipstack.AppConfig;
 import com.me.sipstack.CoreApi;
-import com.me.sipstack.model.AudioManager2;
+import com.me.sipstack.model.AvatarCache;
 import com.me.sipstack.model.Contact2;
 
 import java.io.BufferedInputStream;
@@ -75,10 +75,10 @@ public class AvatarManager {
           avatarBitmap = BitmapFactory.decodeByteArray(pictureData, 0, pictureData.length);
         }
         
-        AudioManager2 manager2 = coreApi.getCallManager();
+        AvatarCache avatarCache = coreApi.getAvatarCache();
         avatarBitmap = ThumbnailUtils.extractThumbnail(avatarBitmap, 100, 100);
         if(download){
-          manager2.putAvatar(peer, avatarBitmap);
+          avatarCache.putAvatar(peer, avatarBitmap);
         }
       }
       catch(Exception e){
@@ -240,7 +240,7 @@ public class AvatarManager {
    */
   public final Bitmap getAvatarBitmap(Contact2 contact) {   
     Bitmap avatar = null;
-    AudioManager2 manager  = coreApi.getCallManager();
+    AvatarCache manager  = coreApi.getAvatarCache();
     if(manager == null){
       return null;
     }

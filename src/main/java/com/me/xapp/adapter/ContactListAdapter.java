@@ -80,7 +80,7 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 					contact.getPresence());
 			statusIcon.setImageResource(iconRes);
 			Bitmap bitmap = SessionManager.getInstance(context)
-					.getAudioManager().getAvatar(contact.getAvatarHash());
+					.getAvatarCache().getAvatar(contact.getAvatarHash());
 			if (bitmap != null) {
 				photo.setImageBitmap(bitmap);
 			} else {

@@ -171,7 +171,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				holder.statusIcon.setImageResource(iconRes);
 				holder.statusText.setText(status);
 				Bitmap bitmap = SessionManager.getInstance(context)
-						.getAudioManager().getAvatar(contact.getAvatarHash());
+						.getAvatarCache().getAvatar(contact.getAvatarHash());
 				// A cached avatar is drawn at once; otherwise the default avatar is shown and the
 				// real one is loaded in the background.
 				if (bitmap != null) {
@@ -224,7 +224,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 					com.a.a.a.c.b imageAware = new com.a.a.a.c.b(
 							holder.photo, true);
 					com.a.a.a.b.a displayer = new com.a.a.a.b.a(90);
-					Bitmap tmpBitmap = SessionManager.getInstance(context).getCoreApi().getCallManager()
+					Bitmap tmpBitmap = SessionManager.getInstance(context).getCoreApi().getAvatarCache()
 							.getDefaultPhoto();
 					com.a.a.a.a.a type = com.a.a.a.a.a.DISC_CACHE;
 					displayer.a(tmpBitmap, imageAware);
@@ -237,7 +237,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				holder.rightIcon.setVisibility(View.GONE);
 				holder.statusIcon.setVisibility(View.INVISIBLE);
 				holder.statusText.setVisibility(View.INVISIBLE);
-				new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getCallManager()
+				new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getAvatarCache()
 						.getDefaultPhoto(), new com.a.a.a.c.b(holder.photo, true));
 			}
 
@@ -569,7 +569,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
 
             // A bitmap already loaded is shown at once; otherwise the default avatar is shown now
             // and the real one is fetched off the main thread.
-            final Bitmap normalAvatarBitmap = SessionManager.getInstance(context).getAudioManager().loadBitmap(contact.getAvatarUrl());
+            final Bitmap normalAvatarBitmap = SessionManager.getInstance(context).getAvatarCache().loadBitmap(contact.getAvatarUrl());
             if (normalAvatarBitmap != null) {
 
                 com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(holder.photo, false);
@@ -604,7 +604,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
                 // The default avatar is drawn right after the task starts, so the row is never
                 // blank while the fetch runs.
                 com.a.a.a.c.b imageViewAware2 = new com.a.a.a.c.b(holder.photo, true);
-                new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getCallManager().getDefaultPhoto(), imageViewAware2);
+                new com.a.a.a.b.a(90).a(SessionManager.getInstance(context).getCoreApi().getAvatarCache().getDefaultPhoto(), imageViewAware2);
             }
 
             holder.timeText.setVisibility(View.VISIBLE);

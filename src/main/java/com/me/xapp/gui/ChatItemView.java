@@ -451,10 +451,10 @@ public class ChatItemView {
         // the local photo.
         if (chatItem.isIncoming()){
             senderName.setText(senderDisplayName);
-            avatar = SessionManager.getInstance(context).getAudioManager().getAvatar(remoteContact.getAvatarHash());
+            avatar = SessionManager.getInstance(context).getAvatarCache().getAvatar(remoteContact.getAvatarHash());
         }else {
             senderName.setText(senderDisplayName);
-            avatar = SessionManager.getInstance(context).getAudioManager().getAvatar(localContact.getAvatarHash());
+            avatar = SessionManager.getInstance(context).getAvatarCache().getAvatar(localContact.getAvatarHash());
         }
 
         // Set date
@@ -477,7 +477,7 @@ public class ChatItemView {
 
         } else {
             com.a.a.a.c.b imageViewAware = new com.a.a.a.c.b(userPhoto, true);
-            Bitmap avatar = SessionManager.getInstance(context).getCoreApi().getCallManager().getDefaultPhoto();
+            Bitmap avatar = SessionManager.getInstance(context).getCoreApi().getAvatarCache().getDefaultPhoto();
             com.a.a.a.b.a bitmapDisplayer = new com.a.a.a.b.a(90);
             com.a.a.a.a.a loadedFrom = com.a.a.a.a.a.DISC_CACHE;
             bitmapDisplayer.a(avatar, imageViewAware);

@@ -16,7 +16,7 @@ import com.me.sipstack.ConfigFlags;
 import com.me.sipstack.media.DeviceInfo;
 import com.me.sipstack.media.LogConfigurator;
 import com.me.sipstack.media.NetworkUtils;
-import com.me.sipstack.model.AudioManager2;
+import com.me.sipstack.model.AvatarCache;
 import com.me.sipstack.model.CallManager;
 import com.me.sipstack.model.ChatRepository;
 import com.me.xapp.notification.NotificationHelper;
@@ -208,7 +208,7 @@ public class SessionManager {
 
 		coreApi = new CoreApi(context);
 		Bitmap photoDefault = BitmapFactory.decodeResource(context.getResources(), R.drawable.photo_default);
-		coreApi.getCallManager().setDefaultPhoto(photoDefault);
+		coreApi.getAvatarCache().setDefaultPhoto(photoDefault);
 		NotificationHelper.getInstance().init(context.getApplicationContext());
 
 		sipConfig = coreApi.getSettings();
@@ -944,8 +944,8 @@ public class SessionManager {
 		editor.commit();
 	}
 
-	public final AudioManager2 getAudioManager() {
-		return coreApi.getCallManager();
+	public final AvatarCache getAvatarCache() {
+		return coreApi.getAvatarCache();
 	}
 
 	public final ConfigFlags getNetworkStatus() {

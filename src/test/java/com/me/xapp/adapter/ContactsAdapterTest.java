@@ -40,7 +40,7 @@ public class ContactsAdapterTest {
     private final Bitmap avatar = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
 
     private List<ContactGroup> friends(Contact2... contacts) {
-        SessionManager.getInstance(context).getAudioManager().putAvatar("bob-avatar", avatar);
+        SessionManager.getInstance(context).getAvatarCache().putAvatar("bob-avatar", avatar);
         bob.setAvatarHash("bob-avatar");
         bob.setPresence(PresenceCodes.STATUS_ONLINE);
         ContactGroup group = new ContactGroup(1, "Friends", true);

@@ -13,13 +13,13 @@ import java.util.Map;
  * In-memory cache of avatar and photo bitmaps by key, with the default photo shown when a contact
  * has none
  */
-public class AudioManager2 {
+public class AvatarCache {
 
     private CoreApi core;
     private final Map<String, Bitmap> avatars = new HashMap<String, Bitmap>();
     private Bitmap defaultPhoto;
 
-    public AudioManager2(CoreApi core) {
+    public AvatarCache(CoreApi core) {
         this.core = core;
     }
 
