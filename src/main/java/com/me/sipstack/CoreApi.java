@@ -16,7 +16,7 @@ import com.me.sipstack.media.StringUtils;
 import com.me.sipstack.model.Account;
 import com.me.sipstack.model.AvatarCache;
 import com.me.sipstack.model.BlankEntry;
-import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.ContactManager;
 import com.me.sipstack.model.Chat2;
 import com.me.sipstack.model.ChatRepository;
 import com.me.sipstack.model.Contact2;
@@ -40,7 +40,7 @@ public class CoreApi implements PjsuaApiConstants
 
     private SipCallbackImpl listenerRegistry = null;
     private AppConfig settings = null;
-    private CallManager contactManager = null;
+    private ContactManager contactManager = null;
 
     private ChatRepository messageStore = null;
     private XmppAccount xmppClient = null;
@@ -66,7 +66,7 @@ public class CoreApi implements PjsuaApiConstants
         return listeners;
     }
 
-    public final CallManager getContactManager() {
+    public final ContactManager getContactManager() {
         return contactManager;
     }
 
@@ -123,7 +123,7 @@ public class CoreApi implements PjsuaApiConstants
         sysReceiver = new CoreSysReceiver();
         sysReceiver.setCoreApi(this);
 
-        contactManager = new CallManager(this);
+        contactManager = new ContactManager(this);
         messageStore = new ChatRepository(this);
         xmppClient = new XmppAccount(this);
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.me.sipstack.model.Account;
 import com.me.sipstack.model.CallInfo;
-import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.ContactManager;
 import com.me.sipstack.model.ChatItem;
 import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactGroup;
@@ -96,7 +96,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
             String messageText, String chatUri, String chatTypeText,
             int chatType, int canChat) {
 
-        CallManager cm = core.getContactManager();
+        ContactManager cm = core.getContactManager();
 
         Contact2 contact = cm.getOrCreateContact(contactUri);
 
@@ -185,7 +185,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
             log.c("Xmpp is enabled, so dont use SIP contact and presence.");
         } else {
             log.c("Process SIP contacts");
-            CallManager cm = core.getContactManager();
+            ContactManager cm = core.getContactManager();
             core.getMessageStore().loadRecents();
             cm.loadContacts();
             log.c("notify app for reg completed");
@@ -244,7 +244,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
                 ", state_code: " + pres_status_code + ", state_text: "
                 + pres_status + ", note: " + note);
 
-        CallManager cm = core.getContactManager();
+        ContactManager cm = core.getContactManager();
         // The uri is rewritten to user@domain using core's XMPP username as the domain, so
         // presence lands on the same contact record the XMPP side uses.
         if (!core.isUnregistered()) {
@@ -538,7 +538,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
 
             if (notifyMissedCall) {
 
-                CallManager contactManager = core.getContactManager();
+                ContactManager contactManager = core.getContactManager();
 
                 Contact2 me = contactManager.getOwnContact();
                 // Assumes the own contact exists; if it is null this throws.
@@ -628,7 +628,7 @@ public class SipCallbackImpl extends PjsuaCbApi {
         // listeners see them; when no contact matches, the SIP uri stays.
         if (settings.isXmppEnabled()) {
             String callUri = call.getUri();
-            CallManager contactManager = core.getContactManager();
+            ContactManager contactManager = core.getContactManager();
             Contact2 contact = contactManager.findContact(callUri);
             if (contact != null) {
                 String xmppUri = contact.getUri();

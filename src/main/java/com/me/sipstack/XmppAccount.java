@@ -5,7 +5,7 @@ import com.me.sipstack.media.AvatarManager;
 import com.me.sipstack.media.FacebookAvatarFetcher;
 import com.me.sipstack.media.NetworkUtils;
 import com.me.sipstack.media.StringUtils;
-import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.ContactManager;
 import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactGroup;
 import com.me.sipstack.model.RegistrationTrace;
@@ -329,7 +329,7 @@ public class XmppAccount {
 
 		// create my contact directly and base account object
 		// if we are re-login, we put it in excisting contact
-		CallManager contactManaer = core.getContactManager();
+		ContactManager contactManaer = core.getContactManager();
 		String xmppId = core.getXmppJid();
 		String accUri = core.getXmppPassword();
 		log.c("xmppId: " + xmppId + ", accUri: " + accUri);
@@ -488,7 +488,7 @@ public class XmppAccount {
 					return;
 				}
 
-				CallManager call = core.getContactManager();
+				ContactManager call = core.getContactManager();
 				Contact2 self = call.getOwnContact();
 				String selfJid = self.getUri();
 				String selfPass = self.getName();
@@ -595,7 +595,7 @@ public class XmppAccount {
 		
 		core.getSettings();
 		if (AppConfig.hasAccountUri()) {
-			CallManager call = core.getContactManager();
+			ContactManager call = core.getContactManager();
 			Contact2 self = call.getOwnContact();
 			String selfJid = self.getUri();
 			String selfPass = self.getName();
@@ -664,7 +664,7 @@ public class XmppAccount {
 						}
 					}
 
-					CallManager callManager = core.getContactManager();
+					ContactManager callManager = core.getContactManager();
 
 					Collection<RosterEntry> rosterContactList = null;
 					core.getSettings();
@@ -778,7 +778,7 @@ public class XmppAccount {
 							public void run() {
 								try {
 								log.c(" begin save contact to DB");
-								CallManager cm = core.getContactManager();
+								ContactManager cm = core.getContactManager();
 								for (int i = 0; i < cm.getContactCount(); i++) {
 									Contact2 c = cm.getContactAt(i);
 									if (c.isHidden()) {
@@ -810,7 +810,7 @@ public class XmppAccount {
 								public void run() {
 									
 									try {
-									CallManager cm = core.getContactManager();
+									ContactManager cm = core.getContactManager();
 									
 									log.c("start load avatar");
 									for (int i = 0; i < cm.getContactCount(); i++) {
@@ -884,7 +884,7 @@ public class XmppAccount {
 		String sipFormatJid = stripResource(jid);
 		String accUri = toSipUri(sipFormatJid);
 
-		CallManager call = core.getContactManager();
+		ContactManager call = core.getContactManager();
 
 		Contact2 c = call.findContact(accUri);
 		if (c == null) {

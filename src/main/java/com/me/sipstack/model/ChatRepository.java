@@ -198,7 +198,7 @@ public class ChatRepository {
         int pinned = contact.isPinned() ? 1 : 0;
         int favorite = contact.isFavorite() ? 1 : 0;
 
-        CallManager cm = this.core.getContactManager();
+        ContactManager cm = this.core.getContactManager();
 
         // One row is written per group id. A contact with no groups writes nothing, and the method
         // still returns 0.
@@ -294,7 +294,7 @@ public class ChatRepository {
         this.cache.contacts.remove(uri.toLowerCase());
 
         //Delete the chat history from the local database
-        CallManager cm = this.core.getContactManager();
+        ContactManager cm = this.core.getContactManager();
         String sip = cm.getCurrentAccount().getUri();
         // The native layer returns 0 on success.
         return PjsuaApi.pjsua_api_db_delete_chats(sip, uri) == 0;
@@ -305,7 +305,7 @@ public class ChatRepository {
         this.cache.chatThreads.clear();
         this.cache.contacts.clear();
 
-        CallManager cm = this.core.getContactManager();
+        ContactManager cm = this.core.getContactManager();
         String sip = cm.getCurrentAccount().getUri();
         return PjsuaApi.pjsua_api_db_delete_all_chats(sip) == 0;
     }

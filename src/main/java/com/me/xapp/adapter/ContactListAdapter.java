@@ -36,7 +36,7 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 		// The list reference is taken from the call manager; refreshGroups replaces it.
-		this.groups = SessionManager.getInstance(context).getCallManager()
+		this.groups = SessionManager.getInstance(context).getContactManager()
 				.getContactGroups();
 	}
 
@@ -55,7 +55,7 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 			boolean isLastChild, View convertView, ViewGroup parent) {
 		View v = convertView;
 		// Held under the call manager lock so the group list cannot change while a row is read.
-		synchronized (SessionManager.getInstance(context).getCallManager()
+		synchronized (SessionManager.getInstance(context).getContactManager()
 				.getLock()) {
 			final Contact2 contact = this.groups.get(groupPosition)
 					.getFavoriteAt(childPosition);
@@ -126,7 +126,7 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 	@Override
 	public final View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
-		synchronized (SessionManager.getInstance(context).getCallManager()
+		synchronized (SessionManager.getInstance(context).getContactManager()
 				.getLock()) {
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.contacts_group,
@@ -191,7 +191,7 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 	 */
 	public final void refreshGroups(boolean updateForExistContact,
 			String newContactUri) {
-		this.groups = SessionManager.getInstance(context).getCallManager()
+		this.groups = SessionManager.getInstance(context).getContactManager()
 				.refreshFavoriteGroups(updateForExistContact, newContactUri);
 		this.notifyDataSetChanged();
 	}

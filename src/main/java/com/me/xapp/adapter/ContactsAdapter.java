@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.me.sipstack.media.AvatarManager;
 import com.me.sipstack.media.GlobalFlags;
-import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.ContactManager;
 import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactGroup;
 import com.me.sipstack.model.ContactSummary;
@@ -53,7 +53,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	List<ContactGroup> groups = new ArrayList<ContactGroup>();
 	Timer timer;
 	HashMap<String, Timer> timers;
-	CallManager callManager;
+	ContactManager callManager;
 	Handler handler;
 	String title;
 	private int visibleItemCount = 15;
@@ -67,7 +67,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	public ContactsAdapter(Context context, Handler handler) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		callManager = SessionManager.getInstance(context).getCallManager();
+		callManager = SessionManager.getInstance(context).getContactManager();
 		this.groups = callManager.getContactGroups();
 		this.handler = handler;
 		timer = new Timer();
@@ -94,7 +94,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 			boolean isLastChild, View convertView, ViewGroup parent) {
 
 		View v = convertView;
-		synchronized (SessionManager.getInstance(context).getCallManager()
+		synchronized (SessionManager.getInstance(context).getContactManager()
 				.getLock()) {
 			final Contact2 contact = this.groups.get(groupPosition)
 					.getContactAt(childPosition);
@@ -274,7 +274,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded, View view,
 			ViewGroup parent) {
-		synchronized (SessionManager.getInstance(context).getCallManager()
+		synchronized (SessionManager.getInstance(context).getContactManager()
 				.getLock()) {
 
 			if (view == null) {
@@ -316,7 +316,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 
 	public final void refreshContacts(final boolean updateForExistContact,
 			final String newContactUri) {
-		this.groups = SessionManager.getInstance(context).getCallManager()
+		this.groups = SessionManager.getInstance(context).getContactManager()
 				.refreshContactGroups(updateForExistContact, newContactUri);
 		this.notifyDataSetChanged();
 	}
@@ -430,7 +430,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 						break;
 					}
 					Contact2 contact = SessionManager
-							.getInstance(context).getCallManager().getOwnContact();
+							.getInstance(context).getContactManager().getOwnContact();
 
 					if (!contact.isSipOnline()) {
 						try {
@@ -533,7 +533,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
         synchronized (SessionManager.getInstance(context).getCoreService().getLock()) {
             final ContactSummary contactSummary = contacts.get(childPosition);
             final String contactId = contactSummary.getChatUri();
-            final Contact2 contact = SessionManager.getInstance(context).getCallManager().findContact(contactId);
+            final Contact2 contact = SessionManager.getInstance(context).getContactManager().findContact(contactId);
             final ContactViewHolder holder;
             if(convertView == null){
                 holder = new ContactViewHolder();

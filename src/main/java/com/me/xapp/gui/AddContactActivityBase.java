@@ -139,7 +139,7 @@ public class AddContactActivityBase extends Activity
 				
 				// The contact is built from the phone text, so the call URI is the one value Save
 				// cannot do without; name and email may be empty strings.
-				Contact2 tmpContact = SessionManager.getInstance(context).getCallManager().getOrCreateContact(callUri);
+				Contact2 tmpContact = SessionManager.getInstance(context).getContactManager().getOrCreateContact(callUri);
 				tmpContact.setName(displayName);
 				tmpContact.setEmail(email);
 				tmpContact.setUserAdded(true);

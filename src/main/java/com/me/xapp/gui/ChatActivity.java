@@ -92,7 +92,7 @@ public class ChatActivity extends Activity {
 			return;
 		}
 		// The extra is a copy; the live contact holds the current name and presence.
-		Contact2 live = SessionManager.getInstance(context).getCallManager().findContact(contact.getUri());
+		Contact2 live = SessionManager.getInstance(context).getContactManager().findContact(contact.getUri());
 		if (live != null) {
 			contact = live;
 		}

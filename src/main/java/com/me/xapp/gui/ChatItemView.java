@@ -114,7 +114,7 @@ public class ChatItemView {
      * unregister it.
      */
     public ChatItemView() {
-        localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
+        localContact = SessionManager.getInstance(context).getContactManager().getOwnContact();
         coreApi = SessionManager.getInstance(context).getCoreApi();
         chatHandler = new ChatEventHandler();
         eventHandler = new SipEventForwarder(context,  chatHandler);
@@ -133,7 +133,7 @@ public class ChatItemView {
         this.context = context;
         this.activity = activity;
         this.chatItem = chatItem;
-        localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
+        localContact = SessionManager.getInstance(context).getContactManager().getOwnContact();
         coreApi = SessionManager.getInstance(context).getCoreApi();
         if (chatItem != null && chatItem.isFileTransfer() == true){
             chatHandler = new ChatEventHandler();
@@ -144,7 +144,7 @@ public class ChatItemView {
         this.ownerDisplayName = chatItem.getDisplayName();
         this.remoteContact = remoteContact;
 
-        localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
+        localContact = SessionManager.getInstance(context).getContactManager().getOwnContact();
         itemState = chatItem.getType();
         // XMPP items are stored as IM: a location text or a file's link shows as its media item.
         // Only this view takes the media type; the item keeps the IM type that ChatAdapter sides it by.

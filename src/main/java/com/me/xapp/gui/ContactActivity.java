@@ -215,7 +215,7 @@ public class ContactActivity extends Activity {
 	 * Shows the own contact in the header and in the main notification.
 	 */
 	private void updateSelf() {
-		Contact2 self = SessionManager.getInstance(context).getCallManager().getOwnContact();
+		Contact2 self = SessionManager.getInstance(context).getContactManager().getOwnContact();
 		// The own contact exists only once a login has set it.
 		if (self == null) {
 			return;
@@ -264,7 +264,7 @@ public class ContactActivity extends Activity {
 				CoreApi.subscribePresence(data.getString(EventKeys.contactUriKey));
 			} else if (event == SipEventForwarder.MSG_PRESENCE_UPDATE) {
 				Contact2 contact = (Contact2) data.getSerializable(EventKeys.contactKey);
-				Contact2 self = SessionManager.getInstance(context).getCallManager().getOwnContact();
+				Contact2 self = SessionManager.getInstance(context).getContactManager().getOwnContact();
 				if (self != null && contact.getUri().equalsIgnoreCase(self.getUri())) {
 					if (contact.isSipOnline()) {
 						contactsAdapter.notifyOnline();

@@ -25,7 +25,7 @@ import com.me.sipstack.AppConfig;
 import com.me.sipstack.CoreApi;
 import com.me.sipstack.SipEventListener;
 import com.me.sipstack.media.AvatarManager;
-import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.ContactManager;
 import com.me.sipstack.model.ChatItem;
 import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactGroup;
@@ -234,7 +234,7 @@ public class CustomUI extends Activity {
 						log.c("Got event CEC_REG_COMPLETED");
 
 						SessionManager.getInstance(context)
-								.getCallManager().getOwnContact().setExpiry(3500);
+								.getContactManager().getOwnContact().setExpiry(3500);
 
 						unregisterEvents2();
 
@@ -326,8 +326,8 @@ public class CustomUI extends Activity {
 			Log.d("Custom-UI", "Receiving Data");
 
 			if (profileMap != null && profileMap.size() > 0) {
-				CallManager cm = SessionManager.getInstance(context)
-						.getCallManager();
+				ContactManager cm = SessionManager.getInstance(context)
+						.getContactManager();
 				CoreApi coreApi = SessionManager.getInstance(context)
 						.getCoreApi();
 
@@ -454,7 +454,7 @@ public class CustomUI extends Activity {
 		Thread thread = new Thread(new Runnable() {
 			public final void run() {
 				try {
-					CallManager cm = api.getContactManager();
+					ContactManager cm = api.getContactManager();
 					logger.c("start load avatar");
 
 					if (!loadAvatar(cm.getOwnContact())) {
@@ -492,7 +492,7 @@ public class CustomUI extends Activity {
 				try {
 					logger.c(" begin save contact to DB");
 
-					CallManager cm = api.getContactManager();
+					ContactManager cm = api.getContactManager();
 
 					for (int i = 0; i < cm.getContactCount(); i++) {
 						Contact2 contact = cm.getContactAt(i);
@@ -522,8 +522,8 @@ public class CustomUI extends Activity {
 			Profile profileMap = (Profile) map;
 			Log.d("Custom-UI", "Receiving Data");
 
-			CallManager cm = SessionManager.getInstance(context)
-					.getCallManager();
+			ContactManager cm = SessionManager.getInstance(context)
+					.getContactManager();
 
 			Contact2 ownContact = cm.getOwnContact();
 
@@ -633,7 +633,7 @@ public class CustomUI extends Activity {
 		log.c("performLogin");
 
 		Contact2 ownContact = SessionManager.getInstance(context)
-				.getCallManager().getOwnContact();
+				.getContactManager().getOwnContact();
 		String userName = ownContact.getUri();
 
 		SessionManager.getInstance(context).getCoreApi()

@@ -296,7 +296,7 @@ public class SelfContactDetailsActivity extends Activity {
 				.registerListener(sipListener);
 
 		Contact2 selfContact = SessionManager.getInstance(context)
-				.getCallManager().getOwnContact();
+				.getContactManager().getOwnContact();
 
 		if (!SessionManager.getInstance(context).getNetworkStatus()
 				.isDialpadEnabled()) {
@@ -375,7 +375,7 @@ public class SelfContactDetailsActivity extends Activity {
 
 	private void updateContact(Contact2 selfContact) {
 
-		Contact2 self = SessionManager.getInstance(context).getCallManager()
+		Contact2 self = SessionManager.getInstance(context).getContactManager()
 				.getOwnContact();
 
 		if (selfContact == null) {

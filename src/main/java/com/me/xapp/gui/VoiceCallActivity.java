@@ -122,9 +122,9 @@ public class VoiceCallActivity extends Activity {
         // For the Google app type the contact must already exist; other types, and test calls on
         // any type, create the contact on the fly from the URI and display name.
         if (SessionManager.getInstance(this).isGoogleAppType() && !isTestCall) {
-            currentCall = SessionManager.getInstance(this).getCallManager().findContact(remoteUri);
+            currentCall = SessionManager.getInstance(this).getContactManager().findContact(remoteUri);
         } else {
-            currentCall = SessionManager.getInstance(this).getCallManager().getOrCreateContact(remoteUri, displayName);
+            currentCall = SessionManager.getInstance(this).getContactManager().getOrCreateContact(remoteUri, displayName);
             // test call: limit ringing to 3.5s
             if (isTestCall) {
                 // 3500 ms, i.e. 3.5 s of ringing, per the comment above.
@@ -923,9 +923,9 @@ public class VoiceCallActivity extends Activity {
                 if (SessionManager.getInstance(this).isGoogleAppType()) {
                     // For the Google app type the contact is looked up, not created, so an unknown
                     // URI yields null and the getDisplayName() call throws.
-                    contactName = SessionManager.getInstance(this).getCallManager().findContact(remoteUri).getDisplayName();
+                    contactName = SessionManager.getInstance(this).getContactManager().findContact(remoteUri).getDisplayName();
                 } else {
-                    contactName = SessionManager.getInstance(this).getCallManager().getOrCreateContact(remoteUri, callInfo.getDisplayName()).getDisplayName();
+                    contactName = SessionManager.getInstance(this).getContactManager().getOrCreateContact(remoteUri, callInfo.getDisplayName()).getDisplayName();
                 }
                 // A test call shows no name, giving "Calling  ..." with two spaces.
                 message = "Calling " + ((isTestCall) ? "" : contactName) + " ...";

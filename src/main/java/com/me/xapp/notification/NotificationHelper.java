@@ -129,10 +129,10 @@ public final class NotificationHelper {
 
 		notificationManager.cancelAll();
 
-		SessionManager.getInstance(context).getCallManager().getChatStore()
+		SessionManager.getInstance(context).getContactManager().getChatStore()
 				.markChatsRead(chatItem.getChatUri());
 
-		Contact2 contact = SessionManager.getInstance(context).getCallManager()
+		Contact2 contact = SessionManager.getInstance(context).getContactManager()
 				.findContact(chatItem.getChatUri());
 
 		// The contact looked up must not be null here.
@@ -230,7 +230,7 @@ public final class NotificationHelper {
 			cancelCallNotification();
 
 			Contact2 contact = SessionManager.getInstance(context)
-					.getCallManager().findContact(contactUri);
+					.getContactManager().findContact(contactUri);
 
 			contactUri = contact.getUri();
 

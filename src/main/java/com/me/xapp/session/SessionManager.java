@@ -17,7 +17,7 @@ import com.me.sipstack.media.DeviceInfo;
 import com.me.sipstack.media.LogConfigurator;
 import com.me.sipstack.media.NetworkUtils;
 import com.me.sipstack.model.AvatarCache;
-import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.ContactManager;
 import com.me.sipstack.model.ChatRepository;
 import com.me.xapp.notification.NotificationHelper;
 import com.me.xapp.product.xface2.R;
@@ -735,7 +735,7 @@ public class SessionManager {
 		return coreApi.getSettings();
 	}
 
-	public final CallManager getCallManager() {
+	public final ContactManager getContactManager() {
 		return coreApi.getContactManager();
 	}
 

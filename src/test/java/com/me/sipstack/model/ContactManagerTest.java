@@ -8,11 +8,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CallManagerTest {
+public class ContactManagerTest {
 
     @Test
     public void everyGetOrCreateFormReturnsTheExistingContactByLowerCasedUri() {
-        CallManager cm = new CallManager(null);
+        ContactManager cm = new ContactManager(null);
         Contact2 alice = cm.getOrCreateContact("sip:Alice@Example.com");
         alice.setName("Alice");
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * Keeps the contacts, indexed by lower-cased URI, their groups and the own contact. Readers that
  * walk the contacts or groups hold getLock().
  */
-public class CallManager {
+public class ContactManager {
 
     private final Object lock = new Object();
     private CoreApi core;
@@ -21,7 +21,7 @@ public class CallManager {
     private List<ContactGroup> groups = new ArrayList<ContactGroup>();
     private Contact2 ownContact;
 
-    public CallManager(CoreApi core) {
+    public ContactManager(CoreApi core) {
         this.core = core;
     }
 
