@@ -19,15 +19,15 @@ public class ChatItem implements Serializable {
 
     String uri;
     String displayName;
-    String sipAddress;
-    String groupName;
-    String title;
-    String phoneNumber;
-    String email;
-    String displayAlias;
+    String chatUri;
+    String chatName;
+    String senderUri;
+    String senderName;
+    String msgId;
+    String text;
     long timestamp;
-    int presenceCode;
-    int statusCode;
+    int type;
+    int state;
     boolean incoming;
 
     private String fileId;
@@ -37,18 +37,18 @@ public class ChatItem implements Serializable {
     public ChatItem() {
     }
 
-    public ChatItem(String uri, String displayName, String sipAddress, String groupName, String title, String phoneNumber, String email, String displayAlias, long timestamp, int presenceCode, int statusCode, boolean incoming) {
+    public ChatItem(String uri, String displayName, String chatUri, String chatName, String senderUri, String senderName, String msgId, String text, long timestamp, int type, int state, boolean incoming) {
         this.uri = uri;
         this.displayName = displayName;
-        this.sipAddress = sipAddress;
-        this.groupName = groupName;
-        this.title = title;
-        this.phoneNumber = phoneNumber;
-        this.email = email;
-        this.displayAlias = displayAlias;
+        this.chatUri = chatUri;
+        this.chatName = chatName;
+        this.senderUri = senderUri;
+        this.senderName = senderName;
+        this.msgId = msgId;
+        this.text = text;
         this.timestamp = timestamp;
-        this.presenceCode = presenceCode;
-        this.statusCode = statusCode;
+        this.type = type;
+        this.state = state;
         this.incoming = incoming;
     }
 
@@ -60,26 +60,26 @@ public class ChatItem implements Serializable {
      * The chat URI, the key of the chat thread and of the contact summary
      */
     public final String getChatUri() {
-        return sipAddress;
+        return chatUri;
     }
 
     /**
      * The sender URI
      */
     public final String getContactUri() {
-        return title;
+        return senderUri;
     }
 
-    public final String getPhoneNumber() {
-        return phoneNumber;
+    public final String getSenderName() {
+        return senderName;
     }
 
     public final String getMsgId() {
-        return email;
+        return msgId;
     }
 
     public final String getText() {
-        return displayAlias;
+        return text;
     }
 
     public final long getTimestamp() {
@@ -90,18 +90,18 @@ public class ChatItem implements Serializable {
      * A chatItemType* value
      */
     public final int getType() {
-        return presenceCode;
+        return type;
     }
 
     public final void setType(int type) {
-        this.presenceCode = type;
+        this.type = type;
     }
 
     /**
      * A chatItemState* value
      */
     public final int getState() {
-        return statusCode;
+        return state;
     }
 
     public final boolean isIncoming() {
@@ -109,15 +109,15 @@ public class ChatItem implements Serializable {
     }
 
     public final boolean isSentByMe() {
-        return title != null && title.equalsIgnoreCase(uri);
+        return senderUri != null && senderUri.equalsIgnoreCase(uri);
     }
 
     public final boolean isImMessage() {
-        return presenceCode == PjsuaApiConstants.chatItemTypeImSend || presenceCode == PjsuaApiConstants.chatItemTypeImRecv;
+        return type == PjsuaApiConstants.chatItemTypeImSend || type == PjsuaApiConstants.chatItemTypeImRecv;
     }
 
     public final boolean isFileTransfer() {
-        int t = presenceCode;
+        int t = type;
         return t == PjsuaApiConstants.chatItemTypeFileSend || t == PjsuaApiConstants.chatItemTypeFileRecv
                 || t == PjsuaApiConstants.chatItemTypeFileSendPhoto || t == PjsuaApiConstants.chatItemTypeFileRecvPhoto
                 || t == PjsuaApiConstants.chatItemTypeFileSendGellery || t == PjsuaApiConstants.chatItemTypeFileRecvGellery
@@ -149,7 +149,7 @@ public class ChatItem implements Serializable {
      * The last path segment of the text, or of the file id when there is no text
      */
     public final String getFileName() {
-        String path = displayAlias != null && displayAlias.length() > 0 ? displayAlias : fileId;
+        String path = text != null && text.length() > 0 ? text : fileId;
         if (path == null) {
             return null;
         }

@@ -16,31 +16,31 @@ public final class ContactSummary extends ChatItem {
     }
 
     public ContactSummary(ChatItem item) {
-        super(item.uri, item.getDisplayName(), item.sipAddress, item.groupName,
-                item.title, item.getPhoneNumber(), item.email, item.displayAlias,
-                item.timestamp, item.presenceCode, item.statusCode, item.incoming);
+        super(item.uri, item.getDisplayName(), item.chatUri, item.chatName,
+                item.senderUri, item.getSenderName(), item.msgId, item.text,
+                item.timestamp, item.type, item.state, item.incoming);
         this.unreadCount = item.incoming ? 1 : 0;
     }
 
-    public ContactSummary(String uri, String displayName, String sipAddress, String groupName, String title, String phoneNumber, String email, String displayAlias, long timestamp, int presenceCode, int statusCode, int unreadCount) {
-        super(uri, displayName, sipAddress, groupName, title, phoneNumber, email, displayAlias, timestamp, presenceCode, statusCode, false);
+    public ContactSummary(String uri, String displayName, String chatUri, String chatName, String senderUri, String senderName, String msgId, String text, long timestamp, int type, int state, int unreadCount) {
+        super(uri, displayName, chatUri, chatName, senderUri, senderName, msgId, text, timestamp, type, state, false);
         this.unreadCount = unreadCount;
     }
 
     public final void mergeFrom(ChatItem item) {
-        // The merge happens only when both the URI and the SIP address match with case ignored.
+        // The merge happens only when both the URI and the chat URI match with case ignored.
         // Otherwise the item is silently ignored.
-        if (this.uri.equalsIgnoreCase(item.uri) && this.sipAddress.equalsIgnoreCase(item.sipAddress)) {
+        if (this.uri.equalsIgnoreCase(item.uri) && this.chatUri.equalsIgnoreCase(item.chatUri)) {
             this.uri = item.uri;
             this.displayName = item.getDisplayName();
-            this.sipAddress = item.sipAddress;
-            this.title = item.title;
-            this.phoneNumber = item.getPhoneNumber();
-            this.email = item.email;
-            this.displayAlias = item.displayAlias;
+            this.chatUri = item.chatUri;
+            this.senderUri = item.senderUri;
+            this.senderName = item.getSenderName();
+            this.msgId = item.msgId;
+            this.text = item.text;
             this.timestamp = item.timestamp;
-            this.presenceCode = item.presenceCode;
-            this.statusCode = item.statusCode;
+            this.type = item.type;
+            this.state = item.state;
 
             if (item.incoming) {
                 this.unreadCount = this.unreadCount + 1;
@@ -64,14 +64,14 @@ public final class ContactSummary extends ChatItem {
         if (filterFor != null && filterFor.length() > 0) {
             List<String> names = new ArrayList<String>();
             names.add(com.me.sipstack.media.StringUtils.removeAccents(this.displayName));
-            names.add(com.me.sipstack.media.StringUtils.removeAccents(this.phoneNumber));
+            names.add(com.me.sipstack.media.StringUtils.removeAccents(this.senderName));
             names.add(this.uri);
-            names.add(this.title);
-            names.add(this.displayAlias);
+            names.add(this.senderUri);
+            names.add(this.text);
 
             String matched = null;
             for (String s : names) {
-                // A null field, such as a missing title, does not match.
+                // A null field, such as a missing sender URI, does not match.
                 if (s != null && s.toLowerCase().contains(filterFor)) {
                     matched = s;
                     break;

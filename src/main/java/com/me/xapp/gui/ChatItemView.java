@@ -140,7 +140,7 @@ public class ChatItemView {
             eventHandler = new SipEventForwarder(context,  chatHandler);
             coreApi.registerListener(eventHandler);
         }
-        this.senderDisplayName = chatItem.getPhoneNumber();
+        this.senderDisplayName = chatItem.getSenderName();
         this.ownerDisplayName = chatItem.getDisplayName();
         this.remoteContact = remoteContact;
 
