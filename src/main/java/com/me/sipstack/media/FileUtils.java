@@ -25,8 +25,7 @@ public final class FileUtils {
   public static boolean zipFile(String sourcePath, String destPath){
     
     boolean result = false;
-    // Despite its name, destFile holds the source path.
-    File destFile = new File(sourcePath);
+    File sourceFile = new File(sourcePath);
     FileOutputStream dest;
     ZipOutputStream out = null;
     FileInputStream fi = null;
@@ -34,12 +33,12 @@ public final class FileUtils {
       dest = new FileOutputStream(destPath); 
       out = new ZipOutputStream(new BufferedOutputStream(dest)); 
       
-      if(!destFile.isDirectory()){
+      if(!sourceFile.isDirectory()){
         byte data[] = new byte[2048]; 
         fi = new FileInputStream(sourcePath); 
         BufferedInputStream origin = new BufferedInputStream(fi, 2048);
-        String as[] = sourcePath.split("/");
-        ZipEntry entry = new ZipEntry(as[as.length - 1]);
+        String segments[] = sourcePath.split("/");
+        ZipEntry entry = new ZipEntry(segments[segments.length - 1]);
         out.putNextEntry(entry);
         
         int count;
@@ -51,7 +50,7 @@ public final class FileUtils {
       else{
         // Trimming up to where the folder name starts keeps the source folder name as the top
         // level of each entry, with no leading separator.
-        zipDirectory(out, destFile, destFile.getPath().length() - destFile.getName().length(), 2048);
+        zipDirectory(out, sourceFile, sourceFile.getPath().length() - sourceFile.getName().length(), 2048);
       }
 
       out.close();
@@ -72,8 +71,8 @@ public final class FileUtils {
     
     // listFiles returns null for an unreadable folder, which makes this throw. zipFile then
     // catches it and reports false.
-    for (File files : folder.listFiles()) {
-      if(!files.isDirectory()){
+    for (File file : folder.listFiles()) {
+      if(!file.isDirectory()){
         FileInputStream fi;
         BufferedInputStream origin = null;
         ZipEntry entry;
@@ -81,7 +80,7 @@ public final class FileUtils {
         String formattedFilePath;
         byte data[] = new byte[bufferSize];
         
-        unmodifiedFilePath = files.getPath();
+        unmodifiedFilePath = file.getPath();
         formattedFilePath = unmodifiedFilePath.substring(baseFolderLength);
         fi = new FileInputStream(unmodifiedFilePath);
         origin = new BufferedInputStream(fi, bufferSize);
@@ -99,7 +98,7 @@ public final class FileUtils {
         }
       }
       else{
-        zipDirectory(zos, files, baseFolderLength, bufferSize);
+        zipDirectory(zos, file, baseFolderLength, bufferSize);
       }
     }
   }
