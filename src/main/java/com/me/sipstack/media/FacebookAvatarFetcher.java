@@ -86,7 +86,6 @@ public final class FacebookAvatarFetcher {
         userName = userName.replace("-", "");
         // tag value only has digit
         if (userName != null) {
-          StringBuffer sb = new StringBuffer();
           result = true;
           for (int i = 0; i < userName.length(); i++) {
             char c = userName.charAt(i);

@@ -255,8 +255,7 @@ public class ChatRepository {
             accountUri = "sip:" + accountUri;
         }
 
-        int result = PjsuaApi.pjsua_api_db_set_chats_as_read(accountUri, uri, 1);
-        return result;
+        return PjsuaApi.pjsua_api_db_set_chats_as_read(accountUri, uri, 1);
     }
 
     public final int resetUnread(String uri) {

@@ -228,13 +228,11 @@ public final class RegistrationTrace extends Addressable implements Serializable
         }
 
         if (completedDuration > 0) {
-            String s = "completed=" + completedDuration;
-            ret = ret + ", " + s;
+            ret = ret + ", completed=" + completedDuration;
         }
 
         if (failedDuration > 0) {
-            String f = "failed=" + failedDuration;
-            ret = ret + ", " + f;
+            ret = ret + ", failed=" + failedDuration;
         }
 
         return ret;
