@@ -27,9 +27,9 @@ public class AvatarManager {
   private static final k logger = k.a(AvatarManager.class);
   private CoreApi coreApi = null;
   
-  public AvatarManager(CoreApi sip) {
+  public AvatarManager(CoreApi core) {
     super();
-    coreApi = sip;    
+    coreApi = core;    
   }
   
   /**
@@ -117,13 +117,13 @@ public class AvatarManager {
     if(coreApi.isRegistered()){
       // While registered, the file name is the part of id after the first '-' (and before any
       // '@'). An id without '-' yields null and stops here.
-      String avaterid = FacebookAvatarFetcher.extractUsername(id);
-      if(avaterid == null){
+      String avatarId = FacebookAvatarFetcher.extractUsername(id);
+      if(avatarId == null){
         logger.d("Not able to get avatar id of " + id);
         return avatarBytes;
       }
       else{
-        id = avaterid;
+        id = avatarId;
       }
     }
       

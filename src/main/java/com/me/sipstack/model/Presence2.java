@@ -34,16 +34,16 @@ public final class Presence2 implements Serializable {
         return statusText;
     }
 
-    public final void setStatusText(String status_text) {
-        this.statusText = status_text;
+    public final void setStatusText(String statusText) {
+        this.statusText = statusText;
     }
 
     public final String getNote() {
         return note;
     }
 
-    public final void setNote(String presence_text) {
-        this.note = presence_text;
+    public final void setNote(String note) {
+        this.note = note;
     }
 
     /**

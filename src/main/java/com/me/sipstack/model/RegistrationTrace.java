@@ -46,13 +46,12 @@ public final class RegistrationTrace extends Addressable implements Serializable
     String name;
     String address;
 
-    public RegistrationTrace(String name) {
+    public RegistrationTrace(String address) {
         // The value -1 means no event or transport has been set yet.
         this.eventCode = -1;
         this.transportType = -1;
-        // The constructor argument goes into address, not name. Name stays null until setName is
-        // called.
-        this.address = name;
+        // The name stays null until setName is called.
+        this.address = address;
         this.retryCounts = new HashMap<Integer, Integer>();
         this.reasonsByTransport = new HashMap<Integer, String>();
         this.detailsByTransport = new HashMap<Integer, String>();
