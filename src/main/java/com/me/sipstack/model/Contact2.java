@@ -340,6 +340,9 @@ public class Contact2 implements Serializable {
         this.saved = true;
     }
 
+    /**
+     * The key of the photo in the avatar cache
+     */
     public final String getAvatarHash() {
         return avatarHash;
     }
@@ -360,9 +363,6 @@ public class Contact2 implements Serializable {
         this.avatarUrl = avatarUrl;
     }
 
-    /**
-     * The key of the photo in the avatar cache
-     */
     public final void setExpiry(int expiry) {
         this.expiry = expiry;
     }
