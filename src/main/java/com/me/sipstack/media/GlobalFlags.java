@@ -2,7 +2,8 @@ package com.me.sipstack.media;
 
 public final class GlobalFlags{
 	/**
-	 * This is a mutable process-wide switch that starts out false.
+	 * Whether the contacts list shows its group headers. This is a mutable process-wide switch
+	 * that starts out false.
 	 */
-	public static boolean enabled =  false;
+	public static boolean showGroupHeaders =  false;
 }

@@ -278,16 +278,16 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				.getLock()) {
 
 			if (view == null) {
-				// GlobalFlags.enabled picks the layout and whether group headers show a name or
-				// are hidden; both inflation and binding must use the same flag.
-				if (GlobalFlags.enabled) {
+				// GlobalFlags.showGroupHeaders picks the layout and whether group headers show a
+				// name or are hidden; both inflation and binding must use the same flag.
+				if (GlobalFlags.showGroupHeaders) {
 					view = inflater.inflate(R.layout.list_group, null);
 				} else {
 					view = inflater.inflate(R.layout.contacts_group, null);
 				}
 
 			}
-			if (GlobalFlags.enabled) {
+			if (GlobalFlags.showGroupHeaders) {
 				TextView groupCountTextView = (TextView)view.findViewById(R.id.group_contact_name);
 				groupCountTextView.setText(this.groups.get(groupPosition).getName());
 			}else{
