@@ -13,12 +13,12 @@ public class ChatRepository {
     private static org.apache.a.k log = org.apache.a.k.a(ChatRepository.class);
     private Object lock = new Object();
 
-    private RosterCache cache;
+    private ChatCache cache;
     private CoreApi core;
 
     public ChatRepository(CoreApi core) {
         this.core = core;
-        this.cache = new RosterCache(core);
+        this.cache = new ChatCache(core);
     }
 
     public static int loadAccounts() {

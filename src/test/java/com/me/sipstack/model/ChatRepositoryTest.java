@@ -48,7 +48,7 @@ public class ChatRepositoryTest {
                 "id1", "hi", 1600000000000L, 0, 0, 0);
         List<ContactSummary> list = new ArrayList<ContactSummary>(Arrays.asList(first, second));
 
-        new RosterCache(null).sortContacts(list);
+        new ChatCache(null).sortContacts(list);
         assertSame(first, list.get(0));
     }
 }

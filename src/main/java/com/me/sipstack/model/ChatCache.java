@@ -12,13 +12,13 @@ import java.util.Map;
 /**
  * Maps are keyed by lower-cased URI. Plain HashMaps are used with no synchronization of their own.
  */
-public final class RosterCache {
+public final class ChatCache {
 
     Map<String, Chat2> chatThreads;
     Map<String, ContactSummary> contacts;
     CoreApi core = null;
 
-    public RosterCache(CoreApi core) {
+    public ChatCache(CoreApi core) {
         this.core = core;
         this.chatThreads = new HashMap<String, Chat2>();
         this.contacts = new HashMap<String, ContactSummary>();
