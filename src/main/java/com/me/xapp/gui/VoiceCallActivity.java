@@ -91,7 +91,7 @@ public class VoiceCallActivity extends Activity {
     boolean chatEnabled = true;
 
     CallInfo callEvent;
-    Contact2 currentCall;
+    Contact2 remoteContact;
     SipEventForwarder callListener;
     CallEventHandler callEventHandler;
     Handler handler;
@@ -107,10 +107,10 @@ public class VoiceCallActivity extends Activity {
         Bundle bundle = getIntent().getExtras();
         // The launching intent must carry the call event key; without extras or a matching entry,
         // bundle or callEvent is null and onCreate throws before any UI is built.
-        String md5Key = bundle.getString(EventKeys.callEventKey);
-        logger.info("callEvent key: " + md5Key);
+        String callKey = bundle.getString(EventKeys.callEventKey);
+        logger.info("callEvent key: " + callKey);
         callEvent = SessionManager.getInstance(context).getMediaState()
-                .findCall(md5Key);
+                .findCall(callKey);
         String remoteUri = callEvent.getUri();
         String displayName = callEvent.getDisplayName();
 
@@ -122,13 +122,13 @@ public class VoiceCallActivity extends Activity {
         // For the Google app type the contact must already exist; other types, and test calls on
         // any type, create the contact on the fly from the URI and display name.
         if (SessionManager.getInstance(this).isGoogleAppType() && !isTestCall) {
-            currentCall = SessionManager.getInstance(this).getContactManager().findContact(remoteUri);
+            remoteContact = SessionManager.getInstance(this).getContactManager().findContact(remoteUri);
         } else {
-            currentCall = SessionManager.getInstance(this).getContactManager().getOrCreateContact(remoteUri, displayName);
+            remoteContact = SessionManager.getInstance(this).getContactManager().getOrCreateContact(remoteUri, displayName);
             // test call: limit ringing to 3.5s
             if (isTestCall) {
                 // 3500 ms, i.e. 3.5 s of ringing, per the comment above.
-                currentCall.setRingTimeout(3500);
+                remoteContact.setRingTimeout(3500);
             }
         }
 
@@ -136,7 +136,7 @@ public class VoiceCallActivity extends Activity {
         SessionManager.getInstance(context).getSecondaryCache().putActivity(remoteUri, this);
 
         AvatarManager avatarManager = new AvatarManager(SessionManager.getInstance(context).getCoreApi());
-        avatarManager.getAvatarBitmap(currentCall);
+        avatarManager.getAvatarBitmap(remoteContact);
 
         // Lets the call screen appear over the lock screen, wake the display and stay on for the
         // whole call.
@@ -620,7 +620,7 @@ public class VoiceCallActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(VoiceCallActivity.this, ChatActivity.class);
-                i.putExtra(EventKeys.contactKey, currentCall);
+                i.putExtra(EventKeys.contactKey, remoteContact);
                 startActivity(i);
             }
         });
@@ -711,7 +711,7 @@ public class VoiceCallActivity extends Activity {
         speakerButton.setVisibility(View.GONE);
         acceptButton.setVisibility(View.GONE);
         messageButton.setVisibility(View.GONE);
-        updateContact(currentCall);
+        updateContact(remoteContact);
 
         if (callEvent.getEventId() == CallInfo.EID_CALL_INCOMING) {
             outgoingCall = false;
@@ -983,9 +983,9 @@ public class VoiceCallActivity extends Activity {
     }
 
     private void updateContact(Contact2 updated) {
-        // currentCall must be non-null here; for the Google app type findContact may leave it
+        // remoteContact must be non-null here; for the Google app type findContact may leave it
         // null, which would throw on getUri().
-        if (updated != null && updated.getUri().equalsIgnoreCase(currentCall.getUri())) {
+        if (updated != null && updated.getUri().equalsIgnoreCase(remoteContact.getUri())) {
             int presence = updated.getPresence();
             int presenceIcon = PresenceIcons.getPresenceIcon(context, presence);
             String name = updated.getDisplayName();
@@ -1003,15 +1003,15 @@ public class VoiceCallActivity extends Activity {
         public void handleMessage(Message msg) {
             // Runs on the thread whose looper created this handler, which is the UI thread, since
             // it is built in onCreate.
-            int jmsgType = msg.what;
+            int what = msg.what;
             Bundle bundle = msg.getData();
 
-            if (jmsgType == SipEventForwarder.MSG_PRESENCE_UPDATE || jmsgType == SipEventForwarder.MSG_CONTACTS_CHANGED) {
+            if (what == SipEventForwarder.MSG_PRESENCE_UPDATE || what == SipEventForwarder.MSG_CONTACTS_CHANGED) {
                 // Contacts from other URIs arrive here too; updateContact drops those that are not
                 // the current call's contact.
                 Contact2 contact = (Contact2) bundle.getSerializable(EventKeys.contactKey);
                 updateContact(contact);
-            } else if (jmsgType == SipEventForwarder.MSG_CALL_EVENT) {
+            } else if (what == SipEventForwarder.MSG_CALL_EVENT) {
                 String eventKey = bundle.getString(EventKeys.callEventKey);
                 CallInfo eventObject = SessionManager.getInstance(context)
                         .getMediaState().findCall(eventKey);
