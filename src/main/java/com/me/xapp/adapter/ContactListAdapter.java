@@ -106,8 +106,8 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 				@Override
 				public void onClick(View v) {
 					ContactMenu menu = new ContactMenu(context, contact);
-					PopupMenu menu2 = menu.getMenu();
-					menu2.showAtAnchor(v);
+					PopupMenu popupMenu = menu.getMenu();
+					popupMenu.showAtAnchor(v);
 				}
 
 			});
@@ -137,7 +137,7 @@ public final class ContactListAdapter extends BaseExpandableListAdapter {
 			TextView groupRight = (TextView) convertView
 					.findViewById(R.id.img_right_group);
 			// Group headers are hidden unless the network status reports the plus mode.
-			if (!SessionManager.getInstance(context).getNetworkStatus().isPlus()) {
+			if (!SessionManager.getInstance(context).getConfigFlags().isPlus()) {
 				convertView.setVisibility(View.GONE);
 				nameTV.setVisibility(View.GONE);
 				groupRight.setVisibility(View.GONE);

@@ -105,7 +105,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 			// did not fit stays unmarked and is queued again when its row is next shown.
 			if ((!contact.isSubscribed())
 					&& (SessionManager.getInstance(context)
-							.isGoogleAppType() || contact.needsSubscription())) {
+							.isSocialAuthApp() || contact.needsSubscription())) {
 				boolean queued = false;
 				try {
 					queued = this.subscribeQueue.offer(contact);
@@ -150,11 +150,11 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				holder.statusIcon.setVisibility(View.VISIBLE);
 				holder.statusText.setVisibility(View.VISIBLE);
 				String status = "";
-				// For an online contact in a non-Google app, the status reads "status app (in-call
-				// text)"; for the Google app type it stays empty.
+				// For an online contact in a non-social-auth app, the status reads "status app
+				// (in-call text)"; for a social-auth app it stays empty.
 				if (contact.isSipOnline()) {
 					if (!SessionManager.getInstance(context)
-							.isGoogleAppType()) {
+							.isSocialAuthApp()) {
 						String appType = SessionManager.getInstance(
 								context).getAppName();
 						String inCallString = context
@@ -249,10 +249,10 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 				@Override
 				public void onClick(View v) {
 					if (!SessionManager.getInstance(context)
-							.getNetworkStatus().isConnected()) {
+							.getConfigFlags().isConnected()) {
 						// A tap while disconnected asks for a reconnect but still opens the chat.
 						SessionManager.getInstance(context)
-								.getNetworkStatus().reconnect();
+								.getConfigFlags().reconnect();
 					}
 					Intent chatIntent = new Intent(context,
 							ChatActivity.class);
@@ -345,7 +345,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	/**
 	 * Total contacts over all groups, zero when groups is null.
 	 */
-	public final int getContacts() {
+	public final int getContactCount() {
 		int ret = 0;
 		if (this.groups != null) {
 			for (ContactGroup group : this.groups) {
@@ -513,7 +513,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
     public RecentsAdapter(Context context) {
         this.context = context;
         inflater = LayoutInflater.from(context);
-        contacts = SessionManager.getInstance(context).getCoreService().getContacts();
+        contacts = SessionManager.getInstance(context).getChatRepository().getContacts();
     }
 
     @Override
@@ -533,7 +533,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, final ViewGroup parent) {
         // Rows are built while holding the core service lock, so the summary and contact lookups
         // see one consistent state.
-        synchronized (SessionManager.getInstance(context).getCoreService().getLock()) {
+        synchronized (SessionManager.getInstance(context).getChatRepository().getLock()) {
             final ContactSummary contactSummary = contacts.get(childPosition);
             final String contactId = contactSummary.getChatUri();
             final Contact2 contact = SessionManager.getInstance(context).getContactManager().findContact(contactId);
@@ -567,8 +567,8 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
             // This overwrites the title set just above, so the contact's display name is what
             // shows.
             holder.displayName.setText(contact.getDisplayName());
-            int presText = PresenceIcons.getPresenceIcon(context, contact.getPresence());
-            holder.statusIcon.setImageResource(presText);
+            int presenceIcon = PresenceIcons.getPresenceIcon(context, contact.getPresence());
+            holder.statusIcon.setImageResource(presenceIcon);
 
             // A bitmap already loaded is shown at once; otherwise the default avatar is shown now
             // and the real one is fetched off the main thread.
@@ -630,9 +630,9 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.msgCount.setVisibility(View.INVISIBLE);
             }
-            String presenceNote = contactSummary.getText();
+            String lastMessage = contactSummary.getText();
             boolean sentByMe = contactSummary.isSentByMe();
-            String subText = presenceNote;
+            String subText = lastMessage;
             // The "Me" prefix is added only before the user's own last message.
             if (sentByMe) {
                 subText = context.getResources().getString(R.string.recent_item_my_display_name) + ": " + subText;
@@ -697,7 +697,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        synchronized (SessionManager.getInstance(context).getCoreService().getLock()) {
+        synchronized (SessionManager.getInstance(context).getChatRepository().getLock()) {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.contacts_group, null);
             }
@@ -723,7 +723,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
      * constructor; later rows and counts come from the new list.
      */
     public void refreshContacts(boolean local, String newFavoriteAvatarUri) {
-        contacts = SessionManager.getInstance(context).getCoreService().searchContacts(local, newFavoriteAvatarUri);
+        contacts = SessionManager.getInstance(context).getChatRepository().searchContacts(local, newFavoriteAvatarUri);
         notifyDataSetChanged();
     }
     final class ContactViewHolder{

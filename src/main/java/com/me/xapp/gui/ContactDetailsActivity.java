@@ -179,7 +179,7 @@ public class ContactDetailsActivity extends Activity {
         
         // On these variants the invite row is shown even for app users. This undoes the GONE set
         // above.
-        if (   SessionManager.getInstance(context).isGoogleAppType()
+        if (   SessionManager.getInstance(context).isSocialAuthApp()
             || SessionManager.getInstance(context).isXfaceApp() 
             || SessionManager.getInstance(context).isGtchatVariant()
             || SessionManager.getInstance(context).isGmailChatVariant()
@@ -211,7 +211,7 @@ public class ContactDetailsActivity extends Activity {
             	// The same checks as above, so tapping the invite text shares wherever the row
             	// shows: for a contact who does not use the app, or on these variants.
             	if (   contact.isAppUser() == false
-                    || SessionManager.getInstance(context).isGoogleAppType()
+                    || SessionManager.getInstance(context).isSocialAuthApp()
                     || SessionManager.getInstance(context).isXfaceApp() 
                     || SessionManager.getInstance(context).isGtchatVariant()
                     || SessionManager.getInstance(context).isGmailChatVariant()
@@ -334,14 +334,14 @@ public class ContactDetailsActivity extends Activity {
         
         
         // Network-status checks run last so they can hide rows that earlier branches made visible.
-        if (SessionManager.getInstance(context).getNetworkStatus().isVoiceCallAllowed() == false) {
+        if (SessionManager.getInstance(context).getConfigFlags().isVoiceCallAllowed() == false) {
         	voiceCallRow.setVisibility(View.GONE);
         }
         
-        if (SessionManager.getInstance(context).getNetworkStatus().isVideoCallAllowed() == false) {
+        if (SessionManager.getInstance(context).getConfigFlags().isVideoCallAllowed() == false) {
         	videoCallRow.setVisibility(View.GONE);
         }
-        if (SessionManager.getInstance(context).getNetworkStatus().isDeleteAllowed() == false) {
+        if (SessionManager.getInstance(context).getConfigFlags().isDeleteAllowed() == false) {
         	deleteRow.setVisibility(View.GONE);
         }
 
@@ -486,7 +486,7 @@ public class ContactDetailsActivity extends Activity {
   	        	String key = b.getString(EventKeys.callEventKey);
   	 			log.info("Got CEC_CALL_EVENT, key: " + key);  	            
   	 			// The call event is looked up by key, but the result is not used.
-  	 			SessionManager.getInstance(context).getMediaState().findCall(key);
+  	 			SessionManager.getInstance(context).getCallRegistry().findCall(key);
   	        } else {
   	        	
   	        	if (event == SipEventForwarder.MSG_PRESENCE_UPDATE) {

@@ -152,13 +152,13 @@ public class SignInActivity extends Activity
 		}
 		
 		int currentMode = SessionManager.getInstance(context).getStoredMode();
-		if(currentMode == SessionManager.modeFourth){
+		if(currentMode == SessionManager.modeRegistered){
 			// app is crashed
 			appCrashed = true;
 		}
 		
 		// Auto-login or restore happens only when both are true: the stored mode still says
-		// modeFourth from a previous run, and this launch came from the service with
+		// modeRegistered from a previous run, and this launch came from the service with
 		// STARTED_FROM_SERVICE set. A normal launch after the same stored mode gets neither.
 		needRestoreApp = (appCrashed && startedFromService);		
 		logger.info("isAppCrashed: " + appCrashed + ", isStartedFromService: " + startedFromService + ", isNeedRestoreApp: " + needRestoreApp);
@@ -336,7 +336,7 @@ public class SignInActivity extends Activity
 			rootView.setBackgroundResource(com.me.xapp.product.xface2.R.drawable.background_new_xface);
 		}
 		// disable account
-		if(SessionManager.getInstance(context).isGoogleAppType() || 
+		if(SessionManager.getInstance(context).isSocialAuthApp() || 
 				SessionManager.getInstance(context).isXfaceApp() || 
 				SessionManager.getInstance(this).isGtchatVariant() || 
 				SessionManager.getInstance(this).isGmailChatVariant()) {
@@ -560,7 +560,7 @@ public class SignInActivity extends Activity
 					// These app types skip restoring the contact screen. They clear the flag first
 					// so that the simulated click starts a fresh sign-in and the flag does not
 					// fire again.
-					if (SessionManager.getInstance(context).isGoogleAppType() || SessionManager.getInstance(context).isXfaceApp() ||
+					if (SessionManager.getInstance(context).isSocialAuthApp() || SessionManager.getInstance(context).isXfaceApp() ||
 							SessionManager.getInstance(context).isGtchatVariant() ||
 							SessionManager.getInstance(context).isGmailChatVariant()) {
 						logger.info("This app does not want to restore");
@@ -597,7 +597,7 @@ public class SignInActivity extends Activity
 			} else if(eventId == SipEventForwarder.MSG_REG_EVENT) {
 				String key = data.getString(EventKeys.regEventObjectKey);
 				logger.info("Got event CEC_REG_EVENT, key: " + key);
-				RegistrationTrace eventObject = SessionManager.getInstance(context).getMediaState().findPresence(key);
+				RegistrationTrace eventObject = SessionManager.getInstance(context).getCallRegistry().findPresence(key);
 				logger.info("eventObject: " + eventObject);
 				logger.info("processRegEvent, eventObject: " + eventObject);
 				if (eventObject != null) {
@@ -605,10 +605,10 @@ public class SignInActivity extends Activity
 					if (id == RegistrationTrace.EVENT_REG_COMPLETED) {
 						// Runs under the session lock so the mode check and the handling of a
 						// completed registration happen as one step. If the stored mode is no
-						// longer modeFourth, this event is ignored. Nothing is unregistered, no
+						// longer modeRegistered, this event is ignored. Nothing is unregistered, no
 						// screen is opened and the activity is not finished.
 						synchronized (SessionManager.getInstance(context).getLock()) {
-				            if(SessionManager.getInstance(context).getStoredMode() != SessionManager.modeFourth){
+				            if(SessionManager.getInstance(context).getStoredMode() != SessionManager.modeRegistered){
 				                return;
 				            }       
 						
@@ -682,10 +682,10 @@ public class SignInActivity extends Activity
 		logger.info("performLogin");
 		SessionManager session = SessionManager.getInstance(context);
 	
-		// Sets the stored mode to modeSecond before the login call. onCreate treats modeFourth as
-		// the crash marker, so a later start will not look like a crash unless that mode is stored
-		// again.
-		session.setStoredMode(SessionManager.modeSecond);
+		// Sets the stored mode to modeConnecting before the login call. onCreate treats
+		// modeRegistered as the crash marker, so a later start will not look like a crash unless that
+		// mode is stored again.
+		session.setStoredMode(SessionManager.modeConnecting);
 		
 		username = usernameField.getText().toString().trim();
 		password = passwordField.getText().toString().trim();

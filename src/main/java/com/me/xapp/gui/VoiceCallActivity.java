@@ -109,19 +109,19 @@ public class VoiceCallActivity extends Activity {
         // bundle or callEvent is null and onCreate throws before any UI is built.
         String callKey = bundle.getString(EventKeys.callEventKey);
         logger.info("callEvent key: " + callKey);
-        callEvent = SessionManager.getInstance(context).getMediaState()
+        callEvent = SessionManager.getInstance(context).getCallRegistry()
                 .findCall(callKey);
         String remoteUri = callEvent.getUri();
         String displayName = callEvent.getDisplayName();
 
-        boolean isTestCall = SessionManager.getInstance(context).getSystemConfig().isTestNumber(remoteUri);
+        boolean isTestCall = SessionManager.getInstance(context).getTestNumberChecker().isTestNumber(remoteUri);
         if (isTestCall) {
             displayName = SessionManager.getInstance(context).getString(R.string.call_test_call_name);
         }
 
-        // For the Google app type the contact must already exist; other types, and test calls on
+        // For a social-auth app the contact must already exist; other types, and test calls on
         // any type, create the contact on the fly from the URI and display name.
-        if (SessionManager.getInstance(this).isGoogleAppType() && !isTestCall) {
+        if (SessionManager.getInstance(this).isSocialAuthApp() && !isTestCall) {
             remoteContact = SessionManager.getInstance(this).getContactManager().findContact(remoteUri);
         } else {
             remoteContact = SessionManager.getInstance(this).getContactManager().getOrCreateContact(remoteUri, displayName);
@@ -918,10 +918,10 @@ public class VoiceCallActivity extends Activity {
 
             if (eventId == CallInfo.EID_CALL_OUTGOING) {
                 String remoteUri = callInfo.getUri();
-                boolean isTestCall = SessionManager.getInstance(context).getSystemConfig().isTestNumber(remoteUri);
+                boolean isTestCall = SessionManager.getInstance(context).getTestNumberChecker().isTestNumber(remoteUri);
                 String contactName = null;
-                if (SessionManager.getInstance(this).isGoogleAppType()) {
-                    // For the Google app type the contact is looked up, not created, so an unknown
+                if (SessionManager.getInstance(this).isSocialAuthApp()) {
+                    // For a social-auth app the contact is looked up, not created, so an unknown
                     // URI yields null and the getDisplayName() call throws.
                     contactName = SessionManager.getInstance(this).getContactManager().findContact(remoteUri).getDisplayName();
                 } else {
@@ -983,7 +983,7 @@ public class VoiceCallActivity extends Activity {
     }
 
     private void updateContact(Contact2 updated) {
-        // remoteContact must be non-null here; for the Google app type findContact may leave it
+        // remoteContact must be non-null here; for a social-auth app findContact may leave it
         // null, which would throw on getUri().
         if (updated != null && updated.getUri().equalsIgnoreCase(remoteContact.getUri())) {
             int presence = updated.getPresence();
@@ -1014,7 +1014,7 @@ public class VoiceCallActivity extends Activity {
             } else if (what == SipEventForwarder.MSG_CALL_EVENT) {
                 String eventKey = bundle.getString(EventKeys.callEventKey);
                 CallInfo eventObject = SessionManager.getInstance(context)
-                        .getMediaState().findCall(eventKey);
+                        .getCallRegistry().findCall(eventKey);
                 // findCall is not checked for null before getUri(), so an event key unknown to
                 // the media state would throw here.
                 logger.info("Got CEC_CALL_EVENT, new uri: " + eventObject.getUri() + ", current uri: " + callEvent.getUri());

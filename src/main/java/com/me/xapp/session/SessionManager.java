@@ -63,10 +63,10 @@ public class SessionManager {
 	 * Numbering starts at 1 because the static block sets the counter to 1 before these
 	 * initializers run, so the modes are 1 to 5 and never collide with modeDefault, which is 0.
 	 */
-	public static final int modeFirst = constantCounter++;
-	public static final int modeSecond = constantCounter++;
+	public static final int modeSignedOut = constantCounter++;
+	public static final int modeConnecting = constantCounter++;
 	public static final int modeThird = constantCounter++;
-	public static final int modeFourth = constantCounter++;
+	public static final int modeRegistered = constantCounter++;
 	public static final int modeFifth = constantCounter++;
 
 	/**
@@ -360,7 +360,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				// A missing stored version reads as 0, so a first install also requests the IM
@@ -376,8 +375,7 @@ public class SessionManager {
 
 				int versionCode = getVersionCode();
 				SharedPreferences.Editor mEditor = preferences.edit();
-				String versionString = SettingKeys.latestAppVersion;
-				mEditor.putInt(versionString, versionCode);
+				mEditor.putInt(SettingKeys.latestAppVersion, versionCode);
 				// commit writes synchronously. The stored version is final before CoreApi.init
 				// reads any derived state.
 				mEditor.commit();
@@ -432,7 +430,6 @@ public class SessionManager {
 						.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				int version = preferences.getInt(SettingKeys.latestAppVersion, 0);
@@ -490,7 +487,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				int version = preferences.getInt(
@@ -503,8 +499,7 @@ public class SessionManager {
 
 				int versionCode = getVersionCode();
 				SharedPreferences.Editor mEditor = preferences.edit();
-				String versionString = SettingKeys.latestAppVersion;
-				mEditor.putInt(versionString, versionCode);
+				mEditor.putInt(SettingKeys.latestAppVersion, versionCode);
 				mEditor.commit();
 
             } else if (appVariant == CoreApi.appProductTypeInstagramChat) {
@@ -535,7 +530,6 @@ public class SessionManager {
 			AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 			AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-			int maxOutputVolume = CoreApi.maxOutputVolume;
 			AppConfig.setValue(CoreApi.avatarSize, 48);
 
 			int version = preferences.getInt(SettingKeys.latestAppVersion, 0);
@@ -547,8 +541,7 @@ public class SessionManager {
 
 			int versionCode = getVersionCode();
 			SharedPreferences.Editor mEditor = preferences.edit();
-			String versionString = SettingKeys.latestAppVersion;
-			mEditor.putInt(versionString, versionCode);
+			mEditor.putInt(SettingKeys.latestAppVersion, versionCode);
 			mEditor.commit();
 			
 			} else if (appVariant == CoreApi.appProductTypeLinkedinChat) {
@@ -579,7 +572,6 @@ public class SessionManager {
 				AppConfig.setValue(CoreApi.messageInviteCallIdentification, "is calling from");
 
 				AppConfig.setFlag(CoreApi.mediaEncryptionEnabled, falseFlag);
-				int maxOutputVolume = CoreApi.maxOutputVolume;
 				AppConfig.setValue(CoreApi.avatarSize, 48);
 
 				int version = preferences.getInt(SettingKeys.latestAppVersion, 0);
@@ -620,7 +612,6 @@ public class SessionManager {
 		defaultCodec = CoreApi.codecValueG7221_32000_24k;
 		defaultLowestBitrateCodec = CoreApi.codecValueSpeex8000;
 
-		SharedPreferences preferences = this.preferences;
 		String cDefaultCodec = preferences.getString(
 				SettingKeys.defaultAudioCodec,
 				SessionManager.defaultCodec);
@@ -727,7 +718,6 @@ public class SessionManager {
 	}
 
 	public final boolean isConfigReady() {
-		AppConfig config = coreApi.getSettings();
 		return AppConfig.isBaseServiceApp();
 	}
 
@@ -743,7 +733,7 @@ public class SessionManager {
 		return coreApi;
 	}
 
-	public final ChatRepository getCoreService() {
+	public final ChatRepository getChatRepository() {
 		return coreApi.getMessageStore();
 	}
 
@@ -948,7 +938,7 @@ public class SessionManager {
 		return coreApi.getAvatarCache();
 	}
 
-	public final ConfigFlags getNetworkStatus() {
+	public final ConfigFlags getConfigFlags() {
 		return coreApi.getPresenceManager();
 	}
 
@@ -998,7 +988,7 @@ public class SessionManager {
 	 * True for the Twitter, Instagram and LinkedIn chat variants, which all share the SocialAuth
 	 * family.
 	 */
-	public final boolean isGoogleAppType() {
+	public final boolean isSocialAuthApp() {
 		return appType == CoreApi.appFamilyProductTypeSocialAuth;
 	}
 
@@ -1021,7 +1011,7 @@ public class SessionManager {
 		return storeUrl;
 	}
 
-	public final CallRegistry getMediaState() {
+	public final CallRegistry getCallRegistry() {
 		return coreApi.getRegistrationEvents();
 	}
 
@@ -1061,7 +1051,7 @@ public class SessionManager {
 		return accountName;
 	}
 
-	public final TestNumberChecker getSystemConfig() {
+	public final TestNumberChecker getTestNumberChecker() {
 		return coreApi.getTestNumberChecker();
 	}
 
