@@ -14,9 +14,9 @@ import com.me.sipstack.gen.PjsuaApiConstants;
 import com.me.sipstack.media.SipUriUtils;
 import com.me.sipstack.media.StringUtils;
 import com.me.sipstack.model.Account;
-import com.me.sipstack.model.AudioManager2;
+import com.me.sipstack.model.AvatarCache;
 import com.me.sipstack.model.BlankEntry;
-import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.ContactManager;
 import com.me.sipstack.model.Chat2;
 import com.me.sipstack.model.ChatRepository;
 import com.me.sipstack.model.Contact2;
@@ -40,13 +40,13 @@ public class CoreApi implements PjsuaApiConstants
 
     private SipCallbackImpl listenerRegistry = null;
     private AppConfig settings = null;
-    private CallManager contactManager = null;
+    private ContactManager contactManager = null;
 
     private ChatRepository messageStore = null;
     private XmppAccount xmppClient = null;
 
     private Context context = null;
-    private AudioManager2 avatarCache = null;
+    private AvatarCache avatarCache = null;
     private List<Account> accounts = null;
     protected CopyOnWriteArrayList<SipEventListener> listeners = null;
 
@@ -66,7 +66,7 @@ public class CoreApi implements PjsuaApiConstants
         return listeners;
     }
 
-    public final CallManager getContactManager() {
+    public final ContactManager getContactManager() {
         return contactManager;
     }
 
@@ -119,11 +119,11 @@ public class CoreApi implements PjsuaApiConstants
         sysReceiver = new CoreSysReceiver();
         sysReceiver.setCoreApi(this);
 
-        contactManager = new CallManager(this);
+        contactManager = new ContactManager(this);
         messageStore = new ChatRepository(this);
         xmppClient = new XmppAccount(this);
 
-        avatarCache = new AudioManager2(this);
+        avatarCache = new AvatarCache(this);
         featureFlags = new ConfigFlags(this);
         registrationEvents = new CallRegistry(this);
 
@@ -590,7 +590,7 @@ public class CoreApi implements PjsuaApiConstants
         return rmm.loadContacts();
     }
 
-    public final AudioManager2 getAvatarCache() {
+    public final AvatarCache getAvatarCache() {
         return avatarCache;
     }
 

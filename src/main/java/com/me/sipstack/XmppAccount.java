@@ -5,7 +5,7 @@ import com.me.sipstack.media.AvatarManager;
 import com.me.sipstack.media.FacebookAvatarFetcher;
 import com.me.sipstack.media.NetworkUtils;
 import com.me.sipstack.media.StringUtils;
-import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.ContactManager;
 import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactGroup;
 import com.me.sipstack.model.PresenceCodes;
@@ -330,7 +330,7 @@ public class XmppAccount {
 
 		// create my contact directly and base account object
 		// if we are re-login, we put it in excisting contact
-		CallManager contactManaer = core.getContactManager();
+		ContactManager contactManaer = core.getContactManager();
 		String xmppId = core.getXmppJid();
 		String accUri = core.getAccountUri();
 		log.info("xmppId: " + xmppId + ", accUri: " + accUri);
@@ -489,7 +489,7 @@ public class XmppAccount {
 					return;
 				}
 
-				CallManager call = core.getContactManager();
+				ContactManager call = core.getContactManager();
 				Contact2 self = call.getOwnContact();
 				String selfJid = self.getUri();
 				String selfName = self.getName();
@@ -596,7 +596,7 @@ public class XmppAccount {
 		
 		core.getSettings();
 		if (AppConfig.hasDbFilePath()) {
-			CallManager call = core.getContactManager();
+			ContactManager call = core.getContactManager();
 			Contact2 self = call.getOwnContact();
 			String selfJid = self.getUri();
 			String selfName = self.getName();
@@ -665,7 +665,7 @@ public class XmppAccount {
 						}
 					}
 
-					CallManager callManager = core.getContactManager();
+					ContactManager callManager = core.getContactManager();
 
 					Collection<RosterEntry> rosterContactList = null;
 					core.getSettings();
@@ -779,7 +779,7 @@ public class XmppAccount {
 							public void run() {
 								try {
 								log.info(" begin save contact to DB");
-								CallManager cm = core.getContactManager();
+								ContactManager cm = core.getContactManager();
 								for (int i = 0; i < cm.getContactCount(); i++) {
 									Contact2 c = cm.getContactAt(i);
 									if (c.isHidden()) {
@@ -811,7 +811,7 @@ public class XmppAccount {
 								public void run() {
 									
 									try {
-									CallManager cm = core.getContactManager();
+									ContactManager cm = core.getContactManager();
 									
 									log.info("start load avatar");
 									for (int i = 0; i < cm.getContactCount(); i++) {
@@ -885,7 +885,7 @@ public class XmppAccount {
 		String sipFormatJid = stripResource(jid);
 		String accUri = toSipUri(sipFormatJid);
 
-		CallManager call = core.getContactManager();
+		ContactManager call = core.getContactManager();
 
 		Contact2 c = call.findContact(accUri);
 		if (c == null) {

@@ -6,7 +6,7 @@ import android.media.ThumbnailUtils;
 
 import com.me.sipstack.AppConfig;
 import com.me.sipstack.CoreApi;
-import com.me.sipstack.model.AudioManager2;
+import com.me.sipstack.model.AvatarCache;
 import com.me.sipstack.model.Contact2;
 
 import java.io.BufferedInputStream;
@@ -27,9 +27,9 @@ public class AvatarManager {
   private static final Logger logger = Logger.getLogger(AvatarManager.class);
   private CoreApi coreApi = null;
   
-  public AvatarManager(CoreApi sip) {
+  public AvatarManager(CoreApi core) {
     super();
-    coreApi = sip;    
+    coreApi = core;    
   }
   
   /**
@@ -75,10 +75,10 @@ public class AvatarManager {
           avatarBitmap = BitmapFactory.decodeByteArray(pictureData, 0, pictureData.length);
         }
         
-        AudioManager2 manager2 = coreApi.getAvatarCache();
+        AvatarCache avatarCache = coreApi.getAvatarCache();
         avatarBitmap = ThumbnailUtils.extractThumbnail(avatarBitmap, 100, 100);
         if(download){
-          manager2.putAvatar(peer, avatarBitmap);
+          avatarCache.putAvatar(peer, avatarBitmap);
         }
       }
       catch(Exception e){
@@ -117,13 +117,13 @@ public class AvatarManager {
     if(coreApi.isXfaceFamily()){
       // While registered, the file name is the part of id after the first '-' (and before any
       // '@'). An id without '-' yields null and stops here.
-      String avaterid = FacebookAvatarFetcher.extractUsername(id);
-      if(avaterid == null){
+      String avatarId = FacebookAvatarFetcher.extractUsername(id);
+      if(avatarId == null){
         logger.warn("Not able to get avatar id of " + id);
         return avatarBytes;
       }
       else{
-        id = avaterid;
+        id = avatarId;
       }
     }
       
@@ -240,7 +240,7 @@ public class AvatarManager {
    */
   public final Bitmap getAvatarBitmap(Contact2 contact) {   
     Bitmap avatar = null;
-    AudioManager2 manager  = coreApi.getAvatarCache();
+    AvatarCache manager  = coreApi.getAvatarCache();
     if(manager == null){
       return null;
     }

@@ -13,12 +13,12 @@ public class ChatRepository {
     private static org.apache.log4j.Logger log = org.apache.log4j.Logger.getLogger(ChatRepository.class);
     private Object lock = new Object();
 
-    private RosterCache cache;
+    private ChatCache cache;
     private CoreApi core;
 
     public ChatRepository(CoreApi core) {
         this.core = core;
-        this.cache = new RosterCache(core);
+        this.cache = new ChatCache(core);
     }
 
     public static int loadAccounts() {
@@ -198,7 +198,7 @@ public class ChatRepository {
         int pinned = contact.isPinned() ? 1 : 0;
         int favorite = contact.isFavorite() ? 1 : 0;
 
-        CallManager cm = this.core.getContactManager();
+        ContactManager cm = this.core.getContactManager();
 
         // One row is written per group id. A contact with no groups writes nothing, and the method
         // still returns 0.
@@ -255,8 +255,7 @@ public class ChatRepository {
             accountUri = "sip:" + accountUri;
         }
 
-        int result = PjsuaApi.pjsua_api_db_set_chats_as_read(accountUri, uri, 1);
-        return result;
+        return PjsuaApi.pjsua_api_db_set_chats_as_read(accountUri, uri, 1);
     }
 
     public final int resetUnread(String uri) {
@@ -294,7 +293,7 @@ public class ChatRepository {
         this.cache.contacts.remove(uri.toLowerCase());
 
         //Delete the chat history from the local database
-        CallManager cm = this.core.getContactManager();
+        ContactManager cm = this.core.getContactManager();
         String sip = cm.getCurrentAccount().getUri();
         // The native layer returns 0 on success.
         return PjsuaApi.pjsua_api_db_delete_chats(sip, uri) == 0;
@@ -305,7 +304,7 @@ public class ChatRepository {
         this.cache.chatThreads.clear();
         this.cache.contacts.clear();
 
-        CallManager cm = this.core.getContactManager();
+        ContactManager cm = this.core.getContactManager();
         String sip = cm.getCurrentAccount().getUri();
         return PjsuaApi.pjsua_api_db_delete_all_chats(sip) == 0;
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.me.sipstack.media.AvatarManager;
 import com.me.sipstack.media.GlobalFlags;
-import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.ContactManager;
 import com.me.sipstack.model.Contact2;
 import com.me.sipstack.model.ContactGroup;
 import com.me.sipstack.model.ContactSummary;
@@ -56,7 +56,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	List<ContactGroup> groups = new ArrayList<ContactGroup>();
 	Timer timer;
 	HashMap<String, Timer> timers;
-	CallManager callManager;
+	ContactManager callManager;
 	Handler handler;
 	String title;
 	private int visibleItemCount = 15;
@@ -70,7 +70,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	public ContactsAdapter(Context context, Handler handler) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		callManager = SessionManager.getInstance(context).getCallManager();
+		callManager = SessionManager.getInstance(context).getContactManager();
 		this.groups = callManager.getContactGroups();
 		this.handler = handler;
 		timer = new Timer();
@@ -97,7 +97,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 			boolean isLastChild, View convertView, ViewGroup parent) {
 
 		View v = convertView;
-		synchronized (SessionManager.getInstance(context).getCallManager()
+		synchronized (SessionManager.getInstance(context).getContactManager()
 				.getLock()) {
 			final Contact2 contact = this.groups.get(groupPosition)
 					.getContactAt(childPosition);
@@ -277,20 +277,20 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded, View view,
 			ViewGroup parent) {
-		synchronized (SessionManager.getInstance(context).getCallManager()
+		synchronized (SessionManager.getInstance(context).getContactManager()
 				.getLock()) {
 
 			if (view == null) {
-				// GlobalFlags.enabled picks the layout and whether group headers show a name or
-				// are hidden; both inflation and binding must use the same flag.
-				if (GlobalFlags.enabled) {
+				// GlobalFlags.showGroupHeaders picks the layout and whether group headers show a
+				// name or are hidden; both inflation and binding must use the same flag.
+				if (GlobalFlags.showGroupHeaders) {
 					view = inflater.inflate(R.layout.list_group, null);
 				} else {
 					view = inflater.inflate(R.layout.contacts_group, null);
 				}
 
 			}
-			if (GlobalFlags.enabled) {
+			if (GlobalFlags.showGroupHeaders) {
 				TextView groupCountTextView = (TextView)view.findViewById(R.id.group_contact_name);
 				groupCountTextView.setText(this.groups.get(groupPosition).getName());
 			}else{
@@ -319,7 +319,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 
 	public final void refreshContacts(final boolean updateForExistContact,
 			final String newContactUri) {
-		this.groups = SessionManager.getInstance(context).getCallManager()
+		this.groups = SessionManager.getInstance(context).getContactManager()
 				.refreshContactGroups(updateForExistContact, newContactUri);
 		this.notifyDataSetChanged();
 	}
@@ -433,7 +433,7 @@ public class ContactsAdapter extends BaseExpandableListAdapter implements AbsLis
 						break;
 					}
 					Contact2 contact = SessionManager
-							.getInstance(context).getCallManager().getOwnContact();
+							.getInstance(context).getContactManager().getOwnContact();
 
 					if (!contact.isSipOnline()) {
 						try {
@@ -536,7 +536,7 @@ public static final class RecentsAdapter extends BaseExpandableListAdapter {
         synchronized (SessionManager.getInstance(context).getChatRepository().getLock()) {
             final ContactSummary contactSummary = contacts.get(childPosition);
             final String contactId = contactSummary.getChatUri();
-            final Contact2 contact = SessionManager.getInstance(context).getCallManager().findContact(contactId);
+            final Contact2 contact = SessionManager.getInstance(context).getContactManager().findContact(contactId);
             final ContactViewHolder holder;
             if(convertView == null){
                 holder = new ContactViewHolder();

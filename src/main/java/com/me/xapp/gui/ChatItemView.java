@@ -118,7 +118,7 @@ public class ChatItemView {
      * unregister it.
      */
     public ChatItemView() {
-        localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
+        localContact = SessionManager.getInstance(context).getContactManager().getOwnContact();
         coreApi = SessionManager.getInstance(context).getCoreApi();
         chatHandler = new ChatEventHandler();
         eventHandler = new SipEventForwarder(context,  chatHandler);
@@ -137,18 +137,18 @@ public class ChatItemView {
         this.context = context;
         this.activity = activity;
         this.chatItem = chatItem;
-        localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
+        localContact = SessionManager.getInstance(context).getContactManager().getOwnContact();
         coreApi = SessionManager.getInstance(context).getCoreApi();
         if (chatItem != null && chatItem.isFileTransfer() == true){
             chatHandler = new ChatEventHandler();
             eventHandler = new SipEventForwarder(context,  chatHandler);
             coreApi.registerListener(eventHandler);
         }
-        this.senderDisplayName = chatItem.getPhoneNumber();
+        this.senderDisplayName = chatItem.getSenderName();
         this.ownerDisplayName = chatItem.getDisplayName();
         this.remoteContact = remoteContact;
 
-        localContact = SessionManager.getInstance(context).getCallManager().getOwnContact();
+        localContact = SessionManager.getInstance(context).getContactManager().getOwnContact();
         itemType = chatItem.getType();
         // XMPP items are stored as IM: a location text or a file's link shows as its media item.
         // Only this view takes the media type; the item keeps the IM type that ChatAdapter sides it by.

@@ -16,8 +16,8 @@ import com.me.sipstack.ConfigFlags;
 import com.me.sipstack.media.DeviceInfo;
 import com.me.sipstack.media.LogConfigurator;
 import com.me.sipstack.media.NetworkUtils;
-import com.me.sipstack.model.AudioManager2;
-import com.me.sipstack.model.CallManager;
+import com.me.sipstack.model.AvatarCache;
+import com.me.sipstack.model.ContactManager;
 import com.me.sipstack.model.ChatRepository;
 import com.me.xapp.notification.NotificationHelper;
 import com.me.xapp.product.xface2.R;
@@ -725,7 +725,7 @@ public class SessionManager {
 		return coreApi.getSettings();
 	}
 
-	public final CallManager getCallManager() {
+	public final ContactManager getContactManager() {
 		return coreApi.getContactManager();
 	}
 
@@ -934,7 +934,7 @@ public class SessionManager {
 		editor.commit();
 	}
 
-	public final AudioManager2 getAvatarCache() {
+	public final AvatarCache getAvatarCache() {
 		return coreApi.getAvatarCache();
 	}
 
