@@ -310,9 +310,9 @@ public class SipCallbackImpl extends PjsuaCbApi {
             String plainText, long timestamp, int chatDirect, int chatType,
             int isRead) {
 
-        log.debug((Object) ("on_db_chat_item_added, chat_uri: " + chatUri +
+        log.debug("on_db_chat_item_added, chat_uri: " + chatUri +
                 ", chatDisplayName: " + chatDisplayName + "sender_uri: "
-                + senderUri + ", sender_display_name: " + senderDisplayName));
+                + senderUri + ", sender_display_name: " + senderDisplayName);
 
         ChatItem chatItem = new ChatItem(
                 accUri,
@@ -345,8 +345,8 @@ public class SipCallbackImpl extends PjsuaCbApi {
             String senderDisplayName, String itemUri, String plainText,
             long timestamp, int chatDirect, int chatType, int isRead) {
 
-        log.debug((Object) ("on_db_chat_item_loaded, chat_uri: " + chatUri
-                + ", content: " + plainText));
+        log.debug("on_db_chat_item_loaded, chat_uri: " + chatUri
+                + ", content: " + plainText);
 
         ChatItem chatItem = new ChatItem(
                 accUri,
@@ -635,8 +635,8 @@ public class SipCallbackImpl extends PjsuaCbApi {
                 String xmppUri = contact.getUri();
                 String displayName = contact.getDisplayName();
 
-                log.debug((Object) ("fireCallEvent, convert to xmpp uri: " +
-                        xmppUri + ", displayName: " + displayName));
+                log.debug("fireCallEvent, convert to xmpp uri: " +
+                        xmppUri + ", displayName: " + displayName);
                 call.setUri(xmppUri);
                 call.setPresUri(xmppUri);
                 call.setDisplayName(displayName);

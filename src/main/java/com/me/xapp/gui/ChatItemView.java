@@ -174,7 +174,7 @@ public class ChatItemView {
             Bundle b = msg.getData();
 
             if (what == SipEventForwarder.MSG_FILE_SENT) {
-                LOG.debug((Object) ("ChatTransferItem MyUIhandler what == CoreEventHandler.CEC_CHAT_FILE_SENT " ));
+                LOG.debug("ChatTransferItem MyUIhandler what == CoreEventHandler.CEC_CHAT_FILE_SENT ");
                 ChatItem sentChatItem = (ChatItem) b.getSerializable(EventKeys.chatItemKey);
 
                 int state = sentChatItem.getState();
@@ -183,16 +183,16 @@ public class ChatItemView {
                 String  msgId1local  =  chatItem.getMsgId();
                 String  fileId1  = sentChatItem.getFileId();
                 String  fileIdlocal  = chatItem.getFileId();
-                LOG.debug((Object) ("ChatTransferItem msgId1: " +   msgId1));
-                LOG.debug((Object) ("ChatTransferItem msgId: " +   msgId1local));
-                LOG.debug((Object) ("ChatTransferItem fileId1: " +   fileId1));
-                LOG.debug((Object) ("ChatTransferItem fileId: " +   fileIdlocal));
+                LOG.debug("ChatTransferItem msgId1: " +   msgId1);
+                LOG.debug("ChatTransferItem msgId: " +   msgId1local);
+                LOG.debug("ChatTransferItem fileId1: " +   fileId1);
+                LOG.debug("ChatTransferItem fileId: " +   fileIdlocal);
 
                 // Either id may be null. A match on either id, ignoring case, is enough to claim
                 // the event.
                 if (  (msgId1 != null && msgId1local != null && msgId1.equalsIgnoreCase(msgId1local))
                         || (fileId1 != null && fileIdlocal != null && fileId1.equalsIgnoreCase(fileIdlocal))) {
-                    LOG.debug((Object) ("ChatTransferItem fileId: msgId1.equalsIgnoreCase(msgId) " ) );
+                    LOG.debug("ChatTransferItem fileId: msgId1.equalsIgnoreCase(msgId) ");
                     chatItem.getText();
                     chatItem.getType();
 
@@ -201,31 +201,31 @@ public class ChatItemView {
                     // An empty or missing bucket falls back to the alternate namespace when one is
                     // set, otherwise to the default namespace.
                     if (bucket == null || bucket.equalsIgnoreCase("") ){
-                        LOG.debug((Object) ("ChatTransferItem fileId: bucket == null || bucket.equalsIgnoreCase" ) );
+                        LOG.debug("ChatTransferItem fileId: bucket == null || bucket.equalsIgnoreCase");
                         if(SessionManager.xappNamespaceAlt != null ){
                             bucket = SessionManager.xappNamespaceAlt;
                         }else {
                             bucket = SessionManager.xappNamespace;
                         }
-                        LOG.debug((Object) ("ChatTransferItem fileId: bucket = " + bucket ) );
+                        LOG.debug("ChatTransferItem fileId: bucket = " + bucket);
                     }
                     final String uri = "https://s3.amazonaws.com/" + bucket + "/" + fileName;
 
-                    LOG.debug((Object) ("ChatTransferItem fileId: msg = " + uri ) );
+                    LOG.debug("ChatTransferItem fileId: msg = " + uri);
                     downloadProgress.setVisibility(View.GONE);
                     if (state == CoreApi.chatItemStateFileTransferingFailed){
-                        LOG.debug((Object) ("ChatTransferItem fileId: state" +
-                                " == CoreApi.PJSUA_CHAT_ITEM_STATE_FILE_TRANSFERING_FAILED" ) );
+                        LOG.debug("ChatTransferItem fileId: state" +
+                                " == CoreApi.PJSUA_CHAT_ITEM_STATE_FILE_TRANSFERING_FAILED");
                         statusText.setText(R.string.chat_sent_msg_failed_status);
                         statusIcon.setVisibility(View.GONE);
                         statusText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.wync_false_icon_small, 0, 0, 0);
                     } else {
-                        LOG.debug((Object) ("ChatTransferItem fileId: state" +
-                                " != CoreApi.PJSUA_CHAT_ITEM_STATE_FILE_TRANSFERING_FAILED" ) );
+                        LOG.debug("ChatTransferItem fileId: state" +
+                                " != CoreApi.PJSUA_CHAT_ITEM_STATE_FILE_TRANSFERING_FAILED");
                         statusIcon.setVisibility(View.VISIBLE);
                         statusText.setText(R.string.outgoing_transactions_title);
                         statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        LOG.debug((Object) ("ChatTransferItem fileId: after App.instance(context).coreApi().sendChat(uri, msg, chatItem.getMsgId(), msgType)" ) );
+                        LOG.debug("ChatTransferItem fileId: after App.instance(context).coreApi().sendChat(uri, msg, chatItem.getMsgId(), msgType)");
                     }
 
                     // Once the sent result has been shown, the item stops listening, so later

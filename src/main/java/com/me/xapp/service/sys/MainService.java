@@ -111,7 +111,7 @@ public class MainService extends Service
       // pass.
       running = false;
       
-      logger.debug((Object) "Main service destroyed");
+      logger.debug("Main service destroyed");
    }
 
    @Override
